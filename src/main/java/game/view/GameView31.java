@@ -1,0 +1,1707 @@
+package game.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.GestureDetector;
+import android.view.SurfaceHolder;
+import androidx.preference.PreferenceManager;
+import com.valritro.fallinginlifegame2.R;
+import game.util.MathUtil;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * A GameView3 level whose world comes from fixed seeds. It holds three ground strips around a
+ * sunken section, two generated platform layers with trees and ores, eight linked rocks, 70
+ * enemies and the HUD, all rebuilt each time the surface is created.
+ */
+public class GameView31 extends GameView3 {
+
+
+    /**
+     * Copied into level2 at the start of every surfaceCreated, so a change here takes effect on
+     * the next surface.
+     */
+    public int initialTimer =44;
+
+
+    /**
+     * This stops the music, saves with isResetting raised, then stops and joins the game thread.
+     * The loop body runs exactly once, because retry is cleared after the try whether or not join
+     * was interrupted. An interrupted join is logged and the method returns.
+     */
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder)
+    {
+
+        boolean retry = true;
+        while(retry)
+        {
+            try {
+                // Only a player that is currently playing is stopped and released. A paused or
+                // never-started one is left as it is.
+                if(bgMusic.isPlaying()){bgMusic.stop();bgMusic.release();}
+                isResetting=true;
+                // The save happens while the game thread may still be running, since the thread is
+                // stopped only afterwards.
+                saveGame();
+                isResetting=false;
+                backgroundScene.running=false;
+                // Once running is false, join blocks until the thread leaves its loop, so nothing
+                // draws to the surface after a join that completes.
+                backgroundScene.join();
+            } catch (InterruptedException e) {
+
+                e.printStackTrace();
+            }
+            retry = false;
+        }
+
+    }
+
+
+
+    /**
+     * Registers this view for its own surface callbacks, so the holder drives the surface methods.
+     * World setup waits for surfaceCreated.
+     */
+    public GameView31(Context context, Activity act)
+    {
+
+        super(context);
+        activity=act;
+
+        getHolder().addCallback(this);
+        gestureDetector = new GestureDetector(context, new GestureHandler());
+        // Makes the view focusable so it can receive key events.
+        setFocusable(true);
+
+    }
+
+
+    /**
+     * This runs after surfaceCreated and again on every size or format change, each time reloading
+     * the saved game with isResetting raised. The game thread started in surfaceCreated is already
+     * running when it does.
+     */
+    @Override
+    public void surfaceChanged(SurfaceHolder holder2, int format, int width, int height)
+    {
+
+        isResetting = true;
+        loadGame();
+        isResetting = false;
+
+
+    }
+
+
+    /**
+     * This builds the whole level from scratch on every new surface: sounds, lists, player, world,
+     * enemies and HUD, then starts the game thread. Lists are replaced, not cleared, so nothing
+     * from an earlier surface carries over. surfaceChanged then loads the saved state on top.
+     */
+    @Override
+    public void surfaceCreated(SurfaceHolder holder)
+    {
+
+        // level2 restarts from initialTimer, 44, on every new surface. The loadGame call in
+        // surfaceChanged runs after this.
+        level2=initialTimer;
+
+        // MediaPlayer.create returns a player that is already prepared, so it can be started
+        // without calling prepare.
+        bgMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
+
+        hitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
+        hitSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
+        switchSound  = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        clickSound   = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
+
+        coinSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        gameOverSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
+        hitSound3 = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        blockSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
+        bounceSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
+        coinSound3 = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        explodeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        enemySoundLeft = MediaPlayer.create(activity.getApplicationContext(), R.raw.hurry_up_menino);
+        enemySoundRight = MediaPlayer.create(activity.getApplicationContext(), R.raw.hurry_up_menina);
+        shotSoundLeft =  MediaPlayer.create(activity.getApplicationContext(), R.raw.mission_completed_menino);
+        menuSound =  MediaPlayer.create(activity.getApplicationContext(), R.raw.mission_completed_menina);
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        Boolean motionEnabled = true;
+        options.inJustDecodeBounds = true;
+
+        blocks = new ArrayList<>();
+        chList = new ArrayList<>();
+        enemies = new ArrayList<>();
+        coins = new ArrayList<>();
+        sprites = new ArrayList<>();
+        bullets = new ArrayList<>();
+        decorations = new ArrayList<>();
+        hazards = new ArrayList<>();
+        cdList = new ArrayList<>();
+
+        jumpCounter = 0;
+        canTransition = true;
+        jumping = false;
+        jumpBlocked = false;
+        // Sizes come from the system display metrics, not from the width and height this surface
+        // reports, so the layout is relative to the full display.
+        sX = Resources.getSystem().getDisplayMetrics().widthPixels;
+        sY = Resources.getSystem().getDisplayMetrics().heightPixels;
+        // With sY = 1920, scrollSpeed is 30.
+        scrollSpeed = sY / 64;
+        mult = MathUtil.scaleFactor(sY,256,sY,2,sY,512);
+
+        // A zero result from scaleFactor never reaches later uses of mult.
+        if (mult == 0) {mult = 1.0f;}
+
+
+        SharedPreferences prefs =
+                PreferenceManager.getDefaultSharedPreferences(getContext());
+        prefs.edit();
+        // This is the stored character index, 0 when nothing is stored. Values 0 to 6 each build a
+        // player below. Any other value leaves player unassigned by this method, and the calls
+        // after the chain then act on whatever player already held.
+        int level = prefs.getInt("personagem", 0);
+
+
+        // Characters 2 and 5 use the alternate damage and coin sounds. Every other index uses the
+        // default pair.
+        if (level == 2 || level == 5)
+        {
+
+            characterSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+
+        }
+        else {
+
+            characterSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+        }
+
+        // Each branch sets maxLevel and savedLife to the same value and passes its own character
+        // index to setMode. maxLevel also fixes the number of hearts.
+        if (level == 0) {
+
+            maxLevel = 7;
+            savedLife = 7;
+
+            // Outfits 0 to 4 choose the body sprite, and all of them share heroi_machucado for the
+            // hurt frame. Any other outfit leaves player unassigned before setLimit is called.
+            int outfit = prefs.getInt("roupa", 0);
+
+            if (outfit == 0) {
+
+                Bitmap heroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
+
+                Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
+
+                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+            }
+            else
+            if (outfit == 1) {
+
+
+
+                Bitmap heroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
+
+                Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
+
+                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+            }
+            else
+            if (outfit == 2) {
+
+
+                Bitmap heroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
+
+                Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
+
+                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+            }
+            else
+            if (outfit == 3) {
+
+
+
+                Bitmap heroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
+
+                Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
+
+                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+            }
+            else
+            if (outfit == 4) {
+
+
+                Bitmap heroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
+
+                Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
+
+                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+            }
+
+
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
+
+        }
+        else if (level == 1) {
+
+            maxLevel=4;
+            savedLife = 4;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.vovo);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.vovomachucado);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(8);
+            player.setAcceleration(1.01F);
+            player.setMode(1);
+
+        }
+        else if (level == 2) {
+
+            maxLevel=6;
+            savedLife = 6;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.prima);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.primamachucado);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(16);
+            player.setAcceleration(1.0F);
+            player.setMode(2);
+
+        }
+        else if (level == 3) {
+
+            maxLevel=5;
+            savedLife = 5;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.titio);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.titiomachucado);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(16);
+            player.setAcceleration(1.01F);
+            player.setMode(3);
+
+        }
+        else if (level == 4) {
+
+            maxLevel=11;
+            savedLife = 11;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.filho);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.filhomachucado);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(12);
+            player.setAcceleration(1.02F);
+            player.setMode(4);
+
+        }
+        else if (level == 5) {
+
+            maxLevel=6;
+            savedLife = 6;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.irma);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.irmamachucada);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(24);
+            player.setAcceleration(1.01F);
+            player.setMode(5);
+
+        }
+        else if (level == 6) {
+
+            maxLevel=3;
+            savedLife = 3;
+
+            Bitmap heroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.cunhado);
+
+            Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.cunhadomachucado);
+
+            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player.setLimit(24);
+            player.setAcceleration(1.01F);
+            player.setMode(6);
+
+        }
+
+
+        player.setStartX(sX / 3);
+        MathUtil.placeSprite(sY,2, 5, player);
+        player.setLapCount(0);
+
+
+        // These half-frame offsets depend on player having been assigned in the chain above.
+        xOffset = player.getFrameWidth() / 2;
+        yOffset = player.getFrameHeight() / 2;
+
+        jumpRise =  MathUtil.scaleRatio(player.getFrameHeight(),(float)3, (float)4);
+
+        // The nine frames are built once here and shared by every enemy.
+        ArrayList<Bitmap> explosionFrames = new ArrayList<Bitmap>();
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao1)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao2)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao3)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao4)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao5)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao6)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao7)));
+        explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao8)));
+
+        // Fixed seeds make the world the same on every surface creation. ran gives platform x,
+        // ran2 platform y, ran4 platform width, and ran3 the decorations. The streams are
+        // separate, so each one is consumed without moving the others. Adding or removing any draw
+        // from one stream changes every later value taken from that stream.
+        Random ran = new Random(15889823);
+        Random ran2 = new Random(9486187);
+        Random ran3 = new Random(9429877);
+        Random ran4 = new Random(9877895);
+        // All values are in pixels, as multiples of the display width. With sX = 1080: dist =
+        // 30240, centerX = 15120, rightExtreme = 8640.
+        int dist = sX*28;
+        int centerX = sX*14;
+        int rightExtreme = sX*8;
+
+        // bonusLevel is the left edge of the sunken section, -4320 when sX = 1080. bonusLevel +
+        // rightExtreme = 4sX is its right edge. The rocks and the trigger zone below are placed
+        // from these two values.
+        int bonusLevel = -4*sX;
+
+        FrameAnimation coinAnimation;
+
+        Bitmap coin5a = BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo);
+        // Collectibles are placed at whole display widths: 13sX, 4sX, -11sX, -sX, -sX and 3sX.
+        // Only picareta and machado are set active here.
+        coinAnimation = new FrameAnimation(coin5a,13*sX, MathUtil.offsetValue(sY,8, 16, sY),sX/12,sY/16);
+        coinAnimation.setTag("libroamarelo");
+        coins.add(coinAnimation);
+
+
+        Bitmap coin5d = BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho);
+        coinAnimation = new FrameAnimation(coin5d,4*sX, MathUtil.offsetValue(sY,5, 16, sY),sX/12,sY/16);
+        coinAnimation.setTag("librovermelho");
+        coins.add(coinAnimation);
+
+
+
+        Bitmap coin5 = BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul);
+        coinAnimation = new FrameAnimation(coin5,-11*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation.setTag("libroazul");
+        coins.add(coinAnimation);
+
+        Bitmap coin5c = BitmapFactory.decodeResource(getResources(),R.drawable.livroberde);
+        coinAnimation = new FrameAnimation(coin5c,-1*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation.setTag("libroverde");
+        coins.add(coinAnimation);
+
+        Bitmap coin5e = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
+        coinAnimation = new FrameAnimation(coin5e,-1*sX, MathUtil.offsetValue(sY,8, 16, -sY),sX/12,sY/16);
+        coinAnimation.setActive(true);
+        coinAnimation.setTag("picareta");
+        coins.add(coinAnimation);
+
+
+        Bitmap coin5f = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
+        coinAnimation = new FrameAnimation(coin5f,3*sX, MathUtil.offsetValue(sY,6, 16, sY),sX/12,sY/16);
+        coinAnimation.setActive(true);
+        coinAnimation.setTag("machado");
+        coins.add(coinAnimation);
+
+
+        Bitmap coin4 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
+        FrameAnimation coin4B = new FrameAnimation(coin4,-3*sX, MathUtil.offsetValue(sY,2, 16, sY),sX/10,sY/15);
+        // Three chave keys go to chList, at -3sX, 7sX and 9sX.
+        chList.add(coin4B);
+
+
+
+        Bitmap coin5b = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
+        FrameAnimation coin5B = new FrameAnimation(coin5b,7*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/10,sY/15);
+        chList.add(coin5B);
+
+
+
+        Bitmap coin6 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
+
+        FrameAnimation coin6A = new FrameAnimation(coin6,9*sX, MathUtil.rangeValue(sY,4, 5, MathUtil.offsetValue(sY,2, 16, -2*sY)),sX/10,sY/15);
+        chList.add(coin6A);
+
+        // This is the top of the main floor, sY/32 above the bottom of the display: 1860 when sY =
+        // 1920. The strips are sY/16 tall, so they run past the bottom edge.
+        int chaoh = sY - sY/32;
+
+        Bitmap groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        // The left strip starts at -centerX - 4sX = -18sX and is 4sX + centerX + bonusLevel = 14sX
+        // wide, so it ends at bonusLevel = -4sX. With sX = 1080 that is -19440 to -4320.
+        MovingSprite ground = new MovingSprite(groundSprite,-centerX-4*sX,chaoh, 4*sX+(centerX+bonusLevel), sY/16);
+        ground.setLabel("inicial");
+        blocks.add(ground);
+
+
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
+        // The sand floor fills the gap from -4sX to 4sX, rightExtreme wide. It is sunk to sY +
+        // sY/3, below the bottom of the display.
+        ground = new MovingSprite(groundSprite,bonusLevel,sY+sY/3, rightExtreme, sY/16);
+        blocks.add(ground);
+
+
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        // The right strip runs from bonusLevel + rightExtreme = 4sX and is dist - centerX = 14sX
+        // wide, ending at 18sX. It mirrors the left strip around x = 0.
+        ground = new MovingSprite(groundSprite,bonusLevel+rightExtreme, chaoh, (dist-centerX), sY/16);
+        blocks.add(ground);
+
+
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
+        // The towers stand at -centerX = -14sX and dist - centerX = 14sX, one inside each floor
+        // strip.
+        leftMountain = new MovingSprite(groundSprite,-centerX, 0, (sX*3)/4, sY*3/2);
+
+
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
+        rightMountain = new MovingSprite(groundSprite,dist-centerX, 0, (sX*3)/4, sY*3/2);
+
+
+
+        ArrayList<Integer> xGridList = new ArrayList<Integer>();
+        ArrayList<Integer> yGridList = new ArrayList<Integer>();
+        ArrayList<Integer> blockSizes = new ArrayList<Integer>();
+
+        boolean draw;
+        // The first layer has 139 candidate platforms, with i from 1 to 139. i also chooses
+        // decorations through its parity and i % 3.
+        for (int i = 1; i < 140; i++) {
+
+
+            // randNum is 1 to 4 and picks the platform width: 5000, 2500, 1666 or 1250 grid units,
+            // drawn as sX, sX/2, sX/3 or sX/4 pixels. ran, ran2 and ran4 are each drawn exactly
+            // once per pass, whether or not the box is kept, so a rejected box never shifts later
+            // positions.
+            int randNum = ran4.nextInt(4) + 1;
+
+            // In grid units, offset_x lies in [-65000, 65000) and offset_y in [-2000, 8000). In
+            // pixels that is -13sX to 13sX across and -0.2sY to 0.8sY down.
+            int offset_x = ran.nextInt(130000) - 65000;
+            int offset_y = ran2.nextInt(10000) - 2000;
+            int width = 5000/randNum;
+
+            // Every box is gridSize units tall whatever its width. Scaled by the y factor used for
+            // rand2, 500 units is sY/20, the same height the platform is drawn with, so the grid
+            // check matches the drawn platforms up to integer rounding.
+            int gridSize = 500;
+            // draw is set when the new block overlaps one already placed
+            draw = false;
+
+            for (int j = 0; j < xGridList.size(); j++) {
+                // The eight tests ask whether any corner of one box lies inside the other, with
+                // inclusive bounds, so boxes that only touch along an edge also count as
+                // overlapping. Corner tests alone catch every overlap here only because every box
+                // has the same height, gridSize. When the y ranges meet, either the new box's top
+                // edge lies within the old box's rows, which also puts the old box's bottom edge
+                // within the new one's, or the reverse holds. Either way one matching pair of
+                // tests fires. Boxes of different heights could cross without any corner of either
+                // lying inside the other.
+                if (offset_x >= xGridList.get(j) && offset_x <= xGridList.get(j) + blockSizes.get(j) && offset_y >= yGridList.get(j) && offset_y <= yGridList.get(j) + gridSize)
+                    draw = true;
+
+
+                if (offset_x + width >= xGridList.get(j) && offset_x + width <= xGridList.get(j) + blockSizes.get(j) && offset_y >= yGridList.get(j) && offset_y <= yGridList.get(j) + gridSize)
+                    draw = true;
+
+
+                if (offset_x >= xGridList.get(j) && offset_x <= xGridList.get(j) + blockSizes.get(j) && offset_y + gridSize >= yGridList.get(j) && offset_y + gridSize <= yGridList.get(j) + gridSize)
+                    draw = true;
+
+
+                if (offset_x + width >= xGridList.get(j) && offset_x + width <= xGridList.get(j) + blockSizes.get(j) && offset_y + gridSize >= yGridList.get(j) && offset_y + gridSize <= yGridList.get(j) + gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) >= offset_x && xGridList.get(j) <= offset_x + width && yGridList.get(j) >= offset_y && yGridList.get(j) <= offset_y + gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) + blockSizes.get(j) >= offset_x && xGridList.get(j) + blockSizes.get(j) <= offset_x + width && yGridList.get(j) >= offset_y && yGridList.get(j) <= offset_y + gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) >= offset_x && xGridList.get(j) <= offset_x + width && yGridList.get(j) + gridSize >= offset_y && yGridList.get(j) + gridSize <= offset_y + gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) + blockSizes.get(j) >= offset_x && xGridList.get(j) + blockSizes.get(j) <= offset_x + width && yGridList.get(j) + gridSize >= offset_y && yGridList.get(j) + gridSize <= offset_y + gridSize)
+                    draw = true;
+
+            }
+
+
+            // An overlapping candidate is dropped, not redrawn, so a layer holds at most 139
+            // platforms. The check works in grid units, so which candidates survive does not
+            // depend on the display size.
+            if (draw == false) {
+                xGridList.add(offset_x);
+                yGridList.add(offset_y);
+                blockSizes.add(width);
+                groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+                // Grid to pixels: 5000 units are one display width and 10000 units one display
+                // height. With sX = 1080, offset_x = 13000 gives 1080 * 13000 / 5000 = 2808. With
+                // sY = 1920, offset_y = 5000 gives 960. The product is formed in int before
+                // dividing and stays in range for sX below about 33000.
+                int rand = sX * offset_x / 5000;
+                int rand2 = sY * offset_y / 10000;
+
+                ground = new MovingSprite(groundSprite, rand, rand2, sX/randNum, sY / 20);
+                blocks.add(ground);
+
+
+                if (randNum  == 3) {
+
+                    // Only even i gets a tree. Platforms of width sX/3 at odd i carry nothing
+                    // extra.
+                    if (i % 2 == 0) {
+
+                        // ran3 is drawn only inside decoration branches, so its sequence follows
+                        // which platforms survive, their widths and i. Any new draw here, or any
+                        // change to which branch runs, reshuffles every later tree offset and ore
+                        // kind. rand3 is 7 to 10, so the tree sits sX/10 to sX/7 right of the
+                        // platform's left end: 108 to 154 when sX = 1080.
+                        int rand3 = ran3.nextInt(4) + 7;
+                        Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
+                        Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        // The tree is sX/5 by sY/5 with its top at rand2 - sY/5 + sY/40, so its
+                        // bottom sits sY/40 below the platform top, halfway into the sY/20
+                        // platform. With sY = 1920 and rand2 = 960: tree 624 to 1008, platform 960
+                        // to 1056.
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+
+                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        // A paused sX/20 by sY/20 block starts at the middle of the tree's sX/5
+                        // width, level with its top. Its depth is the value seedFor derives from
+                        // this tree and i.
+                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY/5 + sY / 40,sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        bullets.add(as);
+
+                    }
+
+
+                }
+                else if (randNum  == 2) {
+
+                    // Even i gets an ore rock with three paused blocks in cdList. Odd i gets an
+                    // arvore tree in bullets.
+                    if (i % 2 == 0) {
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+
+                        int chance = ran3.nextInt(100);
+
+
+                        // chance is 0 to 99. The <= tests split it 26, 25, 25 and 24 ways among
+                        // rockrubi, rockdima, rockouro and rock.
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+
+                        // All three blocks below share this one depth, the value seedFor derives
+                        // from this sprite and i.
+                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        cdList.add(animatedSprite2);
+
+                    }
+                    else {
+
+                        Bitmap breakTreeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
+                        Bitmap breakWoodSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + sX / 4 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        int rand4 = MathUtil.seedFor(as,1,i,2234);
+
+                        ground = new MovingSprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        bullets.add(as);
+                    }
+                }
+                else if (randNum == 1) {
+
+                    // Odd i on a full-width platform gets two trees and an ore. Even i gets an ore
+                    // alone only when i is also a multiple of 3, that is when i % 6 == 0. Other
+                    // even i get nothing, and sX/4 platforms never get decorations.
+                    if (i % 2 == 1) {
+
+                        // rand3 is 2 to 5, so the first tree sits sX/5 to sX/2 right of the
+                        // platform's left end.
+                        int rand3 = ran3.nextInt(4) + 2;
+                        Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
+                        Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        // This is handed the bullets list, the first tree and ran3. The divisor it
+                        // returns places the second tree at rand + sX/rand5 - sX/5.
+                        int rand5 = MathUtil.addWithRandomDivisor(bullets, as, ran3, 4, 3);
+                        arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
+                        troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand5 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        rand4 = MathUtil.seedFor(as2,1,i,2234);
+                        ground = new MovingSprite(rand + sX / rand5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        int rand6 = MathUtil.addWithRandomDivisor(bullets, as2, ran3, 5, 2);
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+                        int chance = ran3.nextInt(100);
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+                        rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        cdList.add(animatedSprite2);
+
+                    }
+                    else
+                    if (i % 3 == 0) {
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+                        // rand3 is 3 to 7, so the ore sits sX/7 to sX/3 right of the platform's
+                        // left end. The result comes from the same ran3 stream as every other
+                        // decoration.
+                        int rand3 = ran3.nextInt(5) + 3;
+                        int chance = ran3.nextInt(100);
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        cdList.add(animatedSprite2);
+                    }
+                }
+            }
+
+
+        }
+
+
+
+
+
+        // These are fresh overlap lists, so the second layer is tested only against itself. The
+        // layers are kept apart by their y ranges alone, which meet at -2000, so a box from each
+        // side of that line can share rows.
+        xGridList = new ArrayList<Integer>();
+        yGridList = new ArrayList<Integer>();
+        blockSizes = new ArrayList<Integer>();
+
+
+        // i carries on from 140, so the parity tests, the i % 3 test and the i given to seedFor
+        // all differ from the first layer's.
+        for (int i = 140; i < 280; i++) {
+            int randNum = ran4.nextInt(4)+1;
+            int offset_x = ran.nextInt(130000)-65000;
+            // offset_y lies in [-12000, -2000), one display height above the first layer: -1.2sY
+            // to -0.2sY in pixels.
+            int offset_y = ran2.nextInt(10000)-10000-2000;
+            int width = 5000/randNum;
+
+            int gridSize = 500;
+            draw = false;
+
+            for (int j = 0; j < xGridList.size(); j++) {
+                if (offset_x >= xGridList.get(j) && offset_x <= xGridList.get(j)+blockSizes.get(j) && offset_y >= yGridList.get(j) && offset_y <= yGridList.get(j)+gridSize)
+                    draw = true;
+
+
+                if (offset_x+width >= xGridList.get(j) && offset_x+width <= xGridList.get(j)+blockSizes.get(j) && offset_y >= yGridList.get(j) && offset_y <= yGridList.get(j)+gridSize)
+                    draw = true;
+
+
+                if (offset_x >= xGridList.get(j) && offset_x <= xGridList.get(j)+blockSizes.get(j) && offset_y+gridSize >= yGridList.get(j) && offset_y+gridSize <= yGridList.get(j)+gridSize)
+                    draw = true;
+
+
+
+                if (offset_x+width >= xGridList.get(j) && offset_x+width <= xGridList.get(j)+blockSizes.get(j) && offset_y+gridSize >= yGridList.get(j) && offset_y+gridSize <= yGridList.get(j)+gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) >= offset_x && xGridList.get(j) <= offset_x+width && yGridList.get(j) >= offset_y && yGridList.get(j) <= offset_y+gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j)+blockSizes.get(j) >= offset_x && xGridList.get(j)+blockSizes.get(j) <= offset_x+width && yGridList.get(j) >= offset_y && yGridList.get(j) <= offset_y+gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j) >= offset_x && xGridList.get(j) <= offset_x+width && yGridList.get(j)+gridSize >= offset_y && yGridList.get(j)+gridSize <= offset_y+gridSize)
+                    draw = true;
+
+
+                if (xGridList.get(j)+blockSizes.get(j) >= offset_x && xGridList.get(j)+blockSizes.get(j) <= offset_x+width && yGridList.get(j)+gridSize >= offset_y && yGridList.get(j)+gridSize <= offset_y+gridSize)
+                    draw = true;
+
+
+            }
+
+
+            if (draw == false) {
+                xGridList.add(offset_x);
+                yGridList.add(offset_y);
+                blockSizes.add(width);
+                groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+                int rand = sX * offset_x / 5000;
+                int rand2 = sY * offset_y / 10000;
+
+                ground = new MovingSprite(groundSprite, rand, rand2, sX/randNum, sY / 20 );
+                blocks.add(ground);
+
+                if (randNum  == 3) {
+
+                    if (i % 2 == 0) {
+
+                        int rand3 = ran3.nextInt(4) + 7;
+                        Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
+                        Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+
+                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        bullets.add(as);
+
+                    }
+
+                }
+                else if (randNum  == 2) {
+
+                    if (i % 2 == 0) {
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+
+                        int chance = ran3.nextInt(100);
+
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+
+                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        cdList.add(animatedSprite2);
+                    }
+                    else {
+
+                        Bitmap breakTreeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
+                        Bitmap breakWoodSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + sX / 4 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        int rand4 = MathUtil.seedFor(as,1,i,2234);
+                        ground = new MovingSprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        bullets.add(as);
+                    }
+                }
+                else if (randNum == 1) {
+
+                    if (i % 2 == 1) {
+
+                        int rand3 = ran3.nextInt(4) + 2;
+                        Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
+                        Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        int rand5 = MathUtil.addWithRandomDivisor(bullets, as, ran3, 4, 3);
+                        arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
+                        troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+                        madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
+                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand5 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+
+                        rand4 = MathUtil.seedFor(as2,1,i,2234);
+                        // The block starts sX/10 right of as2's left edge, the same offset every
+                        // other tree block in this layer uses.
+                        ground = new MovingSprite(rand + sX / rand5 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+                        int rand6 = MathUtil.addWithRandomDivisor(bullets, as2, ran3, 5, 2);
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+                        int chance = ran3.nextInt(100);
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+                        rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        cdList.add(animatedSprite2);
+                    }
+                    else if (i % 3 == 0) {
+
+                        Bitmap coinSprite;
+                        Bitmap coinSprite2;
+                        Bitmap coinSprite3;
+                        AnimatedSprite2 animatedSprite2;
+
+                        int rand3 = ran3.nextInt(5) + 3;
+                        int chance = ran3.nextInt(100);
+                        if (chance <= 25) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 50) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else if (chance <= 75) {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        } else {
+
+                            coinSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+                            coinSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+                            coinSprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+                            animatedSprite2 = new AnimatedSprite2(coinSprite,
+                                    coinSprite2,
+                                    coinSprite3,
+                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+
+                        }
+                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        ground = new MovingSprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground.setPaused(true);
+                        ground.setDepth(rand4);
+                        blocks.add(ground);
+
+
+                        cdList.add(animatedSprite2);
+                    }
+                }
+            }
+
+
+        }
+
+
+
+        spawnLimitX = 200;
+        spawnLimitY = 215;
+
+
+        // These are fixed rocks at the left edge of the sunken section. Each rock's link id, 200
+        // to 207, is also passed to applyMotion for its first block and to applyLink for its other
+        // two. Keep all four in step when adding or moving a rock.
+        Bitmap rockSprite;
+        Bitmap stoneSprite;
+        Bitmap pRockSprite;
+        AnimatedSprite2 rock;
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(200);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 200);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 200);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        // sY*0/256 - sY/10 evaluates to -sY/10, which is -192 when sY = 1920.
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 200);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(201);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 201);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 201);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 201);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(202);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 202);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 202);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 202);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(203);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 203);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 203);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 203);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        double screenHeight = sY;
+        int zoneHeight = (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0);
+        // The zone takes bonusLevel and rightExtreme, the same left edge and width as the sand
+        // floor, with sY, the bottom of the display, as its y.
+        TriggerZone zone = new TriggerZone(0, bonusLevel, sY, rightExtreme, zoneHeight);
+        zone.setEnabled(true);
+        zone.setTriggered(false);
+        decorations.add(zone);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        // A second group of four rocks sits at bonusLevel + rightExtreme, the right edge of the
+        // sunken section, with link ids 204 to 207.
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(204);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 204);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 204);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        // As in the first group, sY*0/256 - sY/10 is -sY/10.
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 204);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(205);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 205);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 205);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 205);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(206);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 206);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 206);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 206);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
+        stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        MathUtil.configureRock(rock, 22, true, true, true);
+        rock.setCollectable(false);
+        rock.setFixed(true);
+        rock.setCollectable(true);
+        rock.setLinkId(207);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground.setPaused(true);
+        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
+        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
+        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
+        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 207);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 207);
+        blocks.add(ground);
+        groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
+        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        MathUtil.applyLink(ground, true, false, 207);
+        blocks.add(ground);
+        cdList.add(rock);
+
+
+        // There is one heart per point of maxLevel. The chosen character therefore sets both the
+        // life count and the number of hearts, from 3 to 11.
+        for (int k = 1; k <= maxLevel; k++) {
+            Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
+            MovingSprite heart = new MovingSprite(heartSprite, MathUtil.slotPosition(sX,16, k, sX), sY*1/32, sX/16, sY/32);
+            sprites.add(heart);
+        }
+
+
+        Bitmap menuSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
+        // The menu button sits at the left edge, and the music toggle one button width (sX/10) to
+        // its right, both sY/32 from the top.
+        menuButton = new MovingSprite(menuSprite, 0, sY*1/32, sX/10, sY/15);
+        menuHalfWidth = menuButton.getWidth() / 2;
+        menuHalfHeight = menuButton.getHeight() / 2;
+
+
+        Bitmap musicOffSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
+        Bitmap musicOnSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
+        musicButton = new ToggleButton(musicOffSprite, musicOnSprite, sX/10, sY*1/32, sX/10, sY/15);
+
+
+        // Text size follows the shorter display side, so it is the same in either orientation.
+        if (sY < sX) {
+            scorePaint.setTextSize(MathUtil.scaledTextSize(sY,256, 7, 16));
+        } else {
+            scorePaint.setTextSize(MathUtil.scaledTextSize(sX,256, 7, 16));
+        }
+        scorePaint.setColor(Color.WHITE);
+
+        if (sY < sX) {
+            smallPaint.setTextSize(MathUtil.scaledTextSize(sY,256, 7, 10));
+        } else {
+            smallPaint.setTextSize(MathUtil.scaledTextSize(sX,256, 7, 10));
+        }
+        smallPaint.setColor(Color.WHITE);
+
+
+        Bitmap slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
+        Bitmap slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
+        logSlot = new SlotButton(slotSprite, slotSelectedSprite, sX - sX/9, MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+
+        slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
+        slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
+        axeSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,2, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+
+        slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
+        slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
+        stoneSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,3, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+
+        slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
+        slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
+        pickaxeSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,4, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+
+
+        // Enemies use their own fixed seeds, so their placement repeats every run and ignores the
+        // platform streams. There are five groups of 14, with types 1, 3, 2, 4 and 5 in that
+        // order. All 70 enemies draw from the same three streams in turn, so reordering or
+        // resizing a group moves every enemy after it.
+        Random ranEnemyX = new Random(15419856);
+        Random ranEnemyY = new Random(41554896);
+        Random ranEnemyRange = new Random(9987875);
+        int enemyAreaWidth = sX*27;
+        int enemyAreaHeight = sY*2;
+
+        for (int n = 0; n < 14; n++) {
+            // nextInt(135000) - 5000 is in [-5000, 130000). Scaling makes 135000 units equal 27
+            // display widths, so x runs from -sX to just under 26sX. The product is formed in int
+            // before dividing and fits only while 129999 * 27 * sX stays below 2^31, which holds
+            // for sX up to 611. Wider displays wrap the product.
+            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
+            // -nextInt(20000) + 10000 is in (-10000, 10000]. Scaling makes 20000 units equal two
+            // display heights, so y runs from just above -sY to sY. With sY = 1920, a draw of 0
+            // gives 1920.
+            int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
+            Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
+            // Every enemy receives the same explosionFrames list object.
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 1, enemyX, enemyY, sX/8, sY/12);
+            enemy.setMinX(enemyX);
+            // The patrol runs from the start x to start + range + sX/5.
+            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemies.add(enemy);
+        }
+
+        for (int n = 0; n < 14; n++) {
+            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
+            int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
+            Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 3, enemyX, enemyY, sX/8, sY/12);
+            enemy.setMinX(enemyX);
+            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemies.add(enemy);
+        }
+
+        for (int n = 0; n < 14; n++) {
+            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
+            int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
+            Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 2, enemyX, enemyY, sX/8, sY/12);
+            enemy.setMinX(enemyX);
+            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemies.add(enemy);
+        }
+
+        for (int n = 0; n < 14; n++) {
+            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
+            int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
+            Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 4, enemyX, enemyY, sX/8, sY/12);
+            enemy.setMinX(enemyX);
+            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemies.add(enemy);
+        }
+
+        for (int n = 0; n < 14; n++) {
+            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
+            int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
+            Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 5, enemyX, enemyY, sX/8, sY/12);
+            enemy.setMinX(enemyX);
+            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemies.add(enemy);
+        }
+
+
+        try {
+            Bitmap moonSprite = BitmapFactory.decodeResource(getResources(), R.drawable.lua);
+            moon = new MovingSprite(moonSprite, sX/16, sY/8, sX/6, sY/10);
+        } catch (OutOfMemoryError e) {
+            moon = new MovingSprite(sX/16, sY/8, sX/6, sY/10);
+            moon.setPaused(true);
+        }
+
+        try {
+            Bitmap fillSprite = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
+            // The fill starts at -18sX and is 8sX + dist = 36sX wide, reaching 18sX, so it spans
+            // both floor strips. Its top is sY/16 below chaoh, at the bottom of those strips, and
+            // it is a full display height deep.
+            groundFill = new MovingSprite(fillSprite, -centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
+        } catch (OutOfMemoryError e) {
+            groundFill = new MovingSprite(-centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
+            groundFill.setPaused(true);
+        }
+
+
+        phase = 3;
+        finished = false;
+        // A new thread is created each time, because a Java Thread cannot be started twice and
+        // surfaceDestroyed joins the previous one. It is started last, after every list, sprite
+        // and sound above has been assigned.
+        backgroundScene = new GameThread(getHolder(), this, 60L);
+        backgroundScene.setRunning(true);
+        backgroundScene.start();
+
+
+    }
+
+
+
+
+
+
+}

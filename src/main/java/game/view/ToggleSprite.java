@@ -1,0 +1,65 @@
+package game.view;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two frames, source at index 0 and bitmap2 at index 1, both scaled to width by height.
+ */
+public class ToggleSprite {
+
+   public List<Bitmap> frames;
+    public int frameIndex;
+    public int width;
+    public int height;
+    public int x;
+    public int y;
+    public Bitmap scratch;
+	
+	public ToggleSprite(Bitmap source, Bitmap bitmap2, int x, int y, int width,
+			int height) {
+        int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+		frames = new ArrayList<Bitmap>();
+    	// Starts on the bitmap2 frame.
+    	frameIndex = 1;
+	      scratch = Bitmap.createScaledBitmap(source, width, height, true);
+	       frames.add(Bitmap.createBitmap(scratch,0,0,width,height));
+	       
+	       scratch = Bitmap.createScaledBitmap(bitmap2, width, height, true);
+	       frames.add(Bitmap.createBitmap(scratch,0,0,width,height));
+	         
+	         this.x = x;
+	         this.y = y;
+	         this.width = width;
+	         this.height = height;		
+	}
+	public int getHeight() {
+		return this.height;
+	}
+	/**
+	 * Values other than 0 or 1 make the next draw throw IndexOutOfBoundsException.
+	 */
+	public void setFrameIndex(int i) {
+		this.frameIndex = i;
+	}
+	
+	public void draw(Canvas canvas) {
+		Bitmap bitmap = frames.get(this.frameIndex);
+		// Draw the animation frame aligned appropriately to screen position
+		canvas.drawBitmap(bitmap, x, y , null);
+	}
+	public int getWidth() {
+		return this.width;
+	}
+	public int getX() {
+		return this.x;
+	}
+	public int getY() {
+		return this.y;
+	}
+
+}
