@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -142,7 +143,7 @@ extends GameView23
         if (this.scale == 0.0F) {
             this.scale = 1.0F;
         }
-        SharedPreferences preferences = a.m.a_2.a(getContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         preferences.edit();
         // The chosen character, 0 to 6. No player sprite is built here for any other value, and
         // the calls after the branches need this.player to be set.
@@ -167,27 +168,27 @@ extends GameView23
             // the same hurt image.
             int outfit = preferences.getInt("roupa", 0);
             if (outfit == 0) {
-                this.player = new SpriteAnimator(
+                this.player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 1) {
-                this.player = new SpriteAnimator(
+                this.player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 2) {
-                this.player = new SpriteAnimator(
+                this.player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 3) {
-                this.player = new SpriteAnimator(
+                this.player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 4) {
-                this.player = new SpriteAnimator(
+                this.player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -202,7 +203,7 @@ extends GameView23
         else if (player == 1) {
             this.maxLife = 4;
             this.savedLife = 4;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -214,7 +215,7 @@ extends GameView23
         else if (player == 2) {
             this.maxLife = 6;
             this.savedLife = 6;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -226,7 +227,7 @@ extends GameView23
         else if (player == 3) {
             this.maxLife = 5;
             this.savedLife = 5;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -238,7 +239,7 @@ extends GameView23
         else if (player == 4) {
             this.maxLife = 11;
             this.savedLife = 11;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -250,7 +251,7 @@ extends GameView23
         else if (player == 5) {
             this.maxLife = 6;
             this.savedLife = 6;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -262,7 +263,7 @@ extends GameView23
         else if (player == 6) {
             this.maxLife = 3;
             this.savedLife = 3;
-            this.player = new SpriteAnimator(
+            this.player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     this.maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
@@ -294,7 +295,7 @@ extends GameView23
         explosionFrames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao8)));
 
         /** INIMIGO 1 */
-        ScrollingSprite enemy = new ScrollingSprite(explosionFrames,
+        Enemy enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, this.screenWidth / 2,
                 11 * this.screenHeight / 10,
                 this.screenWidth / 8, this.screenHeight / 12);
@@ -304,7 +305,7 @@ extends GameView23
         this.enemies.add(enemy);
 
         /** BAÚ 1 CHAVE */
-        FrameAnimation chest1 = new FrameAnimation(
+        Item chest1 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (int) MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
                 MathUtil.stepOffset(this.screenHeight, 15, 15, this.screenHeight / 4),
@@ -312,7 +313,7 @@ extends GameView23
         this.chests.add(chest1);
 
         /** BAÚ 2 CHAVE */
-        FrameAnimation chest2 = new FrameAnimation(
+        Item chest2 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 6.7E+00D,
                         10.0D),
@@ -321,7 +322,7 @@ extends GameView23
         this.chests.add(chest2);
 
         /** CHAO INICIAL */
-        MovingSprite block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        Sprite block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 this.screenWidth / 4,
                 this.screenHeight / 4,
                 this.screenWidth / 2,
@@ -329,75 +330,75 @@ extends GameView23
         this.blocks.add(block);
 
         /** CHAO 2 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 3 * this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 16, this.screenHeight / 4),
                 this.screenWidth / 3,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 3 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 19, this.screenHeight / 4),
                 this.screenWidth / 3, this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 4*/
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 2 * this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 25, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 5 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 30, this.screenHeight / 4),
                 this.screenWidth / 3, this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 6 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 3 * this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 36, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 7 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 42, this.screenHeight / 4),
                 this.screenWidth / 3,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 8 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 1 * this.screenWidth / 3,
                 MathUtil.stepOffset(this.screenHeight, 15, 48, this.screenHeight / 4),
                 this.screenWidth / 4,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 9 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 49, this.screenHeight / 4),
                 this.screenWidth / 5,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 10 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 2 * this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 55, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 11 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 57, this.screenHeight / 4),
                 this.screenWidth / 5,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 12 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
                 MathUtil.stepOffset(this.screenHeight, 15, 61, this.screenHeight / 4),
                 8 * this.screenWidth / 10,
@@ -405,7 +406,7 @@ extends GameView23
         this.blocks.add(block);
 
         /** INIMIGO 2 BRANCO*/
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 59, this.screenHeight / 4),
                 this.screenWidth / 8, this.screenHeight / 12);
@@ -423,7 +424,7 @@ extends GameView23
         enemy.setScrollLimit(this.screenHeight / 15 * 65 + this.screenHeight / 4);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 3,
                 MathUtil.stepOffset(this.screenHeight, 15, 15, this.screenHeight / 4),
@@ -440,7 +441,7 @@ extends GameView23
         this.enemies.add(enemy);
 
         /** INIMIGO 3 */
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 4,
                 MathUtil.stepOffset(this.screenHeight, 15, 25, this.screenHeight / 4),
@@ -458,7 +459,7 @@ extends GameView23
         this.enemies.add(enemy);
 
         /** INIMIGO 4 */
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 5,
                 MathUtil.stepOffset(this.screenHeight, 15, 37, this.screenHeight / 4),
@@ -473,7 +474,7 @@ extends GameView23
         this.enemies.add(enemy);
 
         /** CHAO 13 */
-        block = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 80, this.screenHeight / 4),
                 this.screenWidth / 8 + this.screenWidth,
@@ -481,7 +482,7 @@ extends GameView23
         this.blocks.add(block);
 
         /** BAÚ 3 CHAVE */
-        FrameAnimation chest3 = new FrameAnimation(
+        Item chest3 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 2 * this.screenWidth / 10,
                 MathUtil.stepOffset(this.screenHeight, 15, 77, this.screenHeight / 4),
@@ -490,7 +491,7 @@ extends GameView23
 
         // The ground fill starts one platform height (height / 20) below step 80, so it sits
         // directly under the last platform and has the same width.
-        this.ground = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0,
+        this.ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0,
                 MathUtil.stepOffset(this.screenHeight, 15, 80, this.screenHeight / 4) + this.screenHeight / 20,
                 this.screenWidth / 8 + this.screenWidth,
                 this.screenHeight / 3 + this.screenHeight / 8);
@@ -498,14 +499,14 @@ extends GameView23
 //  -----------------------------------------------------VIDAS--------------------------------------------------------------------------------------
         for (int i = 1;i <= this.maxLife;i++)
         {
-            this.lifeSprites.add(new MovingSprite(
+            this.lifeSprites.add(new Sprite(
                     BitmapFactory.decodeResource(getResources(), R.drawable.heart),
                     MathUtil.iconPosition(this.screenWidth, 16, i, this.screenWidth),
                     1 * this.screenHeight / 32,
                     this.screenWidth / 16,
                     this.screenHeight / 32));
         }
-        this.exitButton = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, this.screenHeight / 1 / 32,
+        this.exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, this.screenHeight / 1 / 32,
                 this.screenWidth / 10,
                 this.screenHeight / 15);
         // The pivot is the centre of the exit button.
@@ -531,7 +532,7 @@ extends GameView23
 
         // The background is one eighth larger than the screen on both axes, which leaves room to
         // scroll.
-        this.background = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.neve), 0, 0,
+        this.background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.neve), 0, 0,
                 this.screenWidth / 8 + this.screenWidth,
                 this.screenHeight / 8 + this.screenHeight);
 
@@ -539,7 +540,7 @@ extends GameView23
 
         // Books lie many screens down, from about 5 up to 33 screen heights. The order in the list
         // is not the order of depth.
-        FrameAnimation get_Book_Green = new FrameAnimation(
+        Item get_Book_Green = new Item(
                 greenBookBitmap,
                 3 * this.screenWidth / 5,
                 5 * this.screenHeight - this.screenHeight / 12,
@@ -549,7 +550,7 @@ extends GameView23
         get_Book_Green.setTag("libroverde");
         this.books.add(get_Book_Green);
 
-        FrameAnimation get_Book_Yellow = new FrameAnimation(
+        Item get_Book_Yellow = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
                 1 * this.screenWidth / 10,
                 13 * this.screenHeight,
@@ -558,7 +559,7 @@ extends GameView23
         get_Book_Yellow.setTag("libroamarelo");
         this.books.add(get_Book_Yellow);
 
-        FrameAnimation get_Book_Red = new FrameAnimation(
+        Item get_Book_Red = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
                 2 * this.screenWidth / 4,
                 33 * this.screenHeight,
@@ -567,7 +568,7 @@ extends GameView23
         get_Book_Red.setTag("librovermelho");
         this.books.add(get_Book_Red);
 
-        FrameAnimation get_Book_Blue = new FrameAnimation(
+        Item get_Book_Blue = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
                 3 * this.screenWidth / 4,
                 23 * this.screenHeight,
@@ -577,7 +578,7 @@ extends GameView23
         this.books.add(get_Book_Blue);
 
         // This enemy has only vertical bounds, from half a screen to one full screen.
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, this.screenWidth / 2,
                 this.screenHeight / 2,
                 this.screenWidth / 8, this.screenHeight / 12);
@@ -587,7 +588,7 @@ extends GameView23
         enemy.setScrollLimit(this.screenHeight);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, 0, 13 * this.screenHeight / 2,
                 this.screenWidth / 8, this.screenHeight / 12);
 
@@ -597,7 +598,7 @@ extends GameView23
         MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, this.screenWidth / 3,
                 (int)(2.4D * this.screenHeight),
                 this.screenWidth / 8,
@@ -606,7 +607,7 @@ extends GameView23
         enemy.setMaxX(this.screenWidth);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, 1 * this.screenWidth / 4,
                 14 * this.screenHeight / 2,
                 this.screenWidth / 8, this.screenHeight / 12);
@@ -614,7 +615,7 @@ extends GameView23
         MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 4,
                 23 * this.screenHeight,
@@ -624,7 +625,7 @@ extends GameView23
         enemy.setMinX(this.screenWidth / 4);
         MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.screenWidth / 4,
                 34 * this.screenHeight,
                 this.screenWidth / 8,
@@ -633,7 +634,7 @@ extends GameView23
         MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
-        enemy = new ScrollingSprite(explosionFrames,
+        enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, this.screenWidth / 4,
                 (int)(44.7D * this.screenHeight),
                 this.screenWidth / 8,

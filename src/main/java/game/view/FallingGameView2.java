@@ -548,7 +548,7 @@ public class FallingGameView2 extends GameView3 {
 						// The tree is W/5 wide and H/5 tall. With its top at y - H/5 + H/40, its
 						// base is H/40 below the platform top, half of the platform's H/20
 						// thickness. At H = 1920 the top is y - 384 + 48.
-						Collectible obj = new Collectible(image, image2, image2_1,
+						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 						// In assignId the second argument is 1 for trees and 2 for rocks. The
@@ -582,7 +582,7 @@ public class FallingGameView2 extends GameView3 {
 
 						// The rock is W/5 wide and H/10 tall. Its three paused blocks all take the
 						// same id, so all three belong to this rock.
-						Collectible obj = new Collectible(image, image2, image2_b,
+						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
 								x + screenWidth/4, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						int id = MathUtil.assignId(obj, 2, i, 3234);
@@ -622,7 +622,7 @@ public class FallingGameView2 extends GameView3 {
 
 						// This tree starts W/4 - W/5 = W/20 from the platform's left edge. At W =
 						// 1080 that is 270 - 216 = 54 pixels.
-						Collectible obj = new Collectible(image, image2, image2_1,
+						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/4 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 						int id = MathUtil.assignId(obj, 1, i, 2234);
@@ -653,7 +653,7 @@ public class FallingGameView2 extends GameView3 {
 						Bitmap image2_1 = BitmapFactory
 								.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-						Collectible obj = new Collectible(image, image2, image2_1,
+						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 						int id = MathUtil.assignId(obj, 1, i, 1234);
@@ -676,7 +676,7 @@ public class FallingGameView2 extends GameView3 {
 
 						// The second tree is offset by W/div2 - W/5, so div2 = 5 puts it exactly
 						// at the platform's left edge.
-						Collectible obj2 = new Collectible(image3, image4, image5,
+						AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 								x + screenWidth/div2 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 						id = MathUtil.assignId(obj2, 1, i, 2234);
@@ -694,7 +694,7 @@ public class FallingGameView2 extends GameView3 {
 						Bitmap image8 = BitmapFactory
 								.decodeResource(this.getResources(), R.drawable.prockouro);
 
-						Collectible obj3 = new Collectible(image6, image7, image8,
+						AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 								x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						id = MathUtil.assignId(obj3, 2, i, 3234);
@@ -731,7 +731,7 @@ public class FallingGameView2 extends GameView3 {
 						Bitmap image2_1 = BitmapFactory
 								.decodeResource(this.getResources(), R.drawable.prock);
 
-						Collectible obj = new Collectible(image, image2, image2_1,
+						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						int id = MathUtil.assignId(obj, 2, i, 3234);
@@ -793,7 +793,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					int id = MathUtil.assignId(obj, 1, i, 1234);
@@ -819,7 +819,7 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 					
 					// W/5 - W/5 is 0, so this tree starts at x, the platform's left edge.
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/5 - screenWidth/5, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					int id = MathUtil.assignId(obj, 1, i, 2234);
@@ -841,7 +841,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_b = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 					
-					Collectible obj = new Collectible(image, image2, image2_b,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
 							x + screenWidth/10, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					int id = MathUtil.assignId(obj, 2, i, 3234);
@@ -882,7 +882,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					int id = MathUtil.assignId(obj, 1, i, 1234);
@@ -901,7 +901,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image5 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj2 = new Collectible(image3, image4, image5,
+					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2 - screenWidth/5, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					id = MathUtil.assignId(obj2, 1, i, 2234);
@@ -920,7 +920,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image8 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 
-					Collectible obj3 = new Collectible(image6, image7, image8,
+					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 							x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					id = MathUtil.assignId(obj3, 2, i, 3234);
@@ -957,7 +957,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prock);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					int id = MathUtil.assignId(obj, 2, i, 3234);
@@ -1017,7 +1017,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					int id = MathUtil.assignId(obj, 1, i, 1234);
@@ -1036,7 +1036,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image5 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prock);
 
-					Collectible obj2 = new Collectible(image3, image4, image5,
+					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					id = MathUtil.assignId(obj2, 2, i, 3234);
@@ -1073,7 +1073,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_b = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 
-					Collectible obj = new Collectible(image, image2, image2_b,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
 							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10
 							);
@@ -1131,7 +1131,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					int id = MathUtil.assignId(obj, 1, i, 1234);
@@ -1153,7 +1153,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image5 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
-					Collectible obj2 = new Collectible(image3, image4, image5,
+					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2 - screenWidth/5, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 					id = MathUtil.assignId(obj2, 1, i, 2234);
@@ -1173,7 +1173,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image8 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prock);
 
-					Collectible obj3 = new Collectible(image6, image7, image8,
+					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 							x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					id = MathUtil.assignId(obj3, 2, i, 3234);
@@ -1210,7 +1210,7 @@ public class FallingGameView2 extends GameView3 {
 					Bitmap image2_1 = BitmapFactory
 							.decodeResource(this.getResources(), R.drawable.prock);
 
-					Collectible obj = new Collectible(image, image2, image2_1,
+					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 					int id = MathUtil.assignId(obj, 2, i, 3234);
@@ -1342,12 +1342,12 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image6_1 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock); 
 
-		// Each moving group is one Collectible plus three blocks tied by one number. setOffset on
-		// the Collectible and the last argument of setupMoving and setupPart carry the same value,
+		// Each moving group is one AnimatedSprite2 plus three blocks tied by one number. setOffset on
+		// the AnimatedSprite2 and the last argument of setupMoving and setupPart carry the same value,
 		// 200 here. Groups 200 to 203 sit at MathUtil.shift(..., 2W), 204 to 207 at 4W, 208 to 211
 		// at MathUtil.shift(..., 20W) and 212 to 215 at 22W. In each set, the first group's height
 		// uses MathUtil.offset and the next three use MathUtil.pick with 1, 2 and 3.
-		Collectible obj = new Collectible(image5, image6, image6_1,
+		AnimatedSprite2 obj = new AnimatedSprite2(image5, image6, image6_1,
 				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
@@ -1412,7 +1412,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image122 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj12 = new Collectible(image120, image121, image122,
+		AnimatedSprite2 obj12 = new AnimatedSprite2(image120, image121, image122,
 				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
@@ -1468,7 +1468,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2 = new Collectible(image18, image19, image210,
+		AnimatedSprite2 obj2 = new AnimatedSprite2(image18, image19, image210,
 				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
@@ -1524,7 +1524,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image2_122 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2_1 = new Collectible(image2_120, image2_121, image2_122,
+		AnimatedSprite2 obj2_1 = new AnimatedSprite2(image2_120, image2_121, image2_122,
 				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
@@ -1574,7 +1574,7 @@ public class FallingGameView2 extends GameView3 {
 		// This invisible area starts at 2W and is 2W wide. It covers the same x span as the lower
 		// sand strip between the first two snow strips. area2 does the same for 20W to 22W. Both
 		// areas are active but not drawn.
-		GameObject area = new GameObject(0, 2*screenWidth, screenHeight, 2*screenWidth,
+		ColorBar area = new ColorBar(0, 2*screenWidth, screenHeight, 2*screenWidth,
 				(int) MathUtil.heightRatio(screenHeight, screenHeight, 3.8, 10.0));
 		area.setActive(true);
 		area.setVisible(false);
@@ -1589,7 +1589,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3_122 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj3 = new Collectible(image3_120, image3_121, image3_122,
+		AnimatedSprite2 obj3 = new AnimatedSprite2(image3_120, image3_121, image3_122,
 				4*screenWidth, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
@@ -1645,7 +1645,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3p = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible objp = new Collectible(image1p, image2p, image3p,
+		AnimatedSprite2 objp = new AnimatedSprite2(image1p, image2p, image3p,
 				4*screenWidth, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1701,7 +1701,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3p2 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible objp2 = new Collectible(imagep2, image2p2, image3p2,
+		AnimatedSprite2 objp2 = new AnimatedSprite2(imagep2, image2p2, image3p2,
 				4*screenWidth, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1757,7 +1757,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3p3 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible objp3 = new Collectible(image1p3, image2p3, image3p3,
+		AnimatedSprite2 objp3 = new AnimatedSprite2(image1p3, image2p3, image3p3,
 				4*screenWidth, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1813,7 +1813,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p = new Collectible(image18p, image19p, image210p,
+		AnimatedSprite2 obj2p = new AnimatedSprite2(image18p, image19p, image210p,
 				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1862,7 +1862,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p2 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p2 = new Collectible(image18p2, image19p2, image210p2,
+		AnimatedSprite2 obj2p2 = new AnimatedSprite2(image18p2, image19p2, image210p2,
 				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1909,7 +1909,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p3 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p3 = new Collectible(image18p3, image19p3, image210p3,
+		AnimatedSprite2 obj2p3 = new AnimatedSprite2(image18p3, image19p3, image210p3,
 				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1956,7 +1956,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p4 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p4 = new Collectible(image18p4, image19p4, image210p4,
+		AnimatedSprite2 obj2p4 = new AnimatedSprite2(image18p4, image19p4, image210p4,
 				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -1994,7 +1994,7 @@ public class FallingGameView2 extends GameView3 {
 		
 		this.cdList.add(obj2p4);
 
-		GameObject area2 = new GameObject(1, 20*screenWidth, screenHeight, 2*screenWidth,
+		ColorBar area2 = new ColorBar(1, 20*screenWidth, screenHeight, 2*screenWidth,
 				(int) MathUtil.heightRatio(screenHeight, screenHeight, 3.8, 10.0));
 		area2.setActive(true);
 		area2.setVisible(false);
@@ -2009,7 +2009,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p5 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p5 = new Collectible(image18p5, image19p5, image210p5,
+		AnimatedSprite2 obj2p5 = new AnimatedSprite2(image18p5, image19p5, image210p5,
 				22*screenWidth, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -2056,7 +2056,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p6 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p6 = new Collectible(image18p6, image19p6, image210p6,
+		AnimatedSprite2 obj2p6 = new AnimatedSprite2(image18p6, image19p6, image210p6,
 				22*screenWidth, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -2103,7 +2103,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p7 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p7 = new Collectible(image18p7, image19p7, image210p7,
+		AnimatedSprite2 obj2p7 = new AnimatedSprite2(image18p7, image19p7, image210p7,
 				22*screenWidth, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -2150,7 +2150,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image210p8 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
-		Collectible obj2p8 = new Collectible(image18p8, image19p8, image210p8,
+		AnimatedSprite2 obj2p8 = new AnimatedSprite2(image18p8, image19p8, image210p8,
 				22*screenWidth, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
@@ -2251,7 +2251,7 @@ public class FallingGameView2 extends GameView3 {
 
 		// The four tool buttons share the same y and size. The log button sits W/9 in from the
 		// right edge, and the others are placed with MathUtil.offset using 2, 3 and 4.
-		this.logButton = new Button2 (image3, image4, screenWidth - screenWidth/9,
+		this.logButton = new FlipSprite (image3, image4, screenWidth - screenWidth/9,
 				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 		Bitmap image = BitmapFactory
@@ -2262,7 +2262,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.machadosel);
 
-		this.axeButton = new Button2 (image, image2, MathUtil.offset(screenWidth, 2, 9, screenWidth),
+		this.axeButton = new FlipSprite (image, image2, MathUtil.offset(screenWidth, 2, 9, screenWidth),
 				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 
 		Bitmap blcButton = BitmapFactory
@@ -2273,7 +2273,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.pedrasel);
 
-		this.stoneButton = new Button2 (blcButton, blcButton2, MathUtil.offset(screenWidth, 3, 9, screenWidth),
+		this.stoneButton = new FlipSprite (blcButton, blcButton2, MathUtil.offset(screenWidth, 3, 9, screenWidth),
 				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 
 		Bitmap pickImage = BitmapFactory
@@ -2284,7 +2284,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.picaretasel);
 		
-		this.pickaxeButton = new Button2 (pickImage, pickImage2, MathUtil.offset(screenWidth, 4, 9, screenWidth),
+		this.pickaxeButton = new FlipSprite (pickImage, pickImage2, MathUtil.offset(screenWidth, 4, 9, screenWidth),
 				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 		
 		// If decoding throws OutOfMemoryError, the catch builds a paused background with no
@@ -2317,7 +2317,7 @@ public class FallingGameView2 extends GameView3 {
 					.decodeResource(this.getResources(),
 							R.drawable.musicaon);
 
-			this.hud = new MusicButton(image11, image12, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+			this.hud = new ToggleSprite(image11, image12, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
 			/* pintura de texto para o menu*/
 			if (screenHeight < screenWidth)
@@ -2350,7 +2350,7 @@ public class FallingGameView2 extends GameView3 {
 			Bitmap image12 = BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.musicaonb);
 
-			this.hud = new MusicButton(image11, image12, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+			this.hud = new ToggleSprite(image11, image12, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
 			/* pintura de texto para o menu*/
 			if (screenHeight < screenWidth)

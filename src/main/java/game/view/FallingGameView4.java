@@ -1,6 +1,6 @@
 package game.view;
 
-import app.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
-import app.util.MathUtil;
+import game.util.MathUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class FallingGameView4 extends GameView23 {
 		enemies = new ArrayList<Enemy>();
 		books = new ArrayList<Item>();
 		lifeSprites = new ArrayList<Sprite>();		
-		logs = new ArrayList<Collectible>();
+		logs = new ArrayList<AnimatedSprite2>();
 		platforms = new ArrayList<Sprite>();
 		stones = new ArrayList<Item>();
 
@@ -300,7 +300,7 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap base1 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 		// Tree top is h/4 - h/5 + h/40; for 1920 that is 480 - 384 + 48 = 144, the same y as
 		// platform1.
-		Collectible arvore1 = new Collectible
+		AnimatedSprite2 arvore1 = new AnimatedSprite2
 				(tree1, cutbase1, base1, screenWidth/2, screenHeight/4 - screenHeight/5 + screenHeight/40, 
 						screenWidth/5, screenHeight/5, screenWidth / 10, screenHeight / 16, screenWidth/5, screenHeight/20);
 
@@ -374,7 +374,7 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 		Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
 
-		musicButton = new MusicButton(musicOff, musicOn, screenWidth / 10, 1 * screenHeight / 32, screenWidth / 10, screenHeight / 15);
+		musicButton = new ToggleSprite(musicOff, musicOn, screenWidth / 10, 1 * screenHeight / 32, screenWidth / 10, screenHeight / 15);
 
 		// Text size follows the shorter screen side.
 		if (screenHeight < screenWidth) {
@@ -449,22 +449,22 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap cogumelo2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 		// woodButton sits at w - w/9; the other tool buttons take columns 2, 3 and 4 of 9 from
 		// scaledX, all on the same row.
-		woodButton = new Button2(cogumelo, cogumelo2, screenWidth - screenWidth/9, MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32), screenWidth / 10,
+		woodButton = new FlipSprite(cogumelo, cogumelo2, screenWidth - screenWidth/9, MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32), screenWidth / 10,
 				screenHeight / 15);
 
 		Bitmap machado = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap machado2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new Button2(machado, machado2, MathUtil.scaledX(screenWidth, 2, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		axeButton = new FlipSprite(machado, machado2, MathUtil.scaledX(screenWidth, 2, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 		
 		Bitmap fpedra = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap fpedra2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new Button2(fpedra, fpedra2, MathUtil.scaledX(screenWidth, 3, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		stoneButton = new FlipSprite(fpedra, fpedra2, MathUtil.scaledX(screenWidth, 3, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 
 		Bitmap picareta = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap picareta2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new Button2(picareta, picareta2, MathUtil.scaledX(screenWidth, 4, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		pickaxeButton = new FlipSprite(picareta, picareta2, MathUtil.scaledX(screenWidth, 4, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 
 		SurfaceHolder _surfaceHolder = getHolder();

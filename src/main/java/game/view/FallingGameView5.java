@@ -410,14 +410,14 @@ public class FallingGameView5 extends GameView23{
         barrierCount = 203;
         idRangeEnd = 207;
 
-        // Each rock block follows the same pattern: a Collectible with three bitmaps, one hidden
+        // Each rock block follows the same pattern: a AnimatedSprite2 with three bitmaps, one hidden
         // linking platform on the rock's row, and two visible platforms just below it. All of them
         // share the rock's id. The rows are stacked by the second argument of minusFraction,
         // counting down from 5 to 1 for ids 203 to 207.
         Bitmap rRt = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        Collectible RR = new Collectible(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR = new AnimatedSprite2(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR, 22, true , true, true);
         RR.setCollected(false);
         RR.setFalling(false);
@@ -469,7 +469,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRs = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
         Bitmap Rs = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-        Collectible RS = new Collectible(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RS = new AnimatedSprite2(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RS, 22, true , true,true);
         RS.setCollected(false);
         RS.setFalling(false);
@@ -515,7 +515,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        Collectible RR2 = new Collectible(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR2 = new AnimatedSprite2(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR2, 22, true , true,true);
         RR2.setCollected(false);
         RR2.setFalling(false);
@@ -561,7 +561,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
         Bitmap Rs2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-        Collectible RS2 = new Collectible(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RS2 = new AnimatedSprite2(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RS2, 22, true, true, true);
         RS2.setCollected(false);
         RS2.setFalling(false);
@@ -607,7 +607,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        Collectible RR3 = new Collectible(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR3 = new AnimatedSprite2(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR3, 22, true , true,true);
         RR3.setCollected(false);
         RR3.setFalling(false);
@@ -662,7 +662,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap woodBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         // The tree is screenHeight/5 tall and placed at base80 - h/5 + h/40, so its bottom edge
         // lands h/40 below ground13's y. For a height of 1920 that is 48 px.
-        Collectible RTree = new Collectible(firstTree, firstTreeLog, woodBitmap, screenWidth/32, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 RTree = new AnimatedSprite2(firstTree, firstTreeLog, woodBitmap, screenWidth/32, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         RTree.setType(1);
         // Tree ids 111 and 112 match the ids of the hidden sand platforms placed next to each
         // tree.
@@ -681,7 +681,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap firstT = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
         Bitmap firstTreeLo2g = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap woodBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible RTre = new Collectible(firstT, firstTreeLo2g, woodBitmap2, (int)(screenWidth*3/5), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 RTre = new AnimatedSprite2(firstT, firstTreeLo2g, woodBitmap2, (int)(screenWidth*3/5), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         RTre.setType(1);
         RTre.setId(112);
 
@@ -727,7 +727,7 @@ public class FallingGameView5 extends GameView23{
 
         Bitmap musicOff= BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musicOn= BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(musicOff, musicOn, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(musicOff, musicOn, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
         //texto do score final dependendo se é de lado ou de pé
 
@@ -813,22 +813,22 @@ public class FallingGameView5 extends GameView23{
         // The tool buttons share one row at plusFraction(h,2,32,h/32). The log button is
         // screenWidth/9 from the right edge (1080 - 120 = 960). The axe, stone and pickaxe buttons
         // pass 2, 3 and 4 to minusFraction to step further left.
-        this.logButton = new MusicButton2(logBitmap, logBitmapSel, screenWidth- screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
+        this.logButton = new FlipSprite(logBitmap, logBitmapSel, screenWidth- screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
 
         //botão do machado
         Bitmap machadoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap machadoBitmapSel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new MusicButton2(machadoBitmap, machadoBitmapSel, MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(machadoBitmap, machadoBitmapSel, MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
 
         //botão da pedra
         Bitmap pedraBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedraBitmapSel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        this.stoneButton = new MusicButton2(pedraBitmap, pedraBitmapSel, MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
+        this.stoneButton = new FlipSprite(pedraBitmap, pedraBitmapSel, MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
 
         //botão da picareta
         Bitmap picaretaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap picaretaBitmapSel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        this.pickaxeButton = new MusicButton2(picaretaBitmap, picaretaBitmapSel, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
+        this.pickaxeButton = new FlipSprite(picaretaBitmap, picaretaBitmapSel, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
 
 
         SurfaceHolder surfaceH = getHolder();

@@ -13,9 +13,9 @@ import android.view.SurfaceHolder;
 
 import java.util.ArrayList;
 
-import app.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
-import game.util.math.layout.MathUtil;
+import game.util.MathUtil;
 
 /**
  * Forest level view. All level objects, sounds and the render thread are built in surfaceCreated
@@ -103,11 +103,11 @@ public class ForestGameView extends GameView23{
 		// starts from empty lists.
 		enemies = new ArrayList<Enemy>();
 		chests = new ArrayList<Item>();
-		stones = new ArrayList<Collectible>();
+		stones = new ArrayList<AnimatedSprite2>();
 		blocks = new ArrayList<Sprite>();
 		books = new ArrayList<Item>();
 		lifeSprites = new ArrayList<Sprite>();
-		logs = new ArrayList<Collectible>();
+		logs = new ArrayList<AnimatedSprite2>();
 		platforms = new ArrayList<>();
 		
 		jumpCounter = 0;
@@ -128,7 +128,7 @@ public class ForestGameView extends GameView23{
 		  
 		  //setup sound effects
 		  //prefs
-		  SharedPreferences prefs = PreferenceHelper.getPrefs(getContext());
+		  SharedPreferences prefs = PreferenceHelper.getPreferences(getContext());
 		  prefs.edit();
 		  // An unset "personagem" reads as 0. Characters 2 and 5 get the alternate pair of voice
 		  // clips, and every other value gets the default pair.
@@ -446,7 +446,7 @@ public class ForestGameView extends GameView23{
 			// 206 in setOffset, placeSpriteFlags and configureSprite, and restore2 uses 207 in the
 			// same places. Change them together.
 			lifeOrder = 206; lifeOrderB = 207;
-			Collectible restore = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
+			AnimatedSprite2 restore = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
 					BitmapFactory.decodeResource(getResources(), R.drawable.rubi),BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
 					(int)(screenWidth * 6 / 10), MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
 					screenWidth / 10, screenHeight / 16, MathUtil.sizeX(screenWidth, 10, 16, 9), screenHeight / 10);
@@ -494,7 +494,7 @@ public class ForestGameView extends GameView23{
 			
 			stones.add(restore);
 			
-			Collectible restore2 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.rock),
+			AnimatedSprite2 restore2 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rock),
 					BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(), R.drawable.prock),
 					(int)(screenWidth * 6 / 10), MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
 					screenWidth / 10, screenHeight / 16, MathUtil.sizeX(screenWidth, 10, 16, 9), screenHeight / 10);
@@ -549,7 +549,7 @@ public class ForestGameView extends GameView23{
 			
 			// Trees stand on mainFloor's row 80. Each is raised by its height h/5 and lowered by
 			// h/40, so on a 1920 px height its y is rowY - 384 + 48.
-			Collectible woodT0 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
+			AnimatedSprite2 woodT0 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
 					BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
 					screenWidth / 2, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
 					screenWidth / 5, screenHeight / 5, screenWidth / 10, 
@@ -572,7 +572,7 @@ public class ForestGameView extends GameView23{
 			
 			logs.add(woodT0);
 			
-			Collectible woodT1 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
+			AnimatedSprite2 woodT1 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
 					BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
 					screenWidth / 3, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
 					screenWidth / 5, screenHeight / 5, screenWidth / 10, 
@@ -629,7 +629,7 @@ public class ForestGameView extends GameView23{
 				  menuCenterY = exitButton.getHeight()/2;
 
 			//Music
-				  musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(),
+				  musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(),
 				        R.drawable.musicaoff),BitmapFactory.decodeResource(getResources(),
 					        R.drawable.musicaon),screenWidth/10,screenHeight *1/32,
 					        screenWidth / 10, screenHeight / 15);
@@ -725,24 +725,24 @@ public class ForestGameView extends GameView23{
 				enemies.add(enemy_12);
 				
 				//logs Buttons
-				woodButton = new Button2(BitmapFactory.decodeResource(getResources(),
+				woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.tronco), BitmapFactory.decodeResource(getResources(),
 						      R.drawable.troncosel),screenWidth - screenWidth / 9,MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 			
 				// The tool buttons share one row. woodButton sits at width - width/9 (1080 - 120 =
 				// 960), and these three use columns 2 to 4 of 9.
-				axeButton = new Button2(BitmapFactory.decodeResource(getResources(),
+				axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.machado), BitmapFactory.decodeResource(getResources(),
 						      R.drawable.machadosel),MathUtil.columnX(screenWidth, 2, 9, screenWidth), MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 				
-				stoneButton = new Button2(BitmapFactory.decodeResource(getResources(),
+				stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.pedra), BitmapFactory.decodeResource(getResources(),
 						      R.drawable.pedrasel),MathUtil.columnX(screenWidth, 3, 9, screenWidth),MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 				
-				pickaxeButton = new Button2(BitmapFactory.decodeResource(getResources(),
+				pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.picareta), BitmapFactory.decodeResource(getResources(),
 						      R.drawable.picaretasel),MathUtil.columnX(screenWidth, 4, 9, screenWidth),MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);

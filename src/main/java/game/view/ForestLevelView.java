@@ -38,11 +38,11 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
      */
     public int hintType = 0;
     public Sprite exitButton;
-    public MusicButton musicButton;
-    public Button2 buttonWood;
-    public Button2 buttonAxe;
-    public Button2 buttonStone;
-    public Button2 buttonPickaxe;
+    public ToggleSprite musicButton;
+    public FlipSprite buttonWood;
+    public FlipSprite buttonAxe;
+    public FlipSprite buttonStone;
+    public FlipSprite buttonPickaxe;
     public Paint textPaint = new Paint();
     public Paint hintPaint = new Paint();
     /**
@@ -51,16 +51,16 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
     public int musicPref = 1;
     public boolean showFps = false;
     public boolean showCoords = false;
-    public List<Liquid> liquids = new ArrayList<>();
+    public List<ColorBar> liquids = new ArrayList<>();
     public List<Sprite> logs = new ArrayList<>();
     public List<Sprite> hearts = new ArrayList<>();
     public List<Enemy> enemies = new ArrayList<>();
-    public List<NpcSprite> npcs = new ArrayList<>();
+    public List<Npc> npcs = new ArrayList<>();
     public List<Item> items = new ArrayList<>();
     public List<Long> frameTimes = new ArrayList<>();
     public List<Item> coins = new ArrayList<>();
-    public List<Collectible> trees = new ArrayList<>();
-    public List<Collectible> stones = new ArrayList<>();
+    public List<AnimatedSprite2> trees = new ArrayList<>();
+    public List<AnimatedSprite2> stones = new ArrayList<>();
     public int keyCount = 3;
     public int keysCollected = 0;
     public int woodCount = 0;
@@ -351,7 +351,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
 
             // Liquids are painted twice. The solid part goes before the player; the ghost layer
             // comes after everything except the mountains, so the player appears inside them.
-            for (Liquid piece : liquids) {
+            for (ColorBar piece : liquids) {
                 if (piece.enabled) {
                     piece.drawSolid(displayCanvas);
                 }
@@ -465,24 +465,24 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     enemy.draw(displayCanvas);
                 }
             }
-            for (NpcSprite npc : npcs) {
+            for (Npc npc : npcs) {
                 npc.draw(displayCanvas);
             }
 
             // Trees and stones are painted unless collected and not yet placed, so carried logs
             // and stones stay off screen.
-            for (Collectible tree : trees) {
+            for (AnimatedSprite2 tree : trees) {
                 if (!tree.active || tree.ended) {
                     tree.draw(displayCanvas, frameTime);
                 }
             }
-            for (Collectible stone : stones) {
+            for (AnimatedSprite2 stone : stones) {
                 if (!stone.active || stone.ended) {
                     stone.draw(displayCanvas, frameTime);
                 }
             }
 
-            for (Liquid piece : liquids) {
+            for (ColorBar piece : liquids) {
                 if (piece.enabled) {
                     piece.drawGhost(displayCanvas);
                 }
@@ -884,7 +884,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     enemy.setMinX(enemy.getMinX() - scrollOffset);
                     enemy.setMaxX(enemy.getMaxX() - scrollOffset);
                 }
-                for (NpcSprite npc : npcs) {
+                for (Npc npc : npcs) {
                     npc.setAnimating(true);
                     npc.setVisible(true);
                     npc.setPosX(npc.getStartX());
@@ -899,11 +899,11 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     coin.setActive(true);
                     coin.setPosX(coin.getOriginX());
                 }
-                for (Liquid piece : liquids) {
+                for (ColorBar piece : liquids) {
                     piece.setEnabled(true);
                     piece.setLeft(piece.getOriginLeft());
                 }
-                for (Collectible tree : trees) {
+                for (AnimatedSprite2 tree : trees) {
                     tree.setVisible(true);
                     tree.setEnded(false);
                     tree.setActive(false);
@@ -915,7 +915,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                 }
                 // Trees become standing again, so all collected and placed wood is gone.
                 woodCount = 0;
-                for (Collectible stone : stones) {
+                for (AnimatedSprite2 stone : stones) {
                     int resetWidth;
                     // type 22 stones start the level already placed
                     if (stone.getCounter() != 22) {
@@ -1108,7 +1108,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                 }
 
                 Boolean clear = true;
-                for (Liquid piece : liquids) {
+                for (ColorBar piece : liquids) {
                     if (!piece.isEnabled()) {
                         continue;
                     }
@@ -1159,7 +1159,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     }
                     player.setPosY(nextY);
                     standing = true;
-                    for (Collectible stone : stones) {
+                    for (AnimatedSprite2 stone : stones) {
                         if (!stone.isEnded()) {
                             continue;
                         }
@@ -1262,7 +1262,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         item.setActive(false);
                     }
                 }
-                for (Collectible tree : trees) {
+                for (AnimatedSprite2 tree : trees) {
                     // Wood is collected by walking into a felled tree (not visible) that has not
                     // been picked up yet (not active). Stones below follow the same rule.
                     if (tree.isVisible() || tree.isActive()) {
@@ -1280,7 +1280,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         woodCount++;
                     }
                 }
-                for (Collectible stone : stones) {
+                for (AnimatedSprite2 stone : stones) {
                     if (stone.isVisible() || stone.isActive()) {
                         continue;
                     }
@@ -1326,7 +1326,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         allKeysCollected = true;
                     }
                 } else {
-                    for (NpcSprite npc : npcs) {
+                    for (Npc npc : npcs) {
                         if (!npc.isAnimating()) {
                             continue;
                         }
@@ -1399,7 +1399,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     }
                 }
 
-                for (NpcSprite npc : npcs) {
+                for (Npc npc : npcs) {
                     if (npc.isAnimating()) {
                         npc.update(speedFactor, frameTime);
                     }
@@ -1442,7 +1442,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                 // tick; touch moves recompute them per event.
                 if (isDragging && moveAllowed) {
                     canScrollRight = true;
-                    for (Collectible tree : trees) {
+                    for (AnimatedSprite2 tree : trees) {
                         if (!tree.isVisible()) {
                             continue;
                         }
@@ -1458,7 +1458,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                             canScrollRight = false;
                         }
                     }
-                    for (Collectible stone : stones) {
+                    for (AnimatedSprite2 stone : stones) {
                         if (!stone.isEnded()) {
                             continue;
                         }
@@ -1470,7 +1470,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         }
                     }
                     canScrollLeft = true;
-                    for (Collectible tree : trees) {
+                    for (AnimatedSprite2 tree : trees) {
                         if (!tree.isVisible()) {
                             continue;
                         }
@@ -1481,7 +1481,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                             canScrollLeft = false;
                         }
                     }
-                    for (Collectible stone : stones) {
+                    for (AnimatedSprite2 stone : stones) {
                         if (!stone.isEnded()) {
                             continue;
                         }
@@ -1525,7 +1525,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     enemy.setX(enemyX);
                                 }
-                                for (NpcSprite npc : npcs) {
+                                for (Npc npc : npcs) {
                                     int npcX = npc.getPosX() - (int) scrollStep;
                                     if (scaledMovement) {
                                         npcX = npc.getPosX() - (int) (scrollStep * speedFactor);
@@ -1551,21 +1551,21 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     item.setPosX(itemX);
                                 }
-                                for (Collectible tree : trees) {
+                                for (AnimatedSprite2 tree : trees) {
                                     int treeX = tree.getPosX() - (int) scrollStep;
                                     if (scaledMovement) {
                                         treeX = tree.getPosX() - (int) (scrollStep * speedFactor);
                                     }
                                     tree.setPosX(treeX);
                                 }
-                                for (Collectible stone : stones) {
+                                for (AnimatedSprite2 stone : stones) {
                                     int stoneX = stone.getPosX() - (int) scrollStep;
                                     if (scaledMovement) {
                                         stoneX = stone.getPosX() - (int) (scrollStep * speedFactor);
                                     }
                                     stone.setPosX(stoneX);
                                 }
-                                for (Liquid piece : liquids) {
+                                for (ColorBar piece : liquids) {
                                     int pieceLeft = piece.getLeft() - (int) scrollStep;
                                     if (scaledMovement) {
                                         pieceLeft = piece.getLeft() - (int) (scrollStep * speedFactor);
@@ -1623,7 +1623,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     enemy.setX(enemyX);
                                 }
-                                for (NpcSprite npc : npcs) {
+                                for (Npc npc : npcs) {
                                     int npcX = npc.getPosX() + (int) scrollStep;
                                     if (scaledMovement) {
                                         npcX = npc.getPosX() + (int) (scrollStep * speedFactor);
@@ -1649,21 +1649,21 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     item.setPosX(itemX);
                                 }
-                                for (Collectible tree : trees) {
+                                for (AnimatedSprite2 tree : trees) {
                                     int treeX = tree.getPosX() + (int) scrollStep;
                                     if (scaledMovement) {
                                         treeX = tree.getPosX() + (int) (scrollStep * speedFactor);
                                     }
                                     tree.setPosX(treeX);
                                 }
-                                for (Collectible stone : stones) {
+                                for (AnimatedSprite2 stone : stones) {
                                     int stoneX = stone.getPosX() + (int) scrollStep;
                                     if (scaledMovement) {
                                         stoneX = stone.getPosX() + (int) (scrollStep * speedFactor);
                                     }
                                     stone.setPosX(stoneX);
                                 }
-                                for (Liquid piece : liquids) {
+                                for (ColorBar piece : liquids) {
                                     int pieceLeft = piece.getLeft() + (int) scrollStep;
                                     if (scaledMovement) {
                                         pieceLeft = piece.getLeft() + (int) (scrollStep * speedFactor);
@@ -1793,7 +1793,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                     }
                 }
             }
-            for (NpcSprite npc : npcs) {
+            for (Npc npc : npcs) {
                 if (!npc.isAnimating()) {
                     continue;
                 }
@@ -1814,7 +1814,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
             }
             // With the axe selected, a tap fells a standing tree or picks up a placed one.
             if(hasAxe && buttonAxe.getFrameIndex() == 1) {
-                for (Collectible tree : trees) {
+                for (AnimatedSprite2 tree : trees) {
                     if(tree.isVisible()) {
                         if (!tree.isAnimating()) {
                             if (pointerX >= tree.getPosX() &&
@@ -1867,7 +1867,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
             }
             else {
                 // Without the axe selected, tapping a standing tree only flips its sprite.
-                for (Collectible tree : trees) {
+                for (AnimatedSprite2 tree : trees) {
                     if (tree.isVisible()) {
                         if (pointerX >= tree.getPosX() &&
                             pointerX <= tree.getPosX() + tree.getWidth() &&
@@ -1883,7 +1883,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                 }
             }
             if(hasPickaxe && buttonPickaxe.getFrameIndex() == 1) {
-                for (Collectible stone : stones) {
+                for (AnimatedSprite2 stone : stones) {
                     if (stone.isVisible()) {
                         if (!stone.isAnimating()) {
                             if (pointerX >= stone.getPosX() &&
@@ -1932,7 +1932,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
             }
             else
             {
-                for (Collectible stone : stones) {
+                for (AnimatedSprite2 stone : stones) {
                     if (stone.isVisible()) {
                         if (pointerX >= stone.getPosX() &&
                             pointerX <= stone.getPosX() + stone.getWidth() &&
@@ -2024,8 +2024,8 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         woodCooldownActive = true;
 
                         // only the first collected log that is not placed yet is put down per tap
-                        Collectible tree = null;
-                        for (Collectible candidate : trees) {
+                        AnimatedSprite2 tree = null;
+                        for (AnimatedSprite2 candidate : trees) {
                             if (candidate.isActive() && !candidate.isEnded()) {
                                 tree = candidate;
                                 break;
@@ -2151,8 +2151,8 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         stoneCooldownActive = true;
 
                         // only the first collected stone that is not placed yet is put down per tap
-                        Collectible stone = null;
-                        for (Collectible candidate : stones) {
+                        AnimatedSprite2 stone = null;
+                        for (AnimatedSprite2 candidate : stones) {
                             if (candidate.isActive() && !candidate.isEnded()) {
                                 stone = candidate;
                                 break;
@@ -2311,7 +2311,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                         int dragAmount = Math.abs((int) deltaX);
 
                         canScrollRight = true;
-                        for (Collectible tree : trees) {
+                        for (AnimatedSprite2 tree : trees) {
                             if (!tree.isVisible()) {
                                 continue;
                             }
@@ -2322,7 +2322,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                 canScrollRight = false;
                             }
                         }
-                        for (Collectible stone : stones) {
+                        for (AnimatedSprite2 stone : stones) {
                             if (!stone.isEnded()) {
                                 continue;
                             }
@@ -2334,7 +2334,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                             }
                         }
                         canScrollLeft = true;
-                        for (Collectible tree : trees) {
+                        for (AnimatedSprite2 tree : trees) {
                             if (!tree.isVisible()) {
                                 continue;
                             }
@@ -2345,7 +2345,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                 canScrollLeft = false;
                             }
                         }
-                        for (Collectible stone : stones) {
+                        for (AnimatedSprite2 stone : stones) {
                             if (!stone.isEnded()) {
                                 continue;
                             }
@@ -2385,7 +2385,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                         }
                                         enemy.setX(enemyX);
                                     }
-                                    for (NpcSprite npc : npcs) {
+                                    for (Npc npc : npcs) {
                                         int npcX = npc.getPosX() - dragAmount;
                                         if (scaledMovement) {
                                             npcX = npc.getPosX() - (int) (dragAmount * speedFactor);
@@ -2411,21 +2411,21 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                         }
                                         item.setPosX(itemX);
                                     }
-                                    for (Collectible tree : trees) {
+                                    for (AnimatedSprite2 tree : trees) {
                                         int treeX = tree.getPosX() - dragAmount;
                                         if (scaledMovement) {
                                             treeX = tree.getPosX() - (int) (dragAmount * speedFactor);
                                         }
                                         tree.setPosX(treeX);
                                     }
-                                    for (Collectible stone : stones) {
+                                    for (AnimatedSprite2 stone : stones) {
                                         int stoneX = stone.getPosX() - dragAmount;
                                         if (scaledMovement) {
                                             stoneX = stone.getPosX() - (int) (dragAmount * speedFactor);
                                         }
                                         stone.setPosX(stoneX);
                                     }
-                                    for (Liquid piece : liquids) {
+                                    for (ColorBar piece : liquids) {
                                         int pieceLeft = piece.getLeft() - dragAmount;
                                         if (scaledMovement) {
                                             pieceLeft = piece.getLeft() - (int) (dragAmount * speedFactor);
@@ -2478,7 +2478,7 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     enemy.setX(enemyX);
                                 }
-                                for (NpcSprite npc : npcs) {
+                                for (Npc npc : npcs) {
                                     int npcX = npc.getPosX() + dragAmount;
                                     if (scaledMovement) {
                                         npcX = npc.getPosX() + (int) (dragAmount * speedFactor);
@@ -2504,21 +2504,21 @@ public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callba
                                     }
                                     item.setPosX(itemX);
                                 }
-                                for (Collectible tree : trees) {
+                                for (AnimatedSprite2 tree : trees) {
                                     int treeX = tree.getPosX() + dragAmount;
                                     if (scaledMovement) {
                                         treeX = tree.getPosX() + (int) (dragAmount * speedFactor);
                                     }
                                     tree.setPosX(treeX);
                                 }
-                                for (Collectible stone : stones) {
+                                for (AnimatedSprite2 stone : stones) {
                                     int stoneX = stone.getPosX() + dragAmount;
                                     if (scaledMovement) {
                                         stoneX = stone.getPosX() + (int) (dragAmount * speedFactor);
                                     }
                                     stone.setPosX(stoneX);
                                 }
-                                for (Liquid piece : liquids) {
+                                for (ColorBar piece : liquids) {
                                     int pieceLeft = piece.getLeft() + dragAmount;
                                     if (scaledMovement) {
                                         pieceLeft = piece.getLeft() + (int) (dragAmount * speedFactor);

@@ -11,7 +11,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 
-import app.prefs.PreferenceHelper;
+import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
 
@@ -115,8 +115,8 @@ public class GameScreen2 extends GameView23 {
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
         logs = new ArrayList<Item>();
-        platforms = new ArrayList<Collectible>();
-        stones = new ArrayList<Collectible>();
+        platforms = new ArrayList<AnimatedSprite2>();
+        stones = new ArrayList<AnimatedSprite2>();
         // Jump and menu state is reset along with the lists.
         jumpCounter = 0;
         canGoToMenu = true;
@@ -364,7 +364,7 @@ public class GameScreen2 extends GameView23 {
         // Each collectible is paired with three grass sprites that repeat its x and y expressions.
         // The collectible's setOffset value equals their setDepth value (24, 25, 26). Change a
         // position or number in all four places at once.
-        Collectible rubi = new Collectible(
+        AnimatedSprite2 rubi = new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -437,7 +437,7 @@ public class GameScreen2 extends GameView23 {
 
         chests.add(key3);
 
-        Collectible rubi2 = new Collectible(
+        AnimatedSprite2 rubi2 = new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -477,7 +477,7 @@ public class GameScreen2 extends GameView23 {
         stones.add(rubi2);
 
 
-        Collectible rock3 = new Collectible(
+        AnimatedSprite2 rock3 = new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -546,7 +546,7 @@ public class GameScreen2 extends GameView23 {
         rotationPivotX = exitButton.getWidth() / 2;
         rotationPivotY = exitButton.getHeight() / 2;
 
-        musicButton = new MusicButton(
+        musicButton = new ToggleSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                 BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                 screenWidth / 10, screenHeight * 1 / 32,
@@ -704,24 +704,24 @@ public class GameScreen2 extends GameView23 {
         // The tool buttons form one row just below the top bar. The wood button's x is screenWidth
         // - screenWidth / 9 (960 on a 1080-wide screen). The 2, 3 and 4 passed to the next buttons
         // continue that row leftward, and each button is screenWidth / 10 wide.
-        woodButton = new Button2(
+        woodButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
-        axeButton = new Button2(
+        axeButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
                 MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
 
-        stoneButton = new Button2(
+        stoneButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
                 MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
 
-        pickaxeButton = new Button2(
+        pickaxeButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
                 MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),

@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 
 import com.valritro.fallinginlifegame2.R;
 
-import core.support.util.math.MathUtil;
+import game.util.MathUtil;
 
 /**
  * Builds the whole level in surfaceCreated rather than the constructor, so every new surface
@@ -89,7 +90,7 @@ public class GameSurface extends GameView23 {
         // Keeps scale from being 0 after this point, whatever scaleFor returned.
         if (scale == 0)
             scale = 1;
-        SharedPreferences preferences = a.m.a_2.a(getContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         preferences.edit();
 
         int selectedCharacter = preferences.getInt("personagem", 0);
@@ -116,27 +117,27 @@ public class GameSurface extends GameView23 {
             // The stored clothing value must be 0 to 4 for the same reason. Only the hero has
             // outfits, and all outfits share one hurt image.
             if (selectedClothing == 0) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (selectedClothing == 1) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (selectedClothing == 2) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (selectedClothing == 3) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (selectedClothing == 4) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -150,7 +151,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 4;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -161,7 +162,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 6;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -172,7 +173,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 5;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -183,7 +184,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 11;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -194,7 +195,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 6;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -205,7 +206,7 @@ public class GameSurface extends GameView23 {
         {
             maxLife = 3;
             savedLife = maxLife;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     maxLife, screenWidth / 2, screenHeight/16, screenWidth/10, screenHeight/15);
@@ -239,49 +240,49 @@ public class GameSurface extends GameView23 {
         shatter.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao7)));
         shatter.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao8)));
 
-        ScrollingSprite enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
+        Enemy enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
                 screenWidth / 2, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
         // Horizontal bounds for this enemy. With a width of 1080 it ranges from 270 to 810.
         enemy.minX = screenWidth / 4;
         enemy.maxX = (screenWidth * 3) / 4;
         enemies.add(enemy);
 
-        FrameAnimation chest = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
+        Item chest = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (screenWidth * 7) / 10, (screenHeight / 4) + (screenHeight / 20), screenWidth / 10, screenHeight / 15);
         chests.add(chest);
 
-        FrameAnimation masterKey = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
+        Item masterKey = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (screenWidth * 9) / 10, (screenHeight * 2) - (screenHeight / 10), screenWidth / 10, screenHeight / 15);
         chests.add(masterKey);
 
 
-        MovingSprite sprite = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
+        Sprite sprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth / 4, screenHeight / 4, screenWidth, screenHeight / 20);
         blocks.add(sprite);
 
-        sprite = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
+        sprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 0, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4),
                  screenWidth + (screenWidth / 8), screenHeight / 20);
         blocks.add(sprite);
 
-        masterKey = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
+        masterKey = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (screenWidth * 9) / 10, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4) - (screenHeight / 10), screenWidth / 10, screenHeight / 15);
         chests.add(masterKey);
 
-        ground = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
+        ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
                 0, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4) + (screenHeight / 20),
                 screenWidth + (screenWidth / 8), screenHeight / 3 + (screenHeight / 8));
 
         // One heart per life point, counted from 1, so there are 3 to 11 hearts depending on the
         // character.
         for (int heart = 1; heart <= maxLife; heart++) {
-            MovingSprite heartSprite = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
+            Sprite heartSprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
                     MathUtil.columnOffset(screenWidth,16,heart,screenWidth), (1 * screenHeight) / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(heartSprite);
         }
 
         // Prepares escape button and its rotation movement
-        MovingSprite exit = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
+        Sprite exit = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                 0, (1 * screenHeight) / 32, screenWidth / 10, screenHeight / 15);
         exitButton = exit;
         // Rotation pivots around the centre of the menu button.
@@ -302,42 +303,42 @@ public class GameSurface extends GameView23 {
 
         // The background is 1/8 larger than the screen in each direction. For example, 1080x1920
         // gives 1215x2160.
-        background = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
+        background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
                 0, 0, screenWidth + (screenWidth / 8), screenHeight + (screenHeight / 8));
 
-        FrameAnimation book = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
+        Item book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
                 0, (int) (screenHeight * 1.5), screenWidth / 12, screenHeight / 16);
         book.tag = "libroamarelo";
         books.add(book);
 
-        book = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde),
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde),
                 screenWidth / 2, (screenHeight * 3) - (screenHeight / 12), screenWidth / 12, screenHeight / 16);
         book.tag = "libroverde";
         books.add(book);
 
-        book = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
                 screenWidth / 2, (int) (screenHeight * 2.5), screenWidth / 12, screenHeight / 16);
         book.tag = "librovermelho";
         books.add(book);
 
-        book = new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
                 screenWidth / 4, (int) (screenHeight * 4.8), screenWidth / 12, screenHeight / 16);
         book.tag = "libroazul";
         books.add(book);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
                 screenWidth / 2, (screenHeight * 3) / 2, screenWidth / 8, screenHeight / 12);
         enemy.minX = screenWidth / 2;
         enemy.maxX = (screenWidth * 3) / 4;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
                 screenWidth / 3, (int) (screenHeight * 5.3), screenWidth / 8, screenHeight / 12);
         enemy.minX = screenWidth / 3;
         enemy.maxX = screenWidth / 2;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
                 (screenWidth * 3) / 4, (screenHeight * 4) / 2, screenWidth / 8, screenHeight / 12);
         // This enemy gets vertical bounds instead of horizontal ones. The base values start equal
         // to the current ones. With a height of 1920 it ranges from 3840 to 5760.
@@ -347,31 +348,31 @@ public class GameSurface extends GameView23 {
         enemy.baseMaxY = screenHeight * 3;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
                 0, (int) (screenHeight * 2.5), screenWidth / 8, screenHeight / 12);
         enemy.minX = 0;
         enemy.maxX = screenWidth;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5,
                 screenWidth / 4, screenHeight * 3, screenWidth / 8, screenHeight / 12);
         enemy.minX = screenWidth / 4;
         enemy.maxX = (screenWidth * 3) / 4;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2,
                 0, (int) (screenHeight * 3.5), screenWidth / 8, screenHeight / 12);
         enemy.minX = 0;
         enemy.maxX = screenWidth;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 screenWidth / 4, screenHeight * 4, screenWidth / 8, screenHeight / 12);
         enemy.minX = screenWidth / 4;
         enemy.maxX = (screenWidth * 3) / 4;
         enemies.add(enemy);
 
-        enemy = new ScrollingSprite(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
+        enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3,
                 screenWidth / 4, (int) (screenHeight * 4.5), screenWidth / 8, screenHeight / 12);
         enemy.minX = screenWidth / 4;
         enemy.maxX = (screenWidth * 3) / 4;
@@ -379,7 +380,7 @@ public class GameSurface extends GameView23 {
 
         // The platform spans from 2 screen heights above the floor's Y to half a screen height
         // below it.
-        Platform platform = new Platform(0, 0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - screenHeight * 2,
+        ColorBar platform = new ColorBar(0, 0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - screenHeight * 2,
                 screenWidth + (screenWidth / 8), (int) (screenHeight * 2.5));
         platform.setActive(true);
         platforms.add(platform);

@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,7 +11,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
-import app.util.math.helper.MathUtil;
+import game.util.MathUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class GameSurface2 extends BaseSurface {
             scale=1;
 
 
-        SharedPreferences gameData = a.m.a_2.a(getContext());
+        SharedPreferences gameData = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor gameDataEditor = gameData.edit();
         // A missing "personagem" key reads as 0, so a fresh install plays character 0.
         int character0 = gameData.getInt("personagem", 0);
@@ -283,7 +284,7 @@ public class GameSurface2 extends BaseSurface {
         menuCenterY = menuButton.getHeight()/2;
         Bitmap musicMuted= BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musicPlaying= BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton= new MusicButton(musicMuted, musicPlaying,screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musicButton= new ToggleSprite(musicMuted, musicPlaying,screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
         // The text size follows the smaller screen dimension, so it is the same in portrait and
         // landscape.
         if(screenHeight<screenWidth) paint.setTextSize(MathUtil.fontSize(screenHeight, 256,7,10));
@@ -300,7 +301,7 @@ public class GameSurface2 extends BaseSurface {
         stumpImg = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         // The tree is h/5 tall but placed h/40 lower than the ground top, so it overlaps the
         // ground. With h = 1920 it spans 1524 to 1908, while the ground starts at 1860.
-        Collectible cl=new Collectible(treeImg, logImg, stumpImg,0, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
+        AnimatedSprite2 cl=new AnimatedSprite2(treeImg, logImg, stumpImg,0, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
         cl.setStage(1);
         // Group id 0x6f ties this tree to the attached base platform built next. The second tree
         // and its base share 0x70.
@@ -320,7 +321,7 @@ public class GameSurface2 extends BaseSurface {
         treeImg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         logImg = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         stumpImg = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        cl=new Collectible(treeImg, logImg, stumpImg,screenWidth*4/5, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
+        cl=new AnimatedSprite2(treeImg, logImg, stumpImg,screenWidth*4/5, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
         cl.setStage(1);
         cl.setGroupId(0x70);//112
         baseImg = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
@@ -421,19 +422,19 @@ public class GameSurface2 extends BaseSurface {
         Bitmap buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // Create the buttons
-        logButton = new Button2(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,2,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,2,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,3,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,3,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,4,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,4,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         Bitmap gap=BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // This fill sits below the ground top, starting h/32 + h/20 below it... it starts at h -

@@ -108,31 +108,31 @@ public class GameSurface3 extends GameView12
             {
                 Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
                 Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(selectedEvolution == 1)
             {
                 Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(selectedEvolution == 2)
             {
                 Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(selectedEvolution == 3)
             {
                 Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(selectedEvolution == 4)
             {
                 Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
             // limit, acceleration and mode are set per character. mode always equals the character
@@ -148,7 +148,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 8;
             player.acceleration = 1.01f;
             player.mode = 1;
@@ -161,7 +161,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.00f;
             player.mode = 2;
@@ -173,7 +173,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.01f;
             player.mode = 3;
@@ -185,7 +185,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 12;
             player.acceleration = 1.02f;
             player.mode = 4;
@@ -197,7 +197,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
             player.mode = 5;
@@ -209,7 +209,7 @@ public class GameSurface3 extends GameView12
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new SpriteAnimator(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(character, characterHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
             player.mode = 6;
@@ -217,7 +217,7 @@ public class GameSurface3 extends GameView12
 
         // Multiply before dividing to keep integer precision. With a width of 1080, 1080 * 2 / 10
         // gives 216, while 1080 * (2 / 10) gives 0. These start values replace the position passed
-        // to the SpriteAnimator constructor.
+        // to the Player constructor.
         player.posX = player.startX = screenWidth * 2 / 10;
         player.posY = player.startY = screenHeight / 32;
         player.alternate = true;
@@ -241,13 +241,13 @@ public class GameSurface3 extends GameView12
         Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         // Each enemy sets bounds only on the axes it uses. Bounds that are not set stay as the
         // constructor leaves them.
-        ScrollingSprite blueIni = new ScrollingSprite(explosion, enemySprite, 2, screenWidth * 3 / 5, screenHeight * 2 / 5, screenWidth / 8, screenHeight / 12);
+        Enemy blueIni = new Enemy(explosion, enemySprite, 2, screenWidth * 3 / 5, screenHeight * 2 / 5, screenWidth / 8, screenHeight / 12);
         blueIni.minY = screenHeight * 2 / 5;
         blueIni.maxY = screenHeight * 4 / 5;
         enemies.add(blueIni);
 
         Bitmap enemy2Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-        ScrollingSprite yellowIni = new ScrollingSprite(explosion, enemy2Sprite, 5, screenWidth / 2, screenHeight * 2 / 20, screenWidth / 8, screenHeight / 12);
+        Enemy yellowIni = new Enemy(explosion, enemy2Sprite, 5, screenWidth / 2, screenHeight * 2 / 20, screenWidth / 8, screenHeight / 12);
         yellowIni.minX = screenWidth / 2;
         yellowIni.maxX = screenWidth * 4 / 5;
         enemies.add(yellowIni);
@@ -255,7 +255,7 @@ public class GameSurface3 extends GameView12
         Bitmap enemy3Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
         // The red enemy is the only one bounded on both axes: across the full width and between
         // 15/20 and 18/20 of the height.
-        ScrollingSprite redIni = new ScrollingSprite(explosion, enemy3Sprite, 4, 0, screenHeight * 15 / 20, screenWidth / 8, screenHeight / 12);
+        Enemy redIni = new Enemy(explosion, enemy3Sprite, 4, 0, screenHeight * 15 / 20, screenWidth / 8, screenHeight / 12);
         redIni.minX = 0;
         redIni.maxX = screenWidth;
         redIni.minY = screenHeight * 15 / 20;
@@ -263,13 +263,13 @@ public class GameSurface3 extends GameView12
         enemies.add(redIni);
 
         Bitmap enemy4Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-        ScrollingSprite whiteIni = new ScrollingSprite(explosion, enemy4Sprite, 1, screenWidth * 3 / 4, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
+        Enemy whiteIni = new Enemy(explosion, enemy4Sprite, 1, screenWidth * 3 / 4, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
         whiteIni.minX = screenWidth * 3 / 4;
         whiteIni.maxX = screenWidth;
         enemies.add(whiteIni);
 
         Bitmap enemy5Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
-        ScrollingSprite greenIni = new ScrollingSprite(explosion, enemy5Sprite, 3, screenWidth * 1 / 5, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
+        Enemy greenIni = new Enemy(explosion, enemy5Sprite, 3, screenWidth * 1 / 5, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
         greenIni.minX = screenWidth * 1 / 5;
         greenIni.maxX = screenWidth * 4 / 5;
         enemies.add(greenIni);
@@ -278,7 +278,7 @@ public class GameSurface3 extends GameView12
         //chao1
         Bitmap platformSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The ground and the background are both wider than the screen by an eighth.
-        MovingSprite platform = new MovingSprite(platformSprite, 0, screenHeight - screenHeight / 32, screenWidth + screenWidth / 8, screenHeight / 16);
+        Sprite platform = new Sprite(platformSprite, 0, screenHeight - screenHeight / 32, screenWidth + screenWidth / 8, screenHeight / 16);
         platforms.add(platform);
 
         //preenchimento do fundo
@@ -286,27 +286,27 @@ public class GameSurface3 extends GameView12
         // The fill strip sits screenHeight / 17 below the top of the ground. For a height of 1920,
         // the ground top is 1920 - 60 = 1860 and the fill top is 1860 + 112 = 1972, below the
         // screen's bottom edge.
-        MovingSprite platform2 = new MovingSprite(platform2Sprite, 0, screenHeight - screenHeight / 32 + screenHeight / 17, screenWidth + screenWidth / 8, screenHeight / 16);
+        Sprite platform2 = new Sprite(platform2Sprite, 0, screenHeight - screenHeight / 32 + screenHeight / 17, screenWidth + screenWidth / 8, screenHeight / 16);
         platforms.add(platform2);
 
         //chao2
         Bitmap platform3Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        MovingSprite platform3 = new MovingSprite(platform3Sprite, 0, screenHeight * 2 / 5, screenWidth * 3 / 10, screenHeight / 20);
+        Sprite platform3 = new Sprite(platform3Sprite, 0, screenHeight * 2 / 5, screenWidth * 3 / 10, screenHeight / 20);
         platforms.add(platform3);
 
         //chao3
         Bitmap platform4Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        MovingSprite platform4 = new MovingSprite(platform4Sprite, screenWidth * 2 / 4, screenHeight * 1 / 5, screenWidth * 2 / 4, screenHeight / 20);
+        Sprite platform4 = new Sprite(platform4Sprite, screenWidth * 2 / 4, screenHeight * 1 / 5, screenWidth * 2 / 4, screenHeight / 20);
         platforms.add(platform4);
 
         //chao4
         Bitmap platform5Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        MovingSprite platform5 = new MovingSprite(platform5Sprite, 0, screenHeight * 3 / 5, screenWidth * 2 / 4, screenHeight / 20);
+        Sprite platform5 = new Sprite(platform5Sprite, 0, screenHeight * 3 / 5, screenWidth * 2 / 4, screenHeight / 20);
         platforms.add(platform5);
 
         //chao5
         Bitmap platform6Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        MovingSprite platform6 = new MovingSprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.proportionOf(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
+        Sprite platform6 = new Sprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.proportionOf(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
         platforms.add(platform6);
 
 
@@ -315,12 +315,12 @@ public class GameSurface3 extends GameView12
         for (int i = 1; i <= lives; i++)
         {
             Bitmap anchorSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            MovingSprite anchor = new MovingSprite(anchorSprite, MathUtil.spread(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            Sprite anchor = new Sprite(anchorSprite, MathUtil.spread(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             anchors.add(anchor);
         }
 
         Bitmap wheelSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        wheelTop = new MovingSprite(wheelSprite, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+        wheelTop = new Sprite(wheelSprite, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 
         // The menu half-sizes come from wheelTop, so wheelTop must be built first.
         halfMenuWidth = wheelTop.width / 2;
@@ -333,32 +333,32 @@ public class GameSurface3 extends GameView12
         textPaint.setColor(Color.BLACK);
 
         Bitmap backgroundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.deserto);
-        background = new MovingSprite(backgroundSprite, 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
+        background = new Sprite(backgroundSprite, 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
 
         Bitmap book1Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
-        FrameAnimation book1 = new FrameAnimation(book1Sprite, screenWidth * 24 / 32, screenHeight * 17 / 32, screenWidth / 12, screenHeight / 16);
+        Item book1 = new Item(book1Sprite, screenWidth * 24 / 32, screenHeight * 17 / 32, screenWidth / 12, screenHeight / 16);
         // The tags tell the four books apart, since they share type and size.
         book1.tag = "libroazul";
         collectibles.add(book1);
 
         Bitmap book2Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
-        FrameAnimation book2 = new FrameAnimation(book2Sprite, screenWidth * 3 / 5, screenHeight * 24 / 32, screenWidth / 12, screenHeight / 16);
+        Item book2 = new Item(book2Sprite, screenWidth * 3 / 5, screenHeight * 24 / 32, screenWidth / 12, screenHeight / 16);
         book2.tag = "libroverde";
         collectibles.add(book2);
 
         Bitmap book3Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
-        FrameAnimation book3 = new FrameAnimation(book3Sprite, screenWidth * 1 / 32, screenHeight * 4 / 32, screenWidth / 12, screenHeight / 16);
+        Item book3 = new Item(book3Sprite, screenWidth * 1 / 32, screenHeight * 4 / 32, screenWidth / 12, screenHeight / 16);
         book3.tag = "librovermelho";
         collectibles.add(book3);
 
         Bitmap book4Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
-        FrameAnimation book4 = new FrameAnimation(book4Sprite, screenWidth * 4 / 5, screenHeight * 4 / 32, screenWidth / 12, screenHeight / 16);
+        Item book4 = new Item(book4Sprite, screenWidth * 4 / 5, screenHeight * 4 / 32, screenWidth / 12, screenHeight / 16);
         book4.tag = "libroamarelo";
         collectibles.add(book4);
 
         Bitmap keySprite = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         // The key sits near the bottom, screenHeight / 13 above the lower edge.
-        FrameAnimation key = new FrameAnimation(keySprite, screenWidth * 1 / 16, screenHeight - screenHeight / 13, screenWidth / 10, screenHeight / 15);
+        Item key = new Item(keySprite, screenWidth * 1 / 16, screenHeight - screenHeight / 13, screenWidth / 10, screenHeight / 15);
         keys.add(key);
 
         Bitmap logSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);

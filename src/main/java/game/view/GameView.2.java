@@ -1,6 +1,6 @@
 package game.view;
 
-import app.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -348,7 +348,7 @@ public class GameView extends GameView12 {
         //Plataforma
         pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.chao);
         cpos2x = screenWidth * 1 / 2 - screenWidth / 8;
-        // The platform's bottom edge is at 3H/4, the same value that is passed to Liquid below. On
+        // The platform's bottom edge is at 3H/4, the same value that is passed to ColorBar below. On
         // a 1920 px screen the top is 1344 and the bottom is 1440.
         cpos2y = screenHeight * 3 / 4 - screenHeight / 20;
         csiz2x = screenWidth / 8;
@@ -398,7 +398,7 @@ public class GameView extends GameView12 {
         int cSizPlX = screenWidth / 5;
         int cSizPlY = screenHeight / 20;
 
-        Collectible col0012 = new Collectible(treePict, logPict, planPict, cPosX, cPosY, cSizTrX, cSizTrY, cSizLoX, cSizLoY, cSizPlX, cSizPlY);
+        AnimatedSprite2 col0012 = new AnimatedSprite2(treePict, logPict, planPict, cPosX, cPosY, cSizTrX, cSizTrY, cSizLoX, cSizLoY, cSizPlX, cSizPlY);
         // The tree starts with state 1.
         col0012.state = 1;
         // The linkId 111 ties this tree to the ground tile below, which has linked set and the
@@ -464,7 +464,7 @@ public class GameView extends GameView12 {
         int cpos3y = screenHeight * 1 / 32;
         int csiz3x = screenWidth / 10;
         int csiz3y = screenHeight / 15;
-        musicButton = new MusicButton(musicOffPict, musicOnPict, cpos3x, cpos3y, csiz3x, csiz3y);
+        musicButton = new ToggleSprite(musicOffPict, musicOnPict, cpos3x, cpos3y, csiz3x, csiz3y);
 
         /*Definir tamanho da fonte dependendo da largura da tela*/
 
@@ -488,7 +488,7 @@ public class GameView extends GameView12 {
         csiz2x = screenWidth + screenWidth / 8;
         csiz2y = screenHeight * 1 / 4 + screenHeight / 8;
 
-        Liquid l01 = new Liquid(1, 0, cpos2x, csiz2x, csiz2y);
+        ColorBar l01 = new ColorBar(1, 0, cpos2x, csiz2x, csiz2y);
         // The liquid is active from the start.
         l01.active = true;
         liquids.add(l01);
@@ -505,7 +505,7 @@ public class GameView extends GameView12 {
         int csiz3xb = screenWidth / 10;
         // Tool buttons are W/10 by H/15, the same size as the menu and music buttons.
         int csiz3yb = screenHeight / 15;
-        logButton = new Button2(logPic, logPicInverse, cpos3xb, cpos3yb, csiz3xb, csiz3yb);
+        logButton = new FlipSprite(logPic, logPicInverse, cpos3xb, cpos3yb, csiz3xb, csiz3yb);
 
         //Machado
         Bitmap pickAxePic = BitmapFactory.decodeResource(this.getResources(), R.drawable.machado);
@@ -514,7 +514,7 @@ public class GameView extends GameView12 {
         int cpos3yc = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xc = screenWidth / 10;
         int csiz3yc = screenHeight / 15;
-        axeButton = new Button2(pickAxePic, pickAxePicInv, cpos3xc, cpos3yc, csiz3xc, csiz3yc);
+        axeButton = new FlipSprite(pickAxePic, pickAxePicInv, cpos3xc, cpos3yc, csiz3xc, csiz3yc);
 
         //Pedra
         Bitmap stonePick = BitmapFactory.decodeResource(this.getResources(), R.drawable.pedra);
@@ -523,7 +523,7 @@ public class GameView extends GameView12 {
         int cpos3yd = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xd = screenWidth / 10;
         int csiz3yd = screenHeight / 15;
-        stoneButton = new Button2(stonePick, stonePickInv, cpos3xd, cpos3yd, csiz3xd, csiz3yd);
+        stoneButton = new FlipSprite(stonePick, stonePickInv, cpos3xd, cpos3yd, csiz3xd, csiz3yd);
 
         //Picareta
 
@@ -533,7 +533,7 @@ public class GameView extends GameView12 {
         int cpos3ye = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xe = screenWidth / 10;
         int csiz3ye = screenHeight / 15;
-        pickaxeButton = new Button2(axePic001, axePic001Inv, cpos3xe, cpos3ye, csiz3xe, csiz3ye);
+        pickaxeButton = new FlipSprite(axePic001, axePic001Inv, cpos3xe, cpos3ye, csiz3xe, csiz3ye);
 
         //Estabelecer GameLoop como target do objeto holder de tipo SurfaceHolder
         SurfaceHolder holderThread = getHolder();

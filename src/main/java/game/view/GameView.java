@@ -339,7 +339,7 @@ public class GameView extends BaseGameView {
 
         // x = screenWidth / 10 puts this button right after the exit button, which starts at 0 and
         // is screenWidth / 10 wide.
-        musicButton = new MusicButton(btOff,btOn,screenWidth/10,screenHeight*1/32,screenWidth/10,screenHeight/15);
+        musicButton = new ToggleSprite(btOff,btOn,screenWidth/10,screenHeight*1/32,screenWidth/10,screenHeight/15);
 
         // The shorter screen side sets the text size, so the text comes out the same in portrait
         // and landscape.
@@ -417,19 +417,19 @@ public class GameView extends BaseGameView {
         Bitmap wds = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y; the wood button sits screenWidth / 9 in from the
         // right edge, and the others use offsets 2, 3 and 4 of 9.
-        woodButton = new ToolButton(wd, wds, screenWidth-screenWidth/9, MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        woodButton = new FlipSprite(wd, wds, screenWidth-screenWidth/9, MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap at = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap ats = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new ToolButton(at, ats, MathUtil.offset(screenWidth,2,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(at, ats, MathUtil.offset(screenWidth,2,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap sb = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap sbs = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new ToolButton(sb, sbs, MathUtil.offset(screenWidth,3,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(sb, sbs, MathUtil.offset(screenWidth,3,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap pb = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pbs = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new ToolButton(pb, pbs, MathUtil.offset(screenWidth,4,9, screenWidth),MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(pb, pbs, MathUtil.offset(screenWidth,4,9, screenWidth),MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         SurfaceHolder surface = getHolder();
         GameView context = this;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
-import support.preference.PreferenceHelper;
+import settings.PreferenceHelper;
 
 /**
  * Level view built on GameView23. It creates the whole level in surfaceCreated, drives its own
@@ -102,7 +102,7 @@ public class GameView10 extends GameView23 {
         enemies = new ArrayList<Enemy>();
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
-        logs = new ArrayList<Collectible>();
+        logs = new ArrayList<AnimatedSprite2>();
         platforms = new ArrayList<Sprite>();
         stones = new ArrayList<Item>();
 
@@ -298,7 +298,7 @@ public class GameView10 extends GameView23 {
 
 
 
-        musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff), BitmapFactory.decodeResource(getResources(), R.drawable.musicaon), screenWidth /10, screenHeight * 1/32, screenWidth / 10, screenHeight / 15);
+        musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff), BitmapFactory.decodeResource(getResources(), R.drawable.musicaon), screenWidth /10, screenHeight * 1/32, screenWidth / 10, screenHeight / 15);
 
 
 
@@ -315,7 +315,7 @@ public class GameView10 extends GameView23 {
 
 //Tronco 1
 
-        Collectible newLog = new Collectible (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+        AnimatedSprite2 newLog = new AnimatedSprite2 (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         newLog.setCounter(1);
         // Each log's offset equals the depth of the soil block created just after it (111 to 115).
         // That shared number is the only link between the two objects.
@@ -330,7 +330,7 @@ public class GameView10 extends GameView23 {
         logs.add(newLog);
 //Tronco 2
 
-        newLog = new Collectible (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+        newLog = new AnimatedSprite2 (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         newLog.setCounter(1);
         newLog.setOffset(112);
         logSoil = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 5 + (screenWidth / 10), screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20, screenHeight / 20);
@@ -340,7 +340,7 @@ public class GameView10 extends GameView23 {
         logs.add(newLog);
 //Tronco 3
 
-        newLog = new Collectible (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 2 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+        newLog = new AnimatedSprite2 (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 2 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         newLog.setCounter(1);
         newLog.setOffset(113);
         logSoil = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 2 * screenWidth / 5 + (screenWidth / 10), screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20, screenHeight / 20);
@@ -351,7 +351,7 @@ public class GameView10 extends GameView23 {
 
 //Tronco 4
 
-        newLog = new Collectible (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 3 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+        newLog = new AnimatedSprite2 (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 3 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         newLog.setCounter(1);
         newLog.setOffset(114);
         logSoil = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 3 * screenWidth / 5 + (screenWidth / 10), screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20, screenHeight / 20);
@@ -362,7 +362,7 @@ public class GameView10 extends GameView23 {
 
 //Tronco 5
 
-        newLog = new Collectible (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 4 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+        newLog = new AnimatedSprite2 (BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 4 * screenWidth / 5, screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         newLog.setCounter(1);
         newLog.setOffset(115);
         logSoil = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 4 * screenWidth / 5 + (screenWidth / 10), screenHeight - (screenHeight / 32) - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20, screenHeight / 20);
@@ -439,16 +439,16 @@ public class GameView10 extends GameView23 {
         Bitmap buttonWoodSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share the same y value and are placed in one row, using a separate
         // x value for each column.
-        woodButton = new Button2(buttonWoodNormal, buttonWoodSelected, screenWidth - screenWidth/9, MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(buttonWoodNormal, buttonWoodSelected, screenWidth - screenWidth/9, MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonAxeNormal = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap buttonAxeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(buttonAxeNormal, buttonAxeSelected, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(buttonAxeNormal, buttonAxeSelected, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonStoneNormal = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap buttonStoneSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(buttonStoneNormal, buttonStoneSelected, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(buttonStoneNormal, buttonStoneSelected, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonPickaxeNormal = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap buttonPickaxeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(buttonPickaxeNormal, buttonPickaxeSelected, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(buttonPickaxeNormal, buttonPickaxeSelected, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
 
 
         Bitmap groundFill = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);

@@ -14,8 +14,8 @@ import android.view.SurfaceHolder;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.settings.PreferenceHelper;
-import app.util.MathUtil;
+import settings.PreferenceHelper;
+import game.util.MathUtil;
 import com.valritro.fallinginlifegame2.R;
 
 /**
@@ -340,7 +340,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				// The tree's y is the platform y minus screenHeight/5 plus screenHeight/40; e.g.
 				// at 1920 px it is 384 - 48 = 336 px above the platform.
-				Collectible collectible = new Collectible(sheet5, logSheet, trapSheet, widthRatio+screenWidth/objectRelativeWidth, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/objectRelativeWidth, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 				int depth = MathUtil.collectibleDepth(collectible, 1, i, 1234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				// A paused ground block with the same depth is added beside each collectible,
@@ -355,7 +355,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap sheet5 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2neve);
 				Bitmap logSheet = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-				Collectible collectible = new Collectible(sheet5, logSheet, trapSheet, widthRatio+screenWidth/4-screenWidth/5, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/4-screenWidth/5, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 				int depth = MathUtil.collectibleDepth(collectible, 1, i, 2234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
@@ -368,7 +368,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trap2Sheet = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 				// The rock and its three ground pieces all use the same rockPosition arguments, so
 				// they line up only while that call returns the same value each time.
-				Collectible collectible2 = new Collectible(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
 				int depth2 = MathUtil.collectibleDepth(collectible2, 2, i, 3234);
 				Bitmap sheet6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
@@ -391,7 +391,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap stoneSheet = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 				Bitmap itemSheet = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-				Collectible collectible = new Collectible(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
 				// Rock depth uses kind 2 and seed 3234, the same as the gold rock, while trees use
 				// kind 1.
 				int depth = MathUtil.collectibleDepth(collectible, 2, i, 3234);
@@ -463,22 +463,22 @@ public class GameView11 extends GameView23 {//with Rocks
 		localY = screenHeight;
 		// The tool buttons share one y and size; their x positions step leftward from the right
 		// edge.
-		woodButton = new Button2(sheet17, sheet17b, localX-localX/9, MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		woodButton = new FlipSprite(sheet17, sheet17b, localX-localX/9, MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap axeButton2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		localX = screenWidth;
 		localY = screenHeight;
-		axeButton = new Button2(sheet18, axeButton2, MathUtil.subtractFraction(localX, 2, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		axeButton = new FlipSprite(sheet18, axeButton2, MathUtil.subtractFraction(localX, 2, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18b = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap sheet18c = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		localX = screenWidth;
 		localY = screenHeight;
-		stoneButton = new Button2(sheet18b, sheet18c, MathUtil.subtractFraction(localX, 3, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		stoneButton = new FlipSprite(sheet18b, sheet18c, MathUtil.subtractFraction(localX, 3, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18x = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap sheet18y = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		localX = screenWidth;
 		localY = screenHeight;
-		pickaxeButton = new Button2(sheet18x, sheet18y, MathUtil.subtractFraction(localX, 4, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		pickaxeButton = new FlipSprite(sheet18x, sheet18y, MathUtil.subtractFraction(localX, 4, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Random rand3 = new Random(1549156);
 		// Enemies start at i = 2 and are spaced a quarter screen apart upward; e.g. i = 2 at 1920
 		// px gives y = 1920 - 960 - 160 = 800.
@@ -559,7 +559,7 @@ public class GameView11 extends GameView23 {//with Rocks
 	        
 	        Bitmap musicOnSheet = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 	        Bitmap musicOffSheet = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-	        musicButton = new MusicButton(musicOnSheet, musicOffSheet, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+	        musicButton = new ToggleSprite(musicOnSheet, musicOffSheet, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 	
 	        if (screenHeight < screenWidth) {
 	            // The text size uses the smaller screen side, and the integer division comes
@@ -582,7 +582,7 @@ public class GameView11 extends GameView23 {//with Rocks
 	
 	        Bitmap musicOnBSheet = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 	        Bitmap musicOffSheet = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-	        musicButton = new MusicButton(musicOnBSheet, musicOffSheet, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+	        musicButton = new ToggleSprite(musicOnBSheet, musicOffSheet, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 	
 	        if (screenHeight < screenWidth) {
 	            paint.setTextSize(MathUtil.scaledTextSize(screenHeight, 256, 7, 10));

@@ -14,7 +14,7 @@ import android.view.SurfaceHolder;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
 
@@ -116,9 +116,9 @@ public class GameView13 extends GameView23 {
 
 		lifeSprites = new ArrayList<Sprite>();
 
-		logs = new ArrayList<Collectible>();
+		logs = new ArrayList<AnimatedSprite2>();
 		platforms = new ArrayList<Sprite>();
-		stones = new ArrayList<Collectible>();
+		stones = new ArrayList<AnimatedSprite2>();
 
 	    jumpCounter = 0;
 		canGoToMenu = true;
@@ -152,7 +152,7 @@ public class GameView13 extends GameView23 {
 		//
 		///////////////////////////////////////////////////////////////
 
-		SharedPreferences shPrefs = PreferenceHelper.getDefaultPreferences(getContext());
+		SharedPreferences shPrefs = PreferenceHelper.getPreferences(getContext());
         shPrefs.edit();
 
         final int DEFAULT_ARRAY_INDEX = 0;
@@ -408,7 +408,7 @@ public class GameView13 extends GameView23 {
 					Bitmap log = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					Bitmap bark = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-					Collectible targetLog3 = new Collectible(tree, log, bark, targetPlatformX + screenWidth/logCount, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+					AnimatedSprite2 targetLog3 = new AnimatedSprite2(tree, log, bark, targetPlatformX + screenWidth/logCount, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
 					int targetType = MathUtil.assignCollectibleType(targetLog3, 1, i, 1234);
 
@@ -433,7 +433,7 @@ public class GameView13 extends GameView23 {
 					Bitmap log = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					Bitmap bark = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-					Collectible targetLog2 = new Collectible(tree, log, bark, targetPlatformX + (screenWidth/4) - (screenWidth/5), targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+					AnimatedSprite2 targetLog2 = new AnimatedSprite2(tree, log, bark, targetPlatformX + (screenWidth/4) - (screenWidth/5), targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
 					int targetType = MathUtil.assignCollectibleType(targetLog2, 1, i, 2234);
 					
@@ -452,7 +452,7 @@ public class GameView13 extends GameView23 {
 					Bitmap stoneCrack = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 
 					// A rock gets three paused blocks with the same depth, where a tree gets one.
-					Collectible targetRock = new Collectible(rock, stone, stoneCrack, targetPlatformX + (screenWidth/4), MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledSize(screenWidth, 10, 16, 9), screenHeight/10);
+					AnimatedSprite2 targetRock = new AnimatedSprite2(rock, stone, stoneCrack, targetPlatformX + (screenWidth/4), MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledSize(screenWidth, 10, 16, 9), screenHeight/10);
 
 					int targetType = MathUtil.assignCollectibleType(targetRock, 2, i, 3234);					
 					
@@ -562,7 +562,7 @@ public class GameView13 extends GameView23 {
 	    Bitmap musicOffBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 	    Bitmap musicOnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
 	    
-	    musicButton = new MusicButton(musicOffBitmap, musicOnBitmap, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
+	    musicButton = new ToggleSprite(musicOffBitmap, musicOnBitmap, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
 
 		if (screenHeight < screenWidth) {
 			paint.setTextSize(MathUtil.divMulAdd(screenHeight, 256, 7, 10));
@@ -596,19 +596,19 @@ public class GameView13 extends GameView23 {
 
 		Bitmap stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-	    woodButton = new Button2(stone1, stone2, screenWidth - (screenWidth/9), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    woodButton = new FlipSprite(stone1, stone2, screenWidth - (screenWidth/9), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-	    axeButton = new Button2(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 2, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    axeButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 2, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-	    stoneButton = new Button2(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 3, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    stoneButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 3, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-	    pickaxeButton = new Button2(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 4, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    pickaxeButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 4, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 
 
@@ -629,7 +629,7 @@ public class GameView13 extends GameView23 {
 		    Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 		    Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
 		    
-		    musicButton = new MusicButton(musicOff, musicOn, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
+		    musicButton = new ToggleSprite(musicOff, musicOn, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
 		
 			if (screenHeight < screenWidth) {
 				// The text size follows the shorter screen side, and the integer division comes
@@ -662,7 +662,7 @@ public class GameView13 extends GameView23 {
 		    Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 		    Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
 		    
-		    musicButton = new MusicButton(musicOff, musicOn, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
+		    musicButton = new ToggleSprite(musicOff, musicOn, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
 		
 			if (screenHeight < screenWidth) {
 				paint.setTextSize(MathUtil.divMulAdd(screenHeight, 256, 7, 10));

@@ -461,7 +461,7 @@ public class GameView15 extends GameView12 {
 
         // The x position equals the menu button's width, so the music button sits directly to its
         // right.
-        musicButton = new MusicButton(musicOffBitmap, musicOnBitmap, screenWidth / 10, 1 * screenHeight / 32, screenWidth / 10, screenHeight / 15);
+        musicButton = new ToggleSprite(musicOffBitmap, musicOnBitmap, screenWidth / 10, 1 * screenHeight / 32, screenWidth / 10, screenHeight / 15);
 
 
 
@@ -486,7 +486,7 @@ public class GameView15 extends GameView12 {
 
         // The liquid starts a third of the way down and is 2/3 plus 1/8 of the height tall, so it
         // runs past the bottom. On 1920 it starts at y 640 and is 1520 tall, ending at 2160.
-        Liquid liquid = new Liquid(0, 0, screenHeight / 3, screenWidth + screenWidth / 8, 2*(screenHeight)/3 + screenHeight / 8);
+        ColorBar liquid = new ColorBar(0, 0, screenHeight / 3, screenWidth + screenWidth / 8, 2*(screenHeight)/3 + screenHeight / 8);
         liquid.enabled = true;
         liquids.add(liquid);
 
@@ -494,20 +494,20 @@ public class GameView15 extends GameView12 {
         Bitmap treeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The log button is placed against the right edge. All four tool buttons share the same y
         // expression, so they form one row.
-        logButton = new Button2(treeBitmap, treeBitmapSelected, screenWidth - screenWidth / 9, MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(treeBitmap, treeBitmapSelected, screenWidth - screenWidth / 9, MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
 
         final Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         final Bitmap axeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeBitmap, axeBitmapSelected, MathUtil.interpolateInt(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.interpolateInt(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
 
 
         Bitmap stoneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(stoneBitmap, stoneBitmapSelected, MathUtil.interpolateInt(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.interpolateInt(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.interpolateInt(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.interpolateInt(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
 
 
         SurfaceHolder holder2 = getHolder();

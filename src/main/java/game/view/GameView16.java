@@ -409,7 +409,7 @@ public class GameView16 extends GameView12 {
         // The tree sits on the base floor: on a 1920 high screen the floor top is 1920 - 60 =
         // 1860, the tree top 1860 - 384 + 48 = 1524, so its 384 high box ends 48 below the floor
         // top.
-        Collectible tree2Spr = new Collectible(tree2bit, wood2bit, woodfloor2bit, screenWidth*3/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
+        AnimatedSprite2 tree2Spr = new AnimatedSprite2(tree2bit, wood2bit, woodfloor2bit, screenWidth*3/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
         tree2Spr.setMode(1);
         // Each tree or rock shares its depth value with the floor pieces created next to it: 111,
         // 112 and 9 for the trees, 23 for the rock and its three floors.
@@ -432,7 +432,7 @@ public class GameView16 extends GameView12 {
         Bitmap treebit = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap woodbit = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap woodfloorbit = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible treesp = new Collectible(treebit, woodbit, woodfloorbit, screenWidth*2/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
+        AnimatedSprite2 treesp = new AnimatedSprite2(treebit, woodbit, woodfloorbit, screenWidth*2/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
         treesp.setMode(1);
         treesp.setDepth(112);
 
@@ -470,7 +470,7 @@ public class GameView16 extends GameView12 {
         Bitmap rockbit = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap frockbit = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap broclofrockbit = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        Collectible rocksp = new Collectible(rockbit, frockbit, broclofrockbit, screenWidth/2, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,  MathUtil.computeSlot(screenWidth, 10, 16, 9), screenHeight/10);
+        AnimatedSprite2 rocksp = new AnimatedSprite2(rockbit, frockbit, broclofrockbit, screenWidth/2, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,  MathUtil.computeSlot(screenWidth, 10, 16, 9), screenHeight/10);
                 rocksp.setMode(2);
                 rocksp.setDepth(23);
 
@@ -508,7 +508,7 @@ public class GameView16 extends GameView12 {
         Bitmap woodfloorbit2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         // Same offsets as the first tree, but measured from the ledge at 3*screenHeight/5 instead
         // of the base floor.
-        Collectible tree2sp = new Collectible(treebit2, woodbit2, woodfloorbit2, screenWidth/4, 3*screenHeight/5 - screenHeight / 5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
+        AnimatedSprite2 tree2sp = new AnimatedSprite2(treebit2, woodbit2, woodfloorbit2, screenWidth/4, 3*screenHeight/5 - screenHeight / 5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
         tree2sp.setMode(1);
         tree2sp.setDepth(9);
 
@@ -544,7 +544,7 @@ public class GameView16 extends GameView12 {
 
         // The music button starts at a tenth of the width, right where the menu button, a tenth of
         // the width wide at x 0, ends.
-        musicButton = new MusicButton(musicbit1, musicbit2, screenWidth /10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(musicbit1, musicbit2, screenWidth /10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
 
         // configura o texto
         paint.setTextSize(MathUtil.computeSize(screenWidth, 256,7, 10));
@@ -588,23 +588,23 @@ public class GameView16 extends GameView12 {
         Bitmap troco = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The log button is placed a ninth of the width in from the right edge, at 960 on a 1080
         // wide screen.
-        logButton = new Button2(trob, troco, screenWidth-screenWidth/9, MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        logButton = new FlipSprite(trob, troco, screenWidth-screenWidth/9, MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
         // carrega a imagem do botão do machado
         Bitmap machadob = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap machadoc = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(machadob, machadoc, MathUtil.computeSpan(screenWidth, 2, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(machadob, machadoc, MathUtil.computeSpan(screenWidth, 2, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão de pedra
         Bitmap pedrab = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedrac = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(pedrab, pedrac, MathUtil.computeSpan(screenWidth, 3, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(pedrab, pedrac, MathUtil.computeSpan(screenWidth, 3, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão da picareta
         Bitmap picab = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap picac = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
         // The loop thread is created and started only after this last button, so it begins with
         // every list, sprite and sound already built.
-        pickaxeButton = new Button2(picab, picac, MathUtil.computeSpan(screenWidth, 4, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(picab, picac, MathUtil.computeSpan(screenWidth, 4, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // cria o contexto gráfico
         SurfaceHolder holder = getHolder();

@@ -1,6 +1,6 @@
 package game.view;
 
-import app.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +12,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
-import game.shared.util.math.MathUtil;
+import game.util.MathUtil;
 
 import java.util.ArrayList;
 
@@ -290,7 +290,7 @@ public class GameView18 extends GameView23 {
         blocks.add(block1);
 
         //Instancia uma arvore
-        final Collectible log1 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
+        final AnimatedSprite2 log1 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                 (-screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
@@ -314,7 +314,7 @@ public class GameView18 extends GameView23 {
         logs.add(log1);
 
         //Instancia uma arvore
-        final Collectible log2 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
+        final AnimatedSprite2 log2 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                 (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
@@ -343,7 +343,7 @@ public class GameView18 extends GameView23 {
         blocks.add(block2);
 
         //Instancia uma arvore
-        final Collectible log3 = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
+        final AnimatedSprite2 log3 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                 (int) MathUtil.randomRange(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
@@ -429,8 +429,8 @@ public class GameView18 extends GameView23 {
         menuCenterX = exitButton.getWidth() / 2;
         rotationPivotX = exitButton.getHeight() / 2;
 
-        //Instancia o botão de música (MusicButton)
-        musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
+        //Instancia o botão de música (ToggleSprite)
+        musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                 BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                 (screenWidth / 10), ((screenHeight) * 1 / 32),
                 (screenWidth / 10), (screenHeight / 15));
@@ -591,7 +591,7 @@ public class GameView18 extends GameView23 {
         enemies.add(enemy9);
 
         //Barra de liquido flutuante
-        final Liquid barra = new Liquid(1,
+        final ColorBar barra = new ColorBar(1,
                 0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - (screenHeight * 2),
                 screenWidth / 8 + (screenWidth), (int) (screenHeight * 2.5));
 
@@ -600,7 +600,7 @@ public class GameView18 extends GameView23 {
         platforms.add(barra);
 
         //Botão para o tronco
-        log = new Button2(BitmapFactory.decodeResource(getResources(),
+        log = new FlipSprite(BitmapFactory.decodeResource(getResources(),
                 R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.troncosel),
@@ -608,7 +608,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para o machado
-        axeButton = new Button2(BitmapFactory.decodeResource(getResources(),
+        axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
                 R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.machadosel),
@@ -617,7 +617,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para a pedra
-        stoneButton = new Button2(BitmapFactory.decodeResource(getResources(),
+        stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
                 R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.pedrasel),
@@ -626,7 +626,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para a picareta
-        pickaxeButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
+        pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
                 MathUtil.pickIndex(screenWidth, 4, 9, screenWidth),
                 (MathUtil.rangeValueInt(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),

@@ -320,7 +320,7 @@ public class GameView19 extends GameView12 {
         /**carregamento do botão ao lado do menu**/
         Bitmap musicImgOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musicImgOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(musicImgOff, musicImgOn, screenWidth / 10,
+        musicButton = new ToggleSprite(musicImgOff, musicImgOn, screenWidth / 10,
                 screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 
         // Text size follows the shorter side of the screen, so the same value results in portrait
@@ -372,22 +372,22 @@ public class GameView19 extends GameView12 {
         Bitmap selectedlogImg = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one Y; the log button is placed a ninth of the width from
         // the right edge and the others through toolButtonX with indexes 2, 3 and 4.
-        logButton = new Button2(logImg, selectedlogImg, screenWidth - screenWidth / 9,
+        logButton = new FlipSprite(logImg, selectedlogImg, screenWidth - screenWidth / 9,
                 MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap selectedaxeImg = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeImg, selectedaxeImg, MathUtil.toolButtonX(screenWidth, 2, 9, screenWidth),
+        axeButton = new FlipSprite(axeImg, selectedaxeImg, MathUtil.toolButtonX(screenWidth, 2, 9, screenWidth),
                 MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap selectedstoneImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(stoneImg, selectedstoneImg, MathUtil.toolButtonX(screenWidth, 3, 9, screenWidth),
+        stoneButton = new FlipSprite(stoneImg, selectedstoneImg, MathUtil.toolButtonX(screenWidth, 3, 9, screenWidth),
                 MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickImg = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap selectedpickImg = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickImg, selectedpickImg, MathUtil.toolButtonX(screenWidth, 4, 9, screenWidth),
+        pickaxeButton = new FlipSprite(pickImg, selectedpickImg, MathUtil.toolButtonX(screenWidth, 4, 9, screenWidth),
                 MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         //inicia a thread do jogo:
         holder = getHolder();

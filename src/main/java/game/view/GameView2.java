@@ -11,8 +11,8 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 
-import app.shared.math.util.MathUtil;
-import app.prefs.PreferenceHelper;
+import game.util.MathUtil;
+import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -151,9 +151,9 @@ public class GameView2 extends BaseGameView {
         enemies = new ArrayList<Enemy>();
         collectibles = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
-        trees = new ArrayList<Collectible>();
+        trees = new ArrayList<AnimatedSprite2>();
         extras = new ArrayList<>();
-        rocks = new ArrayList<Collectible>();
+        rocks = new ArrayList<AnimatedSprite2>();
 
         points = 0;
         running = true;
@@ -788,7 +788,7 @@ public class GameView2 extends BaseGameView {
                     // always get a rock, and quarter-width ones get nothing.
                     if (randomNum3 == 3) {
                         if (line % 2 == 0) {
-                            Collectible tree;
+                            AnimatedSprite2 tree;
                             // randomArvore 7 to 10 shifts the tree right by a tenth to a seventh
                             // of the screen width. The tree is screen_height / 5 tall and its top
                             // sits that much above newY plus a fortieth. On 1600 px this is newY -
@@ -798,7 +798,7 @@ public class GameView2 extends BaseGameView {
                             if (vegetation == 1) {
                                 int treeKind = random5.nextInt(7);
                                 if (treeKind == 0) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2azul),
                                             BitmapFactory.decodeResource(getResources(),
@@ -814,7 +814,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else if (treeKind == 1) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2amarela),
                                             BitmapFactory.decodeResource(getResources(),
@@ -830,7 +830,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else if (treeKind == 2) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2rosa),
                                             BitmapFactory.decodeResource(getResources(),
@@ -846,7 +846,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else if (treeKind == 3) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2vermelha),
                                             BitmapFactory.decodeResource(getResources(),
@@ -862,7 +862,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else if (treeKind == 4) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2neve),
                                             BitmapFactory.decodeResource(getResources(),
@@ -878,7 +878,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else if (treeKind == 5) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore),
                                             BitmapFactory.decodeResource(getResources(),
@@ -894,7 +894,7 @@ public class GameView2 extends BaseGameView {
                                             screen_width / 5,
                                             screen_height / 20);
                                 } else {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2),
                                             BitmapFactory.decodeResource(getResources(),
@@ -913,7 +913,7 @@ public class GameView2 extends BaseGameView {
                             } else {
                                 if (backgrounds <= 3) {
                                     if (random5.nextInt(2) == 1) {
-                                        tree = new Collectible(
+                                        tree = new AnimatedSprite2(
                                                 BitmapFactory.decodeResource(getResources(),
                                                         R.drawable.arvore),
                                                 BitmapFactory.decodeResource(getResources(),
@@ -930,7 +930,7 @@ public class GameView2 extends BaseGameView {
                                                 screen_height / 20);
                                     }
                                     else {
-                                        tree = new Collectible(
+                                        tree = new AnimatedSprite2(
                                                 BitmapFactory.decodeResource(getResources(),
                                                         R.drawable.arvore2),
                                                 BitmapFactory.decodeResource(getResources(),
@@ -948,7 +948,7 @@ public class GameView2 extends BaseGameView {
                                     }
                                 }
                                 else if (backgrounds <= 5) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore),
                                             BitmapFactory.decodeResource(getResources(),
@@ -965,7 +965,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else if (backgrounds == 6) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2vermelha),
                                             BitmapFactory.decodeResource(getResources(),
@@ -982,7 +982,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else if (backgrounds == 7) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2azul),
                                             BitmapFactory.decodeResource(getResources(),
@@ -999,7 +999,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else if (backgrounds == 8) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2amarela),
                                             BitmapFactory.decodeResource(getResources(),
@@ -1016,7 +1016,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else if (backgrounds == 9) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2rosa),
                                             BitmapFactory.decodeResource(getResources(),
@@ -1033,7 +1033,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else if (backgrounds == 10) {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2neve),
                                             BitmapFactory.decodeResource(getResources(),
@@ -1050,7 +1050,7 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                                 else {
-                                    tree = new Collectible(
+                                    tree = new AnimatedSprite2(
                                             BitmapFactory.decodeResource(getResources(),
                                                     R.drawable.arvore2),
                                             BitmapFactory.decodeResource(getResources(),
@@ -1085,14 +1085,14 @@ public class GameView2 extends BaseGameView {
                             trees.add(tree);
                         }
                     } else if (randomNum3 == 2) {
-                        Collectible rock;
+                        AnimatedSprite2 rock;
                         if (mountains == 1) {
                             // randomNum2 is reused here; newX was already computed from it.
                             // nextInt(100) gives 0 to 99, so ruby gets 26 chances in 100, diamond
                             // and gold 25 each, and plain rock 24.
                             randomNum2 = random5.nextInt(100);
                             if (randomNum2 <= 25) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockrubi),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1109,7 +1109,7 @@ public class GameView2 extends BaseGameView {
                                         screen_height / 10);
 
                             } else if (randomNum2 <= 50) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockdima),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1125,7 +1125,7 @@ public class GameView2 extends BaseGameView {
                                         MathUtil.combineFractions(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (randomNum2 <= 75) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockouro),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1141,7 +1141,7 @@ public class GameView2 extends BaseGameView {
                                         MathUtil.combineFractions(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rock),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1161,7 +1161,7 @@ public class GameView2 extends BaseGameView {
                             // Without mountains, every rock in the level is the one kind fixed by
                             // rockKind.
                             if (rockKind == 0) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockrubi),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1177,7 +1177,7 @@ public class GameView2 extends BaseGameView {
                                         MathUtil.combineFractions(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (rockKind == 1) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockdima),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1193,7 +1193,7 @@ public class GameView2 extends BaseGameView {
                                         MathUtil.combineFractions(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (rockKind == 2) {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rockouro),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1209,7 +1209,7 @@ public class GameView2 extends BaseGameView {
                                         MathUtil.combineFractions(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else {
-                                rock = new Collectible(
+                                rock = new AnimatedSprite2(
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.rock),
                                         BitmapFactory.decodeResource(getResources(),
@@ -1278,28 +1278,28 @@ public class GameView2 extends BaseGameView {
         // The four tool buttons share one row at screenHeight * 2/32 below the top offset. The log
         // button is placed directly one ninth in from the right edge; the others pass 2, 3 and 4
         // ninths to subtractFraction.
-        logButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
+        logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - screenWidth / 9,
                 MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
-        axeButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
+        axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
                 MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth),
                 MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
-        stoneButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
+        stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
                 MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth),
                 MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
-        pickaxeButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
+        pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
                 MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth),
                 MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
@@ -1496,7 +1496,7 @@ public class GameView2 extends BaseGameView {
             menuCenterX = menuButton.getWidth() / 2;
             menuCenterY = menuButton.getHeight() / 2;
 
-            musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
+            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb),
                     screenWidth / 10,
                     1 * screenHeight / 32,
@@ -1520,7 +1520,7 @@ public class GameView2 extends BaseGameView {
             menuCenterX = menuButton.getWidth() / 2;
             menuCenterY = menuButton.getHeight() / 2;
 
-            musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
+            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                     screenWidth / 10,
                     1 * screenHeight / 32,

@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import com.valritro.fallinginlifegame2.ActivityLevel1;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 import com.valritro.fallinginlifegame2.R;
 
-import game.common.ui.util.MathUtil;
+import game.util.MathUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,7 +306,7 @@ public class GameView20 extends SurfaceView implements SurfaceHolder.Callback {
                         walkTextPaint.setColor(Color.YELLOW);
                         // The button works only while walkthroughEnabled is false, and only once
                         // per view. commit writes the flag synchronously before the tick jump.
-                        SharedPreferences settings = a.m.a_2.a(getContext());
+                        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
                         SharedPreferences.Editor editor = settings.edit();
                         editor.putBoolean("queroverdetonado", true);
                         editor.commit();
@@ -624,7 +625,7 @@ public class GameView20 extends SurfaceView implements SurfaceHolder.Callback {
                 // screen.
                 if (!levelStarted) {
                     levelStarted = true;
-                    SharedPreferences settings = a.m.a_2.a(this.getContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this.getContext());
                     SharedPreferences.Editor editor = settings.edit();
                     int completedLevel = settings.getInt("levelCompleto", -1);
                     Intent intent;

@@ -281,7 +281,7 @@ public class GameView21 extends GameView23 {
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
                 // Sits at a quarter of the width and height, half the screen wide, e.g. on
                 // 1080x1920: x 270, y 480, 540 by 96.
-                MovingSprite ground0 = new MovingSprite(bitmap, screenWidth/4, screenHeight/4,screenWidth/2, screenHeight/20);
+                Sprite ground0 = new Sprite(bitmap, screenWidth/4, screenHeight/4,screenWidth/2, screenHeight/20);
                 blocks.add(ground0);
 
                 Bitmap bitmapGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
@@ -290,7 +290,7 @@ public class GameView21 extends GameView23 {
                 int y = MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4);
                 // One eighth wider than the screen, e.g. 1080 + 135 = 1215; the background and
                 // ground fill use the same width.
-                MovingSprite ground = new MovingSprite(bitmapGround, 0, y, screenWidth + (screenWidth / 8), screenHeight / 20);
+                Sprite ground = new Sprite(bitmapGround, 0, y, screenWidth + (screenWidth / 8), screenHeight / 20);
                 blocks.add(ground);
 
 
@@ -431,17 +431,17 @@ public class GameView21 extends GameView23 {
                 Bitmap bitmapPreechechao = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
                 // Starts exactly at the ground's bottom edge: the ground's y plus its height/20.
                 int yPreechechao = MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20;
-                this.ground = new MovingSprite(bitmapPreechechao, 0, yPreechechao, screenWidth + (screenWidth / 8), (screenHeight / 3) + (screenHeight / 8));
+                this.ground = new Sprite(bitmapPreechechao, 0, yPreechechao, screenWidth + (screenWidth / 8), (screenHeight / 3) + (screenHeight / 8));
 
                 // One heart per life point, so this must run after the character branch has set
                 // maxLife; e.g. character 4 gets 11 hearts.
                 for (int i = 1; i <= maxLife; i++) {
                     Bitmap lifeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-                    lifeSprites.add(new MovingSprite(lifeBitmap,
+                    lifeSprites.add(new Sprite(lifeBitmap,
                             MathUtil.offsetFor(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32,
                             screenWidth / 16, screenHeight / 32));
                 }
-                menu = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
+                menu = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                         0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
                 // Half the menu size, the same pattern as the player offsets.
                 menuCenterX = menu.getWidth() / 2;
@@ -450,7 +450,7 @@ public class GameView21 extends GameView23 {
                 Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
                 // Placed at x = width/10, exactly the menu's width, so it sits directly right of
                 // the menu on the same row.
-                musicButton = new MusicButton(musicOff, musicOn, screenWidth/10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+                musicButton = new ToggleSprite(musicOff, musicOn, screenWidth/10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 
                 // Text
                 if (screenHeight < screenWidth)
@@ -463,12 +463,12 @@ public class GameView21 extends GameView23 {
 
 
         // Background
-        background = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
+        background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
                 0, 0, screenWidth + (screenWidth / 8), screenHeight + (screenHeight / 8));
-        // Liquid
+        // ColorBar
         int alturaLiquido = MathUtil.scaleRange(screenHeight, 1, 4, MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4));
         // Spans the extended width and a full screen height; it is added to platforms, not blocks.
-        Liquid liquid =  new Liquid(0,  0, alturaLiquido, screenWidth + (screenWidth / 8), screenHeight);
+        ColorBar liquid =  new ColorBar(0,  0, alturaLiquido, screenWidth + (screenWidth / 8), screenHeight);
         liquid.setEnabled(true);
         platforms.add(liquid);
 
@@ -478,19 +478,19 @@ public class GameView21 extends GameView23 {
         // Right-aligned: e.g. 1080 - 120 = 960, and with width 108 it ends at 1068. All four tool
         // buttons share the same y and size, and the other three take their x from scaleRange with
         // 2, 3 and 4 over 9.
-        woodButton = new Button2(woodBitmap, woodSelBitmap, (screenWidth - (screenWidth/9)), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(woodBitmap, woodSelBitmap, (screenWidth - (screenWidth/9)), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // axe Button
         Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeBitmap, axeSelBitmap, MathUtil.scaleRange(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeSelBitmap, MathUtil.scaleRange(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // Stone Button
         Bitmap pedraBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedraSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(pedraBitmap, pedraSelBitmap, MathUtil.scaleRange(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(pedraBitmap, pedraSelBitmap, MathUtil.scaleRange(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // PickAxe Button
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickaxeBitmap, pickaxeSelBitmap, MathUtil.scaleRange(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeSelBitmap, MathUtil.scaleRange(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
         // Thread

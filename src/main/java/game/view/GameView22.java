@@ -18,7 +18,7 @@ import com.valritro.fallinginlifegame2.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import game.support.math.util.MathUtil;
+import game.util.MathUtil;
 
 /**
  * Level view. It builds the whole level when the surface is created, restores saved state when the
@@ -310,7 +310,7 @@ public class GameView22 extends GameView23{
                     Bitmap tree = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                    Collectible treeObject = new Collectible(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
+                    AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
                     int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 1234);
                     // This collision sprite has no bitmap and sits w/10 into the tree, which is
                     // w/5 wide. It takes the same depth as its tree.
@@ -325,7 +325,7 @@ public class GameView22 extends GameView23{
                     Bitmap tree = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                    Collectible treeObject = new Collectible(tree, trunk, woodGround, coordx + width / 4 - width / 5, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
+                    AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / 4 - width / 5, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
                     int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 2234);
                     Sprite treeSprite = new Sprite(coordx + width / 4 - width / 5 + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
@@ -338,7 +338,7 @@ public class GameView22 extends GameView23{
                     Bitmap rock = null;
                     Bitmap rockgold = null;
                     Bitmap gold = null;
-                    Collectible rockObject = null;
+                    AnimatedSprite2 rockObject = null;
                     // The draw is 0–99, so the buckets hold 26, 25, 25 and 24 values. The last
                     // branch takes everything the first three miss, so rockObject is always set by
                     // this point.
@@ -346,22 +346,22 @@ public class GameView22 extends GameView23{
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-                        rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 50) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-                        rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 75) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-                        rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 100) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-                        rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                     }
                     int rockDepth = MathUtil.assignDepth(rockObject, 2, x, 3234);
                     // All three bitmap-less sprites take the rock's depth, so they stay grouped
@@ -423,7 +423,7 @@ public class GameView22 extends GameView23{
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-                    Collectible treeObject = new Collectible(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
+                    AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
                     int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 3733);
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
@@ -437,29 +437,29 @@ public class GameView22 extends GameView23{
                 Bitmap rock = null;
                 Bitmap rockgold = null;
                 Bitmap gold = null;
-                Collectible rockObject = null;
+                AnimatedSprite2 rockObject = null;
                 // Same four buckets as in the first band: 26, 25, 25 and 24 of the 100 draws, with
                 // the last branch catching the rest.
                 if (randNumy <= 25) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-                    rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 50) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-                    rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 75) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-                    rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 100) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-                    rockObject = new Collectible(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
                 }
                 int rockDepth = MathUtil.assignDepth(rockObject, 2, x, 4444);
                 Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
@@ -556,7 +556,7 @@ public class GameView22 extends GameView23{
         // music BUTTON
         Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
         Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-        musicButton = new MusicButton(musicOff, musicOn, screenWidth / 10, (screenHeight * (1)) / 32, screenWidth / 10, screenHeight / 15);
+        musicButton = new ToggleSprite(musicOff, musicOn, screenWidth / 10, (screenHeight * (1)) / 32, screenWidth / 10, screenHeight / 15);
 
         // Text size follows the shorter side of the display, so it is the same in either
         // orientation.
@@ -570,19 +570,19 @@ public class GameView22 extends GameView23{
 
         Bitmap logBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap logBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        logButton = new Button2(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeBitmap, axeBitmapSelected, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(stoneBitmap, stoneBitmapSelected, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
 
         // sprite da lua

@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import app.common.util.math.MathUtil;
-import app.settings.PreferenceHelper;
+import game.util.MathUtil;
+import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 
 import java.util.ArrayList;
@@ -64,11 +64,11 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
         }
     }
 
-    public SpriteAnimator player;
+    public Player player;
 
-    public MovingSprite background;
-    public MovingSprite ground;
-    public MovingSprite exitButton;
+    public Sprite background;
+    public Sprite ground;
+    public Sprite exitButton;
     public ToggleSprite musicButton;
     public FlipSprite axeButton;
     public FlipSprite woodButton;
@@ -98,9 +98,9 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
     public MediaPlayer chopSound;
     public MediaPlayer toolSound;
     public MediaPlayer toggleSound;
-    public List<MovingSprite> lifeSprites = new ArrayList<MovingSprite>();
+    public List<Sprite> lifeSprites = new ArrayList<Sprite>();
     public List<ColorBar> platforms = new ArrayList<ColorBar>();
-    public List<FrameAnimation> chests = new ArrayList<FrameAnimation>();
+    public List<Item> chests = new ArrayList<Item>();
     /**
      * 1-based position of the chest that completes the level.
      */
@@ -112,9 +112,9 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
     public boolean hasPickaxe=false;
     public int woodCount=0;
     public int stoneCount=0;
-    public List<MovingSprite> blocks=new ArrayList<MovingSprite>();
-    public List<ScrollingSprite> enemies=new ArrayList<ScrollingSprite>();
-    public List<FrameAnimation> books=new ArrayList<FrameAnimation>();
+    public List<Sprite> blocks=new ArrayList<Sprite>();
+    public List<Enemy> enemies=new ArrayList<Enemy>();
+    public List<Item> books=new ArrayList<Item>();
     public List<Long> recentFrameTimes=new ArrayList<Long>();
     public int screenWidth= Resources.getSystem().getDisplayMetrics().widthPixels;
     public int screenHeight=Resources.getSystem().getDisplayMetrics().heightPixels;
@@ -329,7 +329,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // first overlapping active block counts, and unless a jump is running the player
                 // is snapped to jumpHeight above that block's top.
                 boolean isBlocked = false;
-                for (MovingSprite block : blocks) {
+                for (Sprite block : blocks) {
                     if (!block.getActive()) continue;
                     if (player.getPosY() + player.getFrameHeight() > block.getPosY())
                         isBlocked = true;
@@ -408,19 +408,19 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                             jumpCounter--;
                             player.setPosY(speedBoost ? (int) (player.getPosY() + ((int) (unitSize * speedFactor))) : (int) (player.getPosY() + ((int) unitSize)));
                         }
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             block.setPosY((int) (speedBoost ? block.getPosY() + ((int) (unitSize * speedFactor)) : block.getPosY() + ((int) unitSize)));
                         }
-                        for (ScrollingSprite enemy : enemies) {
+                        for (Enemy enemy : enemies) {
                             int newY = speedBoost ? enemy.getY() + ((int) (unitSize * speedFactor)) : enemy.getY() + ((int) unitSize);
                             enemy.setMinY(speedBoost ? enemy.getMinY() + ((int) (unitSize * speedFactor)) : enemy.getMinY() + ((int) unitSize));
                             enemy.setMaxY(speedBoost ? enemy.getMaxY() + ((int) (unitSize * speedFactor)) : enemy.getMaxY() + ((int) unitSize));
                             enemy.setY(newY);
                         }
-                        for (FrameAnimation book : books) {
+                        for (Item book : books) {
                             book.setPosY((int) (speedBoost ? book.getPosY() + ((int) (unitSize * speedFactor)) : book.getPosY() + ((int) unitSize)));
                         }
-                        for (FrameAnimation chest : chests) {
+                        for (Item chest : chests) {
                             chest.setPosY((int) (speedBoost ? chest.getPosY() + ((int) (unitSize * speedFactor)) : chest.getPosY() + ((int) unitSize)));
                         }
                         for (AnimatedSprite2 log : logs) {
@@ -499,13 +499,13 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                     }
                     if (gravityInverted == true) {
                         gravityInverted = false;
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             block.setTravelled(player.getDistance());
                             block.setSpeed(player.getSpeed());
                         }
-                        for (ScrollingSprite enemy : enemies) enemy.setSpeed(player.getSpeed());
-                        for (FrameAnimation book : books) book.setSpeed(player.getSpeed());
-                        for (FrameAnimation chest : chests) chest.setSpeed(player.getSpeed());
+                        for (Enemy enemy : enemies) enemy.setSpeed(player.getSpeed());
+                        for (Item book : books) book.setSpeed(player.getSpeed());
+                        for (Item chest : chests) chest.setSpeed(player.getSpeed());
                         for (AnimatedSprite2 log : logs) log.setSpeed(player.getSpeed());
                         for (AnimatedSprite2 stone : stones) stone.setSpeed(player.getSpeed());
                         for (ColorBar platform : platforms) platform.setSpeed(player.getSpeed());
@@ -518,23 +518,23 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                     ground.setMaxSpeed(player.getMinSpeed());
                     ground.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     verticalOffset = (int) (ground.getOriginY() - ground.getPosY());
-                    for (MovingSprite block : blocks) {
+                    for (Sprite block : blocks) {
                         block.setMaxSpeed(player.getMinSpeed());
                         block.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     // Enemy vertical bounds are rebuilt each tick from their base values minus
                     // verticalOffset, so they follow the ground instead of drifting.
-                    for (ScrollingSprite enemy : enemies) {
+                    for (Enemy enemy : enemies) {
                         enemy.setMaxSpeed(player.getMinSpeed());
                         enemy.setMinY(enemy.getBaseMinY() - verticalOffset);
                         enemy.setMaxY(enemy.getBaseMaxY() - verticalOffset);
                         enemy.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
-                    for (FrameAnimation book : books) {
+                    for (Item book : books) {
                         book.setMaxSpeed(player.getMinSpeed());
                         book.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
-                    for (FrameAnimation chest : chests) {
+                    for (Item chest : chests) {
                         chest.setMaxSpeed(player.getMinSpeed());
                         chest.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
@@ -560,7 +560,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // is reset but the loop goes on, so several overlapping enemies can all hit in the
                 // same tick.
                 if (recoverCounter > timeLimit) {
-                    for (ScrollingSprite enemy : enemies) {
+                    for (Enemy enemy : enemies) {
                         if (enemy.isActive() == true && player.getPosX() + player.getFrameWidth() >= enemy.getX() && enemy.getX() + enemy.getWidth() >= player.getPosX() && player.getPosY() + player.getFrameHeight() >= enemy.getY() && enemy.getY() + enemy.getFrameHeight() >= player.getPosY()) {
                             if ((player.getMode() != 1) || (enemy.getSheetWidth() != 5 && enemy.getSheetWidth() != 4)) {
                                 if (player.getMode() == 3) {
@@ -578,7 +578,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // Each active book is picked up once on overlap and then deactivated. Picking up
                 // "machado" or "picareta" also selects that tool's button and clears the other
                 // three, which is what arms chopping or digging in onTouchEvent.
-                for (FrameAnimation book : books) {
+                for (Item book : books) {
                     if (book.getActive() == true) {
                         if (player.getPosX() + player.getFrameWidth() >= book.getPosX()) {
                             if (book.getPosX() + book.getWidth() >= player.getPosX()) {
@@ -650,7 +650,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // 3.
                 if (allKeysCollected == false) {
                     int index = 0;
-                    for (FrameAnimation chest : chests) {
+                    for (Item chest : chests) {
                         index++;
                         if (chest.getActive() == true) {
                             if (player.getPosX() + player.getFrameWidth() >= chest.getPosX()) {
@@ -689,7 +689,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                 editor.commit();
                             }
                             b = 1;
-                            for (FrameAnimation chest : chests) {
+                            for (Item chest : chests) {
                                 if (chest.getActive() == false) {
                                     editor.putBoolean(MathUtil.builderOf("moedas").append(levelId).append(b).toString(), true);
                                     editor.commit();
@@ -712,7 +712,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 } else {
                     if (allKeysCollected == true) advanceCounter++;
                 }
-                for (ScrollingSprite enemy : enemies) {
+                for (Enemy enemy : enemies) {
                     if (enemy.isFinished() != true) {
                         enemy.update(speedFactor, frameDuration);
                     }
@@ -808,7 +808,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 hasPickaxe = false;
                 keysCollected = 0;
                 allKeysCollected = false;
-                for (ScrollingSprite enemy : enemies) {
+                for (Enemy enemy : enemies) {
                     enemy.setFinished(false);
                     enemy.setActive(true);
                     enemy.setFirstFrame(true);
@@ -820,12 +820,12 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                     enemy.setMaxY(enemy.getMaxY() + verticalOffset);
                     enemy.setSpeed(player.getBaseSpeed());
                 }
-                for (FrameAnimation book : books) {
+                for (Item book : books) {
                     book.setActive(true);
                     book.setPosY(book.getOriginY());
                     book.setSpeed(player.getBaseSpeed());
                 }
-                for (FrameAnimation chest : chests) {
+                for (Item chest : chests) {
                     chest.setActive(true);
                     chest.setPosY(chest.getOriginY());
                     chest.setSpeed(player.getBaseSpeed());
@@ -875,7 +875,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // width and origin back and are reactivated, except that when trapIdMin and
                 // trapIdMax differ, unmarked blocks whose depth lies in that range stay inactive.
                 // With the default 0 and 0 every such block is reactivated.
-                for (MovingSprite block : blocks) {
+                for (Sprite block : blocks) {
                     if (block.getDepth() == 0) {
                         block.setPosY(block.getOriginY());
                         block.setTravelled(0);
@@ -986,7 +986,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 musicCounter = 0;
             }
         }
-        for (ScrollingSprite enemy : enemies) {
+        for (Enemy enemy : enemies) {
             if (enemy.isActive() == true) {
                 if ((touchX >= enemy.getX()) && (touchX <= enemy.getX() + enemy.getWidth()))
                     if ((touchY >= enemy.getY()) && (touchY <= enemy.getY() + enemy.getFrameHeight())) {
@@ -1024,7 +1024,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                 log.setPosY(log.getPosY() + (int) (log.getHeight() * 2 / 3));
                                 log.setWidth(log.getSourceWidth());
                                 log.setHeight(log.getSourceHeight());
-                                for (MovingSprite block : blocks) {
+                                for (Sprite block : blocks) {
                                     if (log.getOffset() == block.getDepth()) {
                                         block.setActive(false);
                                     }
@@ -1037,7 +1037,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                             if ((touchY >= log.getPosY()) && (touchY <= log.getPosY() + log.getHeight())) {
                                 log.setEnded(false);
                                 woodCount += 1;
-                                for (MovingSprite block : blocks) {
+                                for (Sprite block : blocks) {
                                     if (log.getOffset() == block.getDepth()) {
                                         block.setActive(false);
                                     }
@@ -1074,7 +1074,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                 stone.setPosY(stone.getPosY() + (int) (stone.getHeight() * 1 / 3));
                                 stone.setWidth(stone.getSourceWidth());
                                 stone.setHeight(stone.getSourceHeight());
-                                for (MovingSprite block : blocks) {
+                                for (Sprite block : blocks) {
                                     if (stone.getOffset() == block.getDepth()) {
                                         block.setActive(false);
                                     }
@@ -1087,7 +1087,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                             if ((touchY >= stone.getPosY()) && (touchY <= stone.getPosY() + stone.getHeight())) {
                                 stone.setEnded(false);
                                 stoneCount += 1;
-                                for (MovingSprite block : blocks) {
+                                for (Sprite block : blocks) {
                                     if (stone.getOffset() == block.getDepth()) {
                                         block.setActive(false);
                                     }
@@ -1183,7 +1183,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         }
                         if (log == null) break createLog;
                         boolean isEmpty = true;
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             if ((touchX >= block.getPosX()) && (touchX <= block.getPosX() + block.getWidth()))
                                 if ((touchY >= block.getPosY()) && (touchY <= block.getPosY() + block.getHeight())) {
                                     // On an active depth-0 block the log stands upright at its
@@ -1201,7 +1201,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                         log.setPosY(block.getPosY() - log.getScaledHeight() * 9 / 10);
                                         log.setVisible(true);
                                         woodCount -= 1;
-                                        for (MovingSprite newBlock : blocks) {
+                                        for (Sprite newBlock : blocks) {
                                             if (log.getOffset() == newBlock.getDepth()) {
                                                 newBlock.setPosX((int) touchX);
                                                 newBlock.setPosY(block.getPosY() - log.getScaledHeight() * 9 / 10);
@@ -1226,7 +1226,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                         log.setEnded(true);
                                         log.setWidth(log.getThirdWidth());
                                         log.setHeight(log.getThirdHeight());
-                                        for (MovingSprite newBlock : blocks) {
+                                        for (Sprite newBlock : blocks) {
                                             if (log.getOffset() == newBlock.getDepth()) {
                                                 newBlock.setPosX(log.getPosX());
                                                 newBlock.setPosY(log.getPosY());
@@ -1251,7 +1251,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                             log.setWidth(log.getThirdWidth());
                             log.setHeight(log.getThirdHeight());
 
-                            for (MovingSprite block : blocks) {
+                            for (Sprite block : blocks) {
                                 if (log.getOffset() == block.getDepth()) {
                                     block.setPosX(log.getPosX());
                                     block.setPosY(log.getPosY());
@@ -1297,7 +1297,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         }
                         if (stone == null) break createStone;
                         boolean isEmpty = true;
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             if ((touchX >= block.getPosX()) && (touchX <= block.getPosX() + block.getWidth()))
                                 if ((touchY >= block.getPosY()) && (touchY <= block.getPosY() + block.getHeight())) {
                                     // On an active depth-0 block the stone stands at its scaled
@@ -1313,7 +1313,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                         stone.setVisible(true);
                                         stoneCount -= 1;
                                         int count = 0;
-                                        for (MovingSprite newBlock : blocks) {
+                                        for (Sprite newBlock : blocks) {
                                             if (stone.getOffset() == newBlock.getDepth()) {
                                                 // Every block sharing the stone's offset is
                                                 // activated; the first three are laid out at fixed
@@ -1349,7 +1349,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                                         stone.setEnded(true);
                                         stone.setWidth(stone.getThirdWidth());
                                         stone.setHeight(stone.getThirdHeight());
-                                        for (MovingSprite newBlock : blocks) {
+                                        for (Sprite newBlock : blocks) {
                                             if (stone.getOffset() == newBlock.getDepth()) {
                                                 newBlock.setPosX(stone.getPosX() + screenWidth / 24);
                                                 newBlock.setPosY(stone.getPosY() - screenHeight / 64);
@@ -1371,7 +1371,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                             stone.setEnded(true);
                             stone.setWidth(stone.getThirdWidth());
                             stone.setHeight(stone.getThirdHeight());
-                            for (MovingSprite block : blocks) {
+                            for (Sprite block : blocks) {
                                 if (stone.getOffset() == block.getDepth()) {
                                     block.setPosX(stone.getPosX() + screenWidth / 24);
                                     block.setPosY(stone.getPosY() - screenHeight / 64);
@@ -1521,7 +1521,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 platform.drawSolid(canvas);
             }
         }
-        for (MovingSprite block : blocks) {
+        for (Sprite block : blocks) {
             if (block.active) {
                 block.draw(canvas);
             }
@@ -1529,7 +1529,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
         if (ground != null) {
             ground.draw(canvas);
         }
-        for (FrameAnimation chest : chests) {
+        for (Item chest : chests) {
             if (chest.active) {
                 chest.draw(canvas, frameDuration);
             }
@@ -1563,12 +1563,12 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
         } else {
             player.draw(canvas);
         }
-        for (FrameAnimation book : books) {
+        for (Item book : books) {
             if (book.active) {
                 book.draw(canvas, frameDuration);
             }
         }
-        for (ScrollingSprite enemy : enemies) {
+        for (Enemy enemy : enemies) {
             if (enemy.finished != true) {
                 enemy.draw(canvas);
             }

@@ -119,7 +119,7 @@ public class GameView24 extends BaseGameView{
 		books = new ArrayList<Item>();
 		hearts = new ArrayList<Sprite>();
 		extras = new ArrayList<Item>();
-		liquids = new ArrayList<Liquid>();
+		liquids = new ArrayList<ColorBar>();
 		npcs = new ArrayList<Sprite>();
 
 		// Initialize game variables
@@ -379,7 +379,7 @@ public class GameView24 extends BaseGameView{
 		int musicY = screenHeight*1/32;;
 		int musicWidth = screenWidth/10;
 		int musicHeight = screenHeight/15;
-		musicButton = new MusicButton(musicOffImage, musicOnImage, musicX,
+		musicButton = new ToggleSprite(musicOffImage, musicOnImage, musicX,
 				musicY, musicWidth, musicHeight);
 
 		// Paint settings
@@ -534,7 +534,7 @@ public class GameView24 extends BaseGameView{
 		enemies.add(enemy17verdaFrente);
 
 
-		// Liquid contaminado1
+		// ColorBar contaminado1
 		Bitmap poisonImage1 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.pocaolava);
 		Item poison1 = new Item(poisonImage1, screenWidth - screenHeight/8, (int) (screenHeight * 0.5), screenWidth/12, screenHeight/16);
@@ -547,13 +547,13 @@ public class GameView24 extends BaseGameView{
 		// Liquids alternate between kind 1 (paired with the "pocaolava" potion) and kind 0 (paired
 		// with "pocaoagua"). The first constructor argument always matches the value passed to
 		// setKind. Every liquid starts enabled but hidden.
-		Liquid liquid1 = new Liquid(1, 0, screenHeight, screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid1 = new ColorBar(1, 0, screenHeight, screenWidth + screenWidth/8, screenHeight/4);
 		liquid1.setEnabled(true);
 		liquid1.setKind(1);
 		liquid1.setHidden(true);
 		liquids.add(liquid1);
 
-		// Liquid purificado1
+		// ColorBar purificado1
 		Bitmap crystalImage1 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
 		Item crystal1 = new Item(crystalImage1, (int) (screenHeight*0.3), screenHeight + screenHeight/2-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal1.setActive(true);
@@ -563,98 +563,98 @@ public class GameView24 extends BaseGameView{
 		// Each purifying potion is placed exactly one item height (screenHeight/16) above the top
 		// of its liquid, so it rests on the surface. With a height of 1280 the liquid top is 1920,
 		// the potion y is 1840 and its height is 80.
-		Liquid liquid2 = new Liquid(0, 0, screenHeight/2+screenHeight, screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid2 = new ColorBar(0, 0, screenHeight/2+screenHeight, screenWidth + screenWidth/8, screenHeight/4);
 		liquid2.setEnabled(true);
 		liquid2.setKind(0);
 		liquid2.setHidden(true);
 		liquids.add(liquid2);
 
-		// Liquid contaminado2
+		// ColorBar contaminado2
 		Bitmap poisonImage2 = BitmapFactory.decodeResource(getResources(),R.drawable.pocaolava);
 		Item poison2 = new Item(poisonImage2, (int) (screenWidth*0.8), MathUtil.scaleInt(screenHeight,2,2,screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison2.setActive(true);
 		poison2.setTag("pocaolava");
 		books.add(poison2);
 
-		Liquid liquid3 = new Liquid(1, 0, MathUtil.scaleInt(screenHeight,2,2,screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid3 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight,2,2,screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid3.setEnabled(true);
 		liquid3.setKind(1);
 		liquid3.setHidden(true);
 		liquids.add(liquid3);
 
-		// Liquid purificado2
+		// ColorBar purificado2
 		Bitmap crystalImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
 		Item crystal2 = new Item(crystalImage2, (int) (screenHeight*0.3), MathUtil.scaleInt(screenHeight, 3, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal2.setActive(true);
 		crystal2.setTag("pocaoagua");
 		books.add(crystal2);
 
-		Liquid liquid4 = new Liquid(0, 0, MathUtil.scaleInt(screenHeight, 3, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid4 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 3, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid4.setEnabled(true);
 		liquid4.setKind(0);
 		liquid4.setHidden(true);
 		liquids.add(liquid4);
 
-		// Liquid contaminado
+		// ColorBar contaminado
 		Bitmap poisonImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
 		Item poison3 = new Item(poisonImage3, (int) (screenWidth*0.8), MathUtil.scaleInt(screenHeight, 4, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison3.setActive(true);
 		poison3.setTag("pocaolava");
 		books.add(poison3);
 
-		Liquid liquid5 = new Liquid(1, 0, MathUtil.scaleInt(screenHeight, 4, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid5 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 4, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid5.setEnabled(true);
 		liquid5.setKind(1);
 		liquid5.setHidden(true);
 		liquids.add(liquid5);
 
-		// Liquid purificado
+		// ColorBar purificado
 		Bitmap crystalImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
 		Item crystal3 = new Item(crystalImage3, (int) (screenHeight*0.4), MathUtil.scaleInt(screenHeight, 5, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal3.setActive(true);
 		crystal3.setTag("pocaoagua");
 		books.add(crystal3);
 
-		Liquid liquid6 = new Liquid(0, 0, MathUtil.scaleInt(screenHeight, 5, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid6 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 5, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid6.setEnabled(true);
 		liquid6.setKind(0);
 		liquid6.setHidden(true);
 		liquids.add(liquid6);
 
-		// Liquid contaminado
+		// ColorBar contaminado
 		Bitmap poisonImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
 		Item poison4 = new Item(poisonImage4, (int) (screenWidth*0.9), MathUtil.scaleInt(screenHeight, 6, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison4.setActive(true);
 		poison4.setTag("pocaolava");
 		books.add(poison4);
 
-		Liquid liquid7 = new Liquid(1, 0, MathUtil.scaleInt(screenHeight, 6, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid7 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 6, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid7.setEnabled(true);
 		liquid7.setKind(1);
 		liquid7.setHidden(true);
 		liquids.add(liquid7);
 
-		// Liquid purificado
+		// ColorBar purificado
 		Bitmap crystalImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
 		Item crystal4 = new Item(crystalImage4, (int) (screenHeight*0.2), MathUtil.scaleInt(screenHeight, 7, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal4.setActive(true);
 		crystal4.setTag("pocaoagua");
 		books.add(crystal4);
 
-		Liquid liquid8 = new Liquid(0, 0, MathUtil.scaleInt(screenHeight, 7, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid8 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 7, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid8.setEnabled(true);
 		liquid8.setKind(0);
 		liquid8.setHidden(true);
 		liquids.add(liquid8);
 
-		// Liquid contaminado
+		// ColorBar contaminado
 		Bitmap poisonImage5 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
 		Item poison5 = new Item(poisonImage5, (int) (screenWidth*0.5), MathUtil.scaleInt(screenHeight, 8, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison5.setActive(true);
 		poison5.setTag("pocaolava");
 		books.add(poison5);
 
-		Liquid liquid9 = new Liquid(1, 0, MathUtil.scaleInt(screenHeight, 8, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid9 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 8, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid9.setEnabled(true);
 		liquid9.setKind(1);
 		liquid9.setHidden(true);
@@ -670,7 +670,7 @@ public class GameView24 extends BaseGameView{
 		int botaoTroncoY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoTroncoWidth = screenWidth/10;
 		int botaoTroncoHeight = screenHeight/15;
-		this.logButton = new Button2(logButtonImage, logButtonImageSelected,
+		this.logButton = new FlipSprite(logButtonImage, logButtonImageSelected,
 				botaoTroncoX, botaoTroncoY, botaoTroncoWidth, botaoTroncoHeight);
 
 		// Axe Button
@@ -682,7 +682,7 @@ public class GameView24 extends BaseGameView{
 		int botaoMachadoY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoMachadoWidth = screenWidth/10;
 		int botaoMachadoHeight = screenHeight/15;
-		axeButton = new Button2(axeButtonImage, axeButtonImageSelected,
+		axeButton = new FlipSprite(axeButtonImage, axeButtonImageSelected,
 				botaoMachadoX, botaoMachadoY, botaoMachadoWidth, botaoMachadoHeight);
 
 		// Rock Button
@@ -694,7 +694,7 @@ public class GameView24 extends BaseGameView{
 		int botaoPedraY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoPedraWidth = screenWidth/10;
 		int botaoPedraHeight = screenHeight/15;
-		stoneButton = new Button2(rockButtonImage, rockButtonImageSelected,
+		stoneButton = new FlipSprite(rockButtonImage, rockButtonImageSelected,
 				botaoPedraX, botaoPedraY, botaoPedraWidth, botaoPedraHeight);
 
 		// Pickaxe Button
@@ -706,7 +706,7 @@ public class GameView24 extends BaseGameView{
 		int botaoPicaretaY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoPicaretaWidth = screenWidth/10;
 		int botaoPicaretaHeight = screenHeight/15;
-		pickaxeButton = new Button2(pickaxeButtonImage, pickaxeButtonImageSelected,
+		pickaxeButton = new FlipSprite(pickaxeButtonImage, pickaxeButtonImageSelected,
 				botaoPicaretaX, botaoPicaretaY, botaoPicaretaWidth, botaoPicaretaHeight);
 
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import com.valritro.fallinginlifegame2.R;
-import game.settings.PreferenceHelper;
+import settings.PreferenceHelper;
 import game.util.MathUtil;
 
 public class GameView25 extends GameView23 {
@@ -321,7 +321,7 @@ public class GameView25 extends GameView23 {
                         // The tree is screenHeight/5 tall, so its bottom reaches screenHeight/40
                         // below the platform top.
                         int plantPositionY = positionY-screenHeight/5+screenHeight/40;
-                        Collectible collectible = new Collectible(soilBMP,logBMP,stickBMP,plantPositionX,plantPositionY,screenWidth/5,screenHeight/5,screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
+                        AnimatedSprite2 collectible = new AnimatedSprite2(soilBMP,logBMP,stickBMP,plantPositionX,plantPositionY,screenWidth/5,screenHeight/5,screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
                         collectible.setCounter(1);
                         // Ids are 1234, 7404 and 13574 plus j for trees and 3234, 19404 and 35574
                         // plus j for stones. They stay distinct for these three bands, and the
@@ -343,7 +343,7 @@ public class GameView25 extends GameView23 {
                     }
                 }else if (randomSlotSize == 2){
                     int randomStone = random4.nextInt(100);
-                    Collectible collectible;
+                    AnimatedSprite2 collectible;
                     // The bounds split 0..99 unevenly: 26 values for the first kind, 25 each for
                     // the next two, and 24 for the last.
                     if (randomStone<=25){
@@ -361,7 +361,7 @@ public class GameView25 extends GameView23 {
                         int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
-                        collectible = new Collectible(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
+                        collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
                     } else if (randomStone<=50){
                         Bitmap soilBMP = BitmapFactory.decodeResource(getResources(),R.drawable.rockdima);
                         Bitmap ironBMP = BitmapFactory.decodeResource(getResources(),R.drawable.dima);
@@ -377,7 +377,7 @@ public class GameView25 extends GameView23 {
                         int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
-                        collectible = new Collectible(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
+                        collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
                     } else if (randomStone<=75){
                         Bitmap soilBMP = BitmapFactory.decodeResource(getResources(),R.drawable.rockouro);
                         Bitmap ironBMP = BitmapFactory.decodeResource(getResources(),R.drawable.ouro);
@@ -393,7 +393,7 @@ public class GameView25 extends GameView23 {
                         int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
-                        collectible = new Collectible(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
+                        collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
                     }else{
                         Bitmap soilBMP = BitmapFactory.decodeResource(getResources(),R.drawable.rock);
                         Bitmap ironBMP = BitmapFactory.decodeResource(getResources(),R.drawable.pedra);
@@ -409,7 +409,7 @@ public class GameView25 extends GameView23 {
                         int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
-                        collectible = new Collectible(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
+                        collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
                     }
                     // Trees use counter 1 and stones counter 2.
                     collectible.setCounter(2);
@@ -545,7 +545,7 @@ public class GameView25 extends GameView23 {
 
         Bitmap musicOFF = BitmapFactory.decodeResource(getResources(),R.drawable.musicaoffb);
         Bitmap musicON = BitmapFactory.decodeResource(getResources(),R.drawable.musicaonb);
-        musicButton = new MusicButton(musicOFF,musicON,screenWidth/10,screenHeight*1/32,screenWidth/10,screenHeight/15);
+        musicButton = new ToggleSprite(musicOFF,musicON,screenWidth/10,screenHeight*1/32,screenWidth/10,screenHeight/15);
 
         // Text size follows the shorter side of the screen, so rotating the screen does not
         // enlarge it.
@@ -558,19 +558,19 @@ public class GameView25 extends GameView23 {
 
         Bitmap buttonBMPw = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         Bitmap buttonBMPwdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.troncosel);
-        woodButton = new Button2(buttonBMPw,buttonBMPwdamaged,screenWidth-screenWidth/9,MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        woodButton = new FlipSprite(buttonBMPw,buttonBMPwdamaged,screenWidth-screenWidth/9,MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPa = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
         Bitmap buttonBMPadamaged = BitmapFactory.decodeResource(getResources(),R.drawable.machadosel);
-        axeButton = new Button2(buttonBMPa,buttonBMPadamaged,MathUtil.offset(screenWidth,2,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(buttonBMPa,buttonBMPadamaged,MathUtil.offset(screenWidth,2,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPs = BitmapFactory.decodeResource(getResources(),R.drawable.pedra);
         Bitmap buttonBMPsdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel);
-        stoneButton = new Button2(buttonBMPs,buttonBMPsdamaged,MathUtil.offset(screenWidth,3,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(buttonBMPs,buttonBMPsdamaged,MathUtil.offset(screenWidth,3,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPp = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
         Bitmap buttonBMPpdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel);
-        pickaxeButton = new Button2(buttonBMPp,buttonBMPpdamaged,MathUtil.offset(screenWidth,4,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(buttonBMPp,buttonBMPpdamaged,MathUtil.offset(screenWidth,4,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         // If decoding runs out of memory, a paused sprite without a bitmap keeps the same bounds
         // so the level still loads.

@@ -150,7 +150,7 @@ public class GameView26 extends GameView17 {
             // image stays the same for all outfits.
             int chosenOutfit=saveDate.getInt("roupa",0);
             if(chosenOutfit==0){
-                player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
+                player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife,
                         screenWidth/2,
@@ -158,7 +158,7 @@ public class GameView26 extends GameView17 {
                         screenWidth/10,
                         screenHeight/15);
             } else if (chosenOutfit==1) {
-                player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
+                player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife,
                         screenWidth/2,
@@ -166,7 +166,7 @@ public class GameView26 extends GameView17 {
                         screenWidth/10,
                         screenHeight/15);
             } else if (chosenOutfit==2) {
-                player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
+                player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife,
                         screenWidth/2,
@@ -174,7 +174,7 @@ public class GameView26 extends GameView17 {
                         screenWidth/10,
                         screenHeight/15);
             } else if (chosenOutfit==3) {
-                player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
+                player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife,
                         screenWidth/2,
@@ -182,7 +182,7 @@ public class GameView26 extends GameView17 {
                         screenWidth/10,
                         screenHeight/15);
             } else if (chosenOutfit==4) {
-                player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
+                player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLife,
                         screenWidth/2,
@@ -196,7 +196,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==1){
             maxLife =4;
             savedLife =4;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     maxLife,
                     screenWidth/2,
@@ -209,7 +209,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==2){
             maxLife =6;
             savedLife =6;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.prima),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     maxLife,
                     screenWidth/2,
@@ -222,7 +222,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==3){
             maxLife =5;
             savedLife =5;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.titio),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     maxLife,
                     screenWidth/2,
@@ -235,7 +235,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==4){
             maxLife =11;
             savedLife =11;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.filho),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     maxLife,
                     screenWidth/2,
@@ -248,7 +248,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==5){
             maxLife =6;
             savedLife =6;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.irma),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     maxLife,
                     screenWidth/2,
@@ -261,7 +261,7 @@ public class GameView26 extends GameView17 {
         }else if(characterId==6){
             maxLife =3;
             savedLife =3;
-            player=new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
+            player=new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     maxLife,
                     screenWidth/2,
@@ -302,54 +302,54 @@ public class GameView26 extends GameView17 {
         frames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao8)));
 
         //chao principal
-        MovingSprite floor=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),-screenWidth*1,
+        Sprite floor=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),-screenWidth*1,
                 screenHeight-screenHeight/32,
                 screenWidth*26,screenHeight/16);
         logs.add(floor);
         // Same strip moved down by H/17 (112 on 1920), which pushes it past the bottom edge to
         // fill below the floor.
-        MovingSprite floorShadow=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),-screenWidth*1,
+        Sprite floorShadow=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),-screenWidth*1,
                 screenHeight-screenHeight/32+screenHeight/17,
                 screenWidth*26,screenHeight/16);
         logs.add(floorShadow);
 
         //level
-        MovingSprite lvl1=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl1);
-        MovingSprite lvl2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2);
-        MovingSprite lvl3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3);
-        MovingSprite lvl4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4);
-        MovingSprite lvl5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5);
-        MovingSprite lvl6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6);
-        MovingSprite lvl7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
+        Sprite lvl7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl7);
         // Ledge one fifth of a screen right of the first column, at a quarter of the height and
         // thinner (H/20) than the column platforms.
-        MovingSprite lvl8=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5,
+        Sprite lvl8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5,
                 screenHeight*1/4,
                 screenWidth/5,screenHeight/20);
         logs.add(lvl8);
         //special item
-        FrameAnimation lavaItem=new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
+        Item lavaItem=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
                 screenWidth + screenWidth/5 + screenWidth/20,
                 MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
@@ -380,76 +380,76 @@ public class GameView26 extends GameView17 {
         liquids.add(floorLiquid);
 
         //lvl2
-        MovingSprite lvl2_1=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_1);
-        MovingSprite lvl2_2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_2);
-        MovingSprite lvl2_3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_3);
-        MovingSprite lvl2_4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_4);
-        MovingSprite lvl2_5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_5);
-        MovingSprite lvl2_6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_6);
-        MovingSprite lvl2_7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
+        Sprite lvl2_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_7);
 
         //sand floor
-        MovingSprite lvl3_1=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5,
+        Sprite lvl3_1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5,
                 screenHeight-screenHeight/32,
                 screenWidth*7,screenHeight/16);
         logs.add(lvl3_1);
 
         // Third column at exactly 10W, just before the second ledge section that starts at 10W + W
         // + W/5.
-        MovingSprite lvl4_2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_2);
-        MovingSprite lvl4_3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_3);
-        MovingSprite lvl4_4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_4);
-        MovingSprite lvl4_5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_5);
-        MovingSprite lvl4_6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_6);
-        MovingSprite lvl4_7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_7);
-        MovingSprite lvl4_8=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
+        Sprite lvl4_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_8);
-        MovingSprite lvl4_9=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*10,
+        Sprite lvl4_9=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*10,
                 screenHeight*1/4,
                 screenWidth/5,screenHeight/20);
         logs.add(lvl4_9);
-        FrameAnimation waterItem=new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua),
+        Item waterItem=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua),
                 screenWidth + screenWidth/5 + screenWidth*10 + screenWidth/20,
                 MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
@@ -476,75 +476,75 @@ public class GameView26 extends GameView17 {
         floorLiquid_2.setHidden(false);
         liquids.add(floorLiquid_2);
 
-        MovingSprite lvl3_2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_2);
-        MovingSprite lvl3_3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_3);
-        MovingSprite lvl3_4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_4);
-        MovingSprite lvl3_5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_5);
-        MovingSprite lvl3_6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_6);
-        MovingSprite lvl3_7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_7);
-        MovingSprite lvl3_8=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
+        Sprite lvl3_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_8);
 
         // Sand strip matching floorLiquid_2 in x and width.
-        MovingSprite lvl4_1=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5+screenWidth*10,
+        Sprite lvl4_1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5+screenWidth*10,
                 screenHeight-screenHeight/32,
                 screenWidth*7,screenHeight/16);
         logs.add(lvl4_1);
 
         // Fifth column at exactly 19W, just before the third ledge section at 19W + W + W/5.
-        MovingSprite lvl5_2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_2);
-        MovingSprite lvl5_3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_3);
-        MovingSprite lvl5_4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_4);
-        MovingSprite lvl5_5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_5);
-        MovingSprite lvl5_6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_6);
-        MovingSprite lvl5_7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_7);
-        MovingSprite lvl5_8=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
+        Sprite lvl5_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_8);
-        MovingSprite lvl5_9=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*19,
+        Sprite lvl5_9=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*19,
                 screenHeight*1/4,
                 screenWidth/5,screenHeight/20);
         logs.add(lvl5_9);
-        FrameAnimation lavaItemSecond=new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
+        Item lavaItemSecond=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
                 screenWidth + screenWidth/5 + screenWidth*19 + screenWidth/20,
                 MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
@@ -570,50 +570,50 @@ public class GameView26 extends GameView17 {
         floorLiquid_3.setHidden(false);
         liquids.add(floorLiquid_3);
 
-        MovingSprite lvl6_1=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 screenHeight-screenHeight/32-screenHeight/16+screenHeight/32,
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_1);
-        MovingSprite lvl6_2=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_2);
-        MovingSprite lvl6_3=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_3);
-        MovingSprite lvl6_4=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_4);
-        MovingSprite lvl6_5=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_5);
-        MovingSprite lvl6_6=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_6);
-        MovingSprite lvl6_7=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
+        Sprite lvl6_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
                 MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_7);
         // Last sand strip, same x and width as floorLiquid_3.
-        MovingSprite finalFloor=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5+screenWidth*19,
+        Sprite finalFloor=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),screenWidth+screenWidth/5+screenWidth*19,
                 screenHeight-screenHeight/32,
                 screenWidth*3,screenHeight/16);
         logs.add(finalFloor);
 
         //one heart per life
         for (int i = 1; i <= maxLife; i++) {
-            MovingSprite heart=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
+            Sprite heart=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
                     MathUtil.stackedPosition(screenWidth,16,i,screenWidth),
                     screenHeight*1/32,
                     screenWidth/16,screenHeight/32);
             hearts.add(heart);
         }
 
-        exitButton=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
+        exitButton=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                 0,
                 screenHeight*1/32,
                 screenWidth/10,
@@ -623,7 +623,7 @@ public class GameView26 extends GameView17 {
         cameraOffsetY=exitButton.getHeight()/2;
 
         // Sits right of the exit button, one button width (W/10) from the left edge.
-        musicButton=new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
+        musicButton=new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                 BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                 screenWidth/10,screenHeight*1/32,screenWidth/10,screenHeight/15);
 
@@ -638,7 +638,7 @@ public class GameView26 extends GameView17 {
 
         // Background is an eighth larger than the screen in each direction, 1215x2160 on
         // 1080x1920.
-        background=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
+        background=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
                 0,
                 0,
                 screenWidth+screenWidth/8,
@@ -647,7 +647,7 @@ public class GameView26 extends GameView17 {
 
         // Ground key row: H*255/256 - H/15. Multiplying before dividing keeps precision:
         // 1920*255/256 = 1912 after truncation.
-        FrameAnimation firstKey=new FrameAnimation(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
+        Item firstKey=new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 (int) (screenWidth*1.2),
                 screenHeight*255/256-screenHeight/15,
                 screenWidth/10,
@@ -655,7 +655,7 @@ public class GameView26 extends GameView17 {
         keys.add(firstKey);
         // Ground enemies all share the y H*255/256 - H/5 (1528 on 1920) and patrol disjoint
         // ranges: 2W to 5W, 6W to 10W, 11W to 15W and 16W to 20W. Each start x equals its minX.
-        ScrollingSprite iniAzul=new ScrollingSprite(frames,
+        Enemy iniAzul=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
                 2,
                 screenWidth*2,
@@ -666,7 +666,7 @@ public class GameView26 extends GameView17 {
         iniAzul.setMinX(screenWidth*2);
         iniAzul.setMaxX(screenWidth*5);
         enemies.add(iniAzul);
-        ScrollingSprite iniVerde=new ScrollingSprite(frames,
+        Enemy iniVerde=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(),R.drawable.iniverde),
                 3,
                 screenWidth*6,
@@ -676,7 +676,7 @@ public class GameView26 extends GameView17 {
         iniVerde.setMinX(screenWidth*6);
         iniVerde.setMaxX(screenWidth*10);
         enemies.add(iniVerde);
-        ScrollingSprite iniVermelho=new ScrollingSprite(frames,
+        Enemy iniVermelho=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),
                 4,
                 screenWidth*11,
@@ -686,7 +686,7 @@ public class GameView26 extends GameView17 {
         iniVermelho.setMinX(screenWidth*11);
         iniVermelho.setMaxX(screenWidth*15);
         enemies.add(iniVermelho);
-        ScrollingSprite iniAmarelo=new ScrollingSprite(frames,
+        Enemy iniAmarelo=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo),
                 5,
                 screenWidth*16,
@@ -697,7 +697,7 @@ public class GameView26 extends GameView17 {
         iniAmarelo.setMaxX(screenWidth*20);
         enemies.add(iniAmarelo);
 
-        FrameAnimation key=new FrameAnimation(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
+        Item key=new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 (int) (screenWidth*1.8),
                 screenHeight/8,
                 screenWidth/10,
@@ -705,14 +705,14 @@ public class GameView26 extends GameView17 {
         keys.add(key);
         // Placed W/20 short of 20W, the right end of the last ground enemy's range, and H/32 lower
         // than the ground enemies.
-        FrameAnimation key2=new FrameAnimation(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
+        Item key2=new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 screenWidth*20-screenWidth/20,
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
                 screenWidth/10,
                 screenHeight/15);
         keys.add(key2);
         // Upper enemies fly at H/5, one screen wide: 2W to 3W here and 24W to 25W for iniAzul1.
-        ScrollingSprite iniVermelho1=new ScrollingSprite(frames,
+        Enemy iniVermelho1=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
                 4,
                 screenWidth*2,
@@ -722,7 +722,7 @@ public class GameView26 extends GameView17 {
         iniVermelho1.setMinX(screenWidth*2);
         iniVermelho1.setMaxX(screenWidth*3);
         enemies.add(iniVermelho1);
-        ScrollingSprite iniAzul1=new ScrollingSprite(frames,
+        Enemy iniAzul1=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
                 2,
                 screenWidth*24,
@@ -732,7 +732,7 @@ public class GameView26 extends GameView17 {
         iniAzul1.setMinX(screenWidth*24);
         iniAzul1.setMaxX(screenWidth*25);
         enemies.add(iniAzul1);
-        ScrollingSprite iniAmarelo1=new ScrollingSprite(frames,
+        Enemy iniAmarelo1=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo),
                 5,
                 screenWidth*3,
@@ -745,13 +745,13 @@ public class GameView26 extends GameView17 {
         enemies.add(iniAmarelo1);
         // Tall pieces one and a half screens high at both ends of the level: one half off the left
         // edge, the other at 23W.
-        mountainLeft=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.torre),
+        mountainLeft=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torre),
                 -screenWidth/2,0,screenWidth*3/4,screenHeight*3/2);
-        mountainRight=new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.torre),
+        mountainRight=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torre),
                 screenWidth*23,0,screenWidth*3/4,screenHeight*3/2);
         // Books stand at the same height as key2, H/32 below the ground enemies; their x order is
         // 9W, 11W, 16W, 22W, not their declaration order. Tag strings are kept as they stand.
-        FrameAnimation book1=new FrameAnimation(
+        Item book1=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
                 screenWidth*11,
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
@@ -760,7 +760,7 @@ public class GameView26 extends GameView17 {
         );
         book1.setTag("librovermelho");
         books.add(book1);
-        FrameAnimation book2=new FrameAnimation(
+        Item book2=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
                 screenWidth*9,
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
@@ -769,7 +769,7 @@ public class GameView26 extends GameView17 {
         );
         book2.setTag("libroamarelo");
         books.add(book2);
-        FrameAnimation book3=new FrameAnimation(
+        Item book3=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
                 screenWidth*22,
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
@@ -778,7 +778,7 @@ public class GameView26 extends GameView17 {
         );
         book3.setTag("libroazul");
         books.add(book3);
-        FrameAnimation book4=new FrameAnimation(
+        Item book4=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livroberde),
                 screenWidth*16,
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
@@ -791,7 +791,7 @@ public class GameView26 extends GameView17 {
         // image, every other character meets one drawn from character 2's image. Only the id 2 NPC
         // is solid.
         if (characterId==2) {
-            AnimatedSprite NPC=new AnimatedSprite(frames,
+            Npc NPC=new Npc(frames,
                     BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                     2,
                     (int) (screenWidth*22.5),
@@ -819,7 +819,7 @@ public class GameView26 extends GameView17 {
             npcs.add(NPC);
 
         }else {
-            AnimatedSprite NPC=new AnimatedSprite(frames,
+            Npc NPC=new Npc(frames,
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     2,
                     (int) (screenWidth*22.5),
@@ -848,19 +848,19 @@ public class GameView26 extends GameView17 {
         // the right edge and the others take slots 2 to 4 of 9 across the width.
         Bitmap bt_madeira= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bt_madeira_selected= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        buttonWood=new Button2(bt_madeira,bt_madeira_selected,screenWidth-(screenWidth/9),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonWood=new FlipSprite(bt_madeira,bt_madeira_selected,screenWidth-(screenWidth/9),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_machado= BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap bt_machado_selected= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        buttonAxe=new Button2(bt_machado,bt_machado_selected,MathUtil.spacedPosition(screenWidth,2,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonAxe=new FlipSprite(bt_machado,bt_machado_selected,MathUtil.spacedPosition(screenWidth,2,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_pedra= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap bt_pedra_selected= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        buttonStone=new Button2(bt_pedra,bt_pedra_selected,MathUtil.spacedPosition(screenWidth,3,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonStone=new FlipSprite(bt_pedra,bt_pedra_selected,MathUtil.spacedPosition(screenWidth,3,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_martelo= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap bt_martelo_selected= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        buttonPickaxe=new Button2(bt_martelo,bt_martelo_selected,MathUtil.spacedPosition(screenWidth,4,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonPickaxe=new FlipSprite(bt_martelo,bt_martelo_selected,MathUtil.spacedPosition(screenWidth,4,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         // Created last so that every sprite, list and paint exists before the first frame. A new
         // thread is built on each surface creation, and surfaceDestroyed joins it.

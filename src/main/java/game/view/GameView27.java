@@ -73,9 +73,9 @@ public class GameView27 extends GameView23 {
 		enemies = new ArrayList<Enemy>();
 		books = new ArrayList<Item>();
 		lifeSprites = new ArrayList<Sprite>();
-		logs = new ArrayList<Collectible>();
+		logs = new ArrayList<AnimatedSprite2>();
 		platforms = new ArrayList<Sprite>();
-		stones = new ArrayList<Collectible>();
+		stones = new ArrayList<AnimatedSprite2>();
 
 		// Inicializar as variáveis
 		jumpCounter = 0;
@@ -95,7 +95,7 @@ public class GameView27 extends GameView23 {
 		}
 
 		// Preferências
-		SharedPreferences sharedPref = PreferenceHelper.defaultPrefs(getContext());
+		SharedPreferences sharedPref = PreferenceHelper.getPreferences(getContext());
 		sharedPref.edit();
 
 		// Personagem selecionado
@@ -330,7 +330,7 @@ public class GameView27 extends GameView23 {
 						R.drawable.chaomadeira);
 				// The tree is screenHeight / 5 tall with its top at y - 7h/40, so its bottom sits
 				// h/40 below the platform top.
-				Collectible collectible27 = new Collectible(sprite32, sprite33, sprite34, x
+				AnimatedSprite2 collectible27 = new AnimatedSprite2(sprite32, sprite33, sprite34, x
 						+ (screenWidth / treeType), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
@@ -353,7 +353,7 @@ public class GameView27 extends GameView23 {
 						R.drawable.chaomadeira);
 				// screenWidth / 4 - screenWidth / 5 places this tree screenWidth / 20 right of the
 				// platform start.
-				Collectible collectible27 = new Collectible(sprite32, sprite33, sprite34, x
+				AnimatedSprite2 collectible27 = new AnimatedSprite2(sprite32, sprite33, sprite34, x
 						+ (screenWidth / 4) - (screenWidth / 5), y - (screenHeight / 5)
 						+ (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10,
 						screenHeight / 16, screenWidth / 5, screenHeight / 20);
@@ -404,7 +404,7 @@ public class GameView27 extends GameView23 {
 					Bitmap sprite33 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					Bitmap sprite34 = BitmapFactory.decodeResource(getResources(),
 							R.drawable.chaomadeira);
-					Collectible collectible27 = new Collectible(sprite32, sprite33, sprite34, x
+					AnimatedSprite2 collectible27 = new AnimatedSprite2(sprite32, sprite33, sprite34, x
 							+ (screenWidth / treeType), y - (screenHeight / 5)
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
@@ -422,7 +422,7 @@ public class GameView27 extends GameView23 {
 					Bitmap sprite33 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					Bitmap sprite34 = BitmapFactory.decodeResource(getResources(),
 							R.drawable.chaomadeira);
-					Collectible collectible27 = new Collectible(sprite32, sprite33, sprite34, x
+					AnimatedSprite2 collectible27 = new AnimatedSprite2(sprite32, sprite33, sprite34, x
 							+ (screenWidth / treeType), y - (screenHeight / 5)
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
@@ -442,7 +442,7 @@ public class GameView27 extends GameView23 {
 				Bitmap sprite33 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				Bitmap sprite34 = BitmapFactory.decodeResource(getResources(),
 						R.drawable.chaomadeira);
-				Collectible collectible27 = new Collectible(sprite32, sprite33, sprite34, x
+				AnimatedSprite2 collectible27 = new AnimatedSprite2(sprite32, sprite33, sprite34, x
 						+ (screenWidth / treeType), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
@@ -549,7 +549,7 @@ public class GameView27 extends GameView23 {
 		// Musica
 		Bitmap sprite9b = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 		Bitmap sprite9 = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-		musicButton = new MusicButton(sprite9b, sprite9, screenWidth / 10, screenHeight * 1 / 32,
+		musicButton = new ToggleSprite(sprite9b, sprite9, screenWidth / 10, screenHeight * 1 / 32,
 				screenWidth / 10, screenHeight / 15);
 
 		// Tamanho e cor do texto
@@ -589,24 +589,24 @@ public class GameView27 extends GameView23 {
 		// Botão de arvores
 		Bitmap sprite26 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap sprite261 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		woodButton = new Button2(sprite26, sprite261, screenWidth - screenWidth / 9,
+		woodButton = new FlipSprite(sprite26, sprite261, screenWidth - screenWidth / 9,
 				MathUtil.rangeInt(screenHeight, 2, 32, (screenHeight * 1 / 32)),
 				screenWidth / 10, screenHeight / 15);
 		Bitmap sprite27 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap sprite271 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new Button2(sprite27, sprite271,
+		axeButton = new FlipSprite(sprite27, sprite271,
 				MathUtil.spread(screenWidth, 2, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap sprite6 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new Button2(sprite5, sprite6,
+		stoneButton = new FlipSprite(sprite5, sprite6,
 				MathUtil.spread(screenWidth, 3, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap sprite7 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new Button2(sprite3, sprite7,
+		pickaxeButton = new FlipSprite(sprite3, sprite7,
 				MathUtil.spread(screenWidth, 4, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2, 32,
 						(screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);

@@ -65,9 +65,9 @@ public class GameView28 extends GameView12 {
         enemies = new ArrayList<Enemy>();
         collectibles = new ArrayList<Item>();
         anchors = new ArrayList<Sprite>();
-        creaturesCo = new ArrayList<CollectibleRes>();
-        liquids = new ArrayList<LifeCollectible>();
-        creaturesCd = new ArrayList<ShieldRes>();
+        creaturesCo = new ArrayList<AnimatedSprite2>();
+        liquids = new ArrayList<ColorBar>();
+        creaturesCd = new ArrayList<AnimatedSprite2>();
         tick = 0;
         gameRunning = true;
         jumping = false;
@@ -265,7 +265,7 @@ public class GameView28 extends GameView12 {
 
         Bitmap musicButtonBit = BitmapFactory.decodeResource(getResources(),R.drawable.musicaoff);
         Bitmap musicButtonBit2 = BitmapFactory.decodeResource(getResources(),R.drawable.musicaon);
-        musicButton = new MusicButton(musicButtonBit, musicButtonBit2, screenWidth / 10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+        musicButton = new ToggleSprite(musicButtonBit, musicButtonBit2, screenWidth / 10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 
         // Text size follows the shorter screen side, so it is the same whichever way the device is
         // held.
@@ -287,19 +287,19 @@ public class GameView28 extends GameView12 {
         Bitmap logBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The four tool buttons share one row and size; the log button sits a ninth from the right
         // edge, the others take slots 2, 3 and 4 of 9.
-        logButton = new Button2(logBit, logBit2, screenWidth - screenWidth / 9, MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(logBit, logBit2, screenWidth - screenWidth / 9, MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeBit = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeBit, axeBit2, MathUtil.slotPosition(screenWidth, 2, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBit, axeBit2, MathUtil.slotPosition(screenWidth, 2, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneBit = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(stoneBit, stoneBit2, MathUtil.slotPosition(screenWidth, 3, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBit, stoneBit2, MathUtil.slotPosition(screenWidth, 3, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickBit = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickBit, pickBit2, MathUtil.slotPosition(screenWidth, 4, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickBit, pickBit2, MathUtil.slotPosition(screenWidth, 4, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holderInMs = getHolder();
         gameClock = new GameLoop(holderInMs, this, 60L);

@@ -13,7 +13,7 @@ import android.view.SurfaceHolder;
 
 import androidx.preference.PreferenceManager;
 
-import app.support.common.math.MathUtil;
+import game.util.MathUtil;
 
 import com.valritro.fallinginlifegame2.R;
 
@@ -392,7 +392,7 @@ public class GameView29 extends GameView23 {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2neve );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.tronco );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-							Collectible extraItem = new Collectible (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / extraOffset, ySDL - screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16 , screenWidth/5, screenHeight/20);
+							AnimatedSprite2 extraItem = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / extraOffset, ySDL - screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16 , screenWidth/5, screenHeight/20);
 							extraItem.setCounter(1);
 							// The collectible and its paused ground marker share the key
 							// (i+1)*1234+j. Because j is below 5, the key is unique within a band.
@@ -410,30 +410,30 @@ public class GameView29 extends GameView23 {
 						// The roll is 0 to 99, and the comparisons include the bound. That gives
 						// rubi 26 of 100 rolls, dima 25, ouro 25 and pedra 24.
 						int itemroll = itemRand.nextInt (100);
-						Collectible item;
+						AnimatedSprite2 item;
 						if (itemroll <= 25) {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.rubi );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-							item = new Collectible (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else if (itemroll <= 25 * 2) {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.dima );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-							item = new Collectible (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else if (itemroll <= 25 * 3) {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.ouro );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-							item = new Collectible (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rock );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.pedra );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-							item = new Collectible (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						// The stone and its three paused ground markers share the key
 						// (i+1)*3234+j.
@@ -480,7 +480,7 @@ public class GameView29 extends GameView23 {
 		
 		Bitmap musicButtonOffImage = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 		Bitmap musicButtonOnImage = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-		musicButton = new MusicButton(musicButtonOffImage, musicButtonOnImage, screenWidth/10, lifeOrder* screenHeight/32, screenWidth/10, screenHeight/15);
+		musicButton = new ToggleSprite(musicButtonOffImage, musicButtonOnImage, screenWidth/10, lifeOrder* screenHeight/32, screenWidth/10, screenHeight/15);
 		
 		// Makes the paint pattern to be used in the canvas object
 		if(screenHeight < screenWidth) {
@@ -494,19 +494,19 @@ public class GameView29 extends GameView23 {
 		// the buttons for the inventory
 		Bitmap redButton = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		woodButton = new Button2(redButton, blueButton, screenWidth - screenWidth / 9, MathUtil.shiftRange(screenHeight, 2, 32, screenHeight * lifeOrder /32), screenWidth/10, screenHeight/15);
+		woodButton = new FlipSprite(redButton, blueButton, screenWidth - screenWidth / 9, MathUtil.shiftRange(screenHeight, 2, 32, screenHeight * lifeOrder /32), screenWidth/10, screenHeight/15);
 		
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new Button2(redButton, blueButton, MathUtil.offsetRange(screenWidth, 2, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		axeButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 2, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new Button2(redButton, blueButton, MathUtil.offsetRange(screenWidth, 3, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		stoneButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 3, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new Button2(redButton, blueButton, MathUtil.offsetRange(screenWidth, 4, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		pickaxeButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 4, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		// creating the enemies; stops early when memory runs out
 		Random enemyType = new Random(987221);

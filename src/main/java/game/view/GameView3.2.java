@@ -47,11 +47,11 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
      */
     public int musica = 1;
     /**
-     * Holds Liquid objects, but its saved entries use the "Lq" prefix, e.g. "posXLq0". Keep this
+     * Holds ColorBar objects, but its saved entries use the "Lq" prefix, e.g. "posXLq0". Keep this
      * pairing in mind when adding keys: liqList uses "Li", which is easy to confuse with this
      * list's name.
      */
-    public List<Liquid> liList = new ArrayList<>();
+    public List<ColorBar> liList = new ArrayList<>();
     /**
      * Sprites restored by index from "Ls" keys, including width, pid and the do-not-draw flag.
      * Their order must match the order the save was written in.
@@ -68,7 +68,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
     public List<Npc> npcList = new ArrayList<>();
     /**
      * Item objects saved under the "Li" prefix, e.g. "vivoLi1". The name is close to liList, which
-     * holds Liquid and uses "Lq".
+     * holds ColorBar and uses "Lq".
      */
     public List<Item> liqList = new ArrayList<>();
     public List<Long> listaTempoFrame = new ArrayList<>();
@@ -81,12 +81,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
      * Collectibles under "Co" keys. Beyond position they also carry width, height, pid, type and
      * the consumed, collected and produced flags.
      */
-    public List<Collectible> coList = new ArrayList<>();
+    public List<AnimatedSprite2> coList = new ArrayList<>();
     /**
-     * Also Collectible, restored with exactly the same steps as coList but under "Cd" keys. A
+     * Also AnimatedSprite2, restored with exactly the same steps as coList but under "Cd" keys. A
      * field added to one loop has to be added to the other.
      */
-    public List<Collectible> mmList = new ArrayList<>();
+    public List<AnimatedSprite2> mmList = new ArrayList<>();
     /**
      * Keys still to gather before the level is complete. It starts at 3, but a loaded save without
      * a stored count sets it to 0, not 3.
@@ -516,7 +516,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                     chList.get(i).setGravidade(preferencias.getFloat(new StringBuilder().append("grCh").append(String.valueOf(i)).toString(), 0f));
                 }
 
-                // Liquid objects under "Lq" keys, e.g. "posXLq0". Restored like the boss list:
+                // ColorBar objects under "Lq" keys, e.g. "posXLq0". Restored like the boss list:
                 // alive state, position, Ori and gravity.
                 for (int i = 0; i < liList.size(); i++) {
                     // true as the last argument.
@@ -971,7 +971,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                     chList.get(i).setGravidade(preferencias.getFloat(new StringBuilder().append("grCh777").append(String.valueOf(i)).toString(), 0f));
                 }
 
-                // Liquid objects on "Lq777" keys, e.g. "vivoLq7770".
+                // ColorBar objects on "Lq777" keys, e.g. "vivoLq7770".
                 for (int i = 0; i < liList.size(); i++) {
                     if (MathUtil.getIndexedBoolean(i, new StringBuilder().append("vivoLq777"), preferencias, true)) {
                         liList.get(i).setVivo(true);

@@ -18,14 +18,14 @@ import java.util.List;
 public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 {
 	public Player player;	
-	public List<Liquid> decorations = new ArrayList<Liquid>();
+	public List<ColorBar> decorations = new ArrayList<ColorBar>();
 	public List<Sprite> blocks = new ArrayList<Sprite>();
 	public List<Enemy> enemies = new ArrayList<Enemy>();
 	public List<Npc> hazards = new ArrayList<Npc>();
 	public List<Item> coins = new ArrayList<Item>();
 	public List<Item> chList = new ArrayList<Item>();
-	public List<Collectible> bullets = new ArrayList<Collectible>();
-	public List<Collectible> cdList = new ArrayList<Collectible>();
+	public List<AnimatedSprite2> bullets = new ArrayList<AnimatedSprite2>();
+	public List<AnimatedSprite2> cdList = new ArrayList<AnimatedSprite2>();
 		
 	/**
 	 * keyCount starts at 3 and coinsCollected at 0. screenWidth is read once, at construction,
@@ -34,7 +34,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 	 */
 	public int keyCount = 3, coinsCollected = 0, screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels, screenHeight;
 	public Sprite terrain, leftMountain, rightMountain;
-	public Button2 stoneButton, pickaxeButton, logButton, axeButton;
+	public FlipSprite stoneButton, pickaxeButton, logButton, axeButton;
 
 	public boolean busy, jumping, jumpBlocked, directionSet;
 	public int level2, jumpUnlockCounter, recoverCounter, jumpCounter, savedLife, advanceCounter,

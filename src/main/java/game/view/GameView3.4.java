@@ -11,8 +11,8 @@ import android.view.SurfaceView;
 
 import com.valritro.fallinginlifegame2.ActivityOptions;
 
-import app.common.util.math.MathUtil;
-import app.settings.PreferenceHelper;
+import game.util.MathUtil;
+import settings.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,23 +36,23 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 
     public Activity activity;
     public MediaPlayer enemySoundLeft;
-    public SpriteAnimator player;
+    public Player player;
     public MediaPlayer enemySoundRight;
     public long lastFrameTime;
 
     //Sprites
-    public MovingSprite hud;
+    public Sprite hud;
     public MediaPlayer shotSoundLeft;
-    public MovingSprite playButton;
+    public Sprite playButton;
     public MediaPlayer menuSound;
-    public MovingSprite terrain;
+    public Sprite terrain;
     public FlipSprite axeButton;
     public FlipSprite logButton;
     public FlipSprite pickaxeButton;
     public FlipSprite stoneButton;
     public FixedTimestepThread soundRender;
-    public MovingSprite leftMountain;
-    public MovingSprite rightMountain;
+    public Sprite leftMountain;
+    public Sprite rightMountain;
 
     /**
      * This turns false after the first level-end transition, so progress is written and the next
@@ -67,12 +67,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
     public int level = 1;
 
     public List<ColorBar> decorations = new ArrayList<>();
-    public List<MovingSprite> blocks = new ArrayList<>();
-    public List<ScrollingSprite> enemies = new ArrayList<>();
-    public List<AnimatedSprite> hazards = new ArrayList<>();
-    public List<FrameAnimation> coins = new ArrayList<>();
+    public List<Sprite> blocks = new ArrayList<>();
+    public List<Enemy> enemies = new ArrayList<>();
+    public List<Npc> hazards = new ArrayList<>();
+    public List<Item> coins = new ArrayList<>();
     public List<Long> frameTimes = new ArrayList<>();
-    public List<FrameAnimation> chList = new ArrayList<>();
+    public List<Item> chList = new ArrayList<>();
     public List<AnimatedSprite2> bullets = new ArrayList<>();
     public List<AnimatedSprite2> cdList = new ArrayList<>();
 
@@ -249,7 +249,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                 boolean collision = false;
 
                 //Collision sprites do cenario com jogador
-                for (MovingSprite block : blocks) {
+                for (Sprite block : blocks) {
                     // The block labelled "inicial" drags the terrain with it, so the terrain stays
                     // screenHeight/16 below that block, e.g. 120 px on a 1920 px screen.
                     if (block.getLabel() == "inicial") {
@@ -356,14 +356,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                             player.setPosY(newPlayerY);
                         }
                         int newPlayerY;
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             newPlayerY = block.getPosY() + (int) scrollStep;
                             if (debug) {
                                 newPlayerY = block.getPosY() + (int) (scrollStep*scrollFactor);
                             }
                             block.setPosY(newPlayerY);
                         }
-                        for (ScrollingSprite enemy : enemies) {
+                        for (Enemy enemy : enemies) {
                             newPlayerY = enemy.getY() + (int) scrollStep;
                             if (debug) {
                                 newPlayerY = enemy.getY() + (int) (scrollStep*scrollFactor);
@@ -376,7 +376,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                             enemy.setY(newPlayerY);
 
                         }
-                        for (AnimatedSprite hazard : hazards) {
+                        for (Npc hazard : hazards) {
                             newPlayerY = hazard.getPosY() + (int) scrollStep;
                             if (debug) {
                                 newPlayerY = hazard.getPosY() + (int) (scrollStep*scrollFactor);
@@ -391,7 +391,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 
                         }
 
-                        for (FrameAnimation item : coins) {
+                        for (Item item : coins) {
                             newPlayerY = item.getPosY() + (int) scrollStep;
                             if (debug) {
                                 newPlayerY = item.getPosY() + (int) (scrollStep*scrollFactor);
@@ -399,7 +399,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                             item.setPosY(newPlayerY);
                         }
 
-                        for (FrameAnimation item : chList) {
+                        for (Item item : chList) {
                             newPlayerY = item.getPosY() + (int) scrollStep;
                             if (debug) {
                                 newPlayerY = item.getPosY() + (int) (scrollStep*scrollFactor);
@@ -514,24 +514,24 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                     // Sincroniza a distância viajada
                     if (holding) {
                         holding = false;
-                        for (MovingSprite block : blocks) {
+                        for (Sprite block : blocks) {
                             block.setTravelled(player.getDistance());
                             block.setSpeed(player.getSpeed());
                         }
 
-                        for (ScrollingSprite enemy : enemies) {
+                        for (Enemy enemy : enemies) {
                             enemy.setSpeed(player.getSpeed());
                         }
 
-                        for (AnimatedSprite hazard : hazards) {
+                        for (Npc hazard : hazards) {
                             hazard.setSpeed(player.getSpeed());
                         }
 
-                        for (FrameAnimation item : coins) {
+                        for (Item item : coins) {
                             item.setSpeed(player.getSpeed());
                         }
 
-                        for (FrameAnimation item : chList) {
+                        for (Item item : chList) {
                             item.setSpeed(player.getSpeed());
                         }
 
@@ -569,12 +569,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                     scrollOffsetY = terrain.getOriginY() - terrain.getPosY();
 
 
-                    for (MovingSprite block : blocks) {
+                    for (Sprite block : blocks) {
                         block.setMaxSpeed(player.getMinSpeed());
                         block.update(collision, scrollFactor, frameInterval, player.getAcceleration());
                     }
 
-                    for (ScrollingSprite enemy : enemies) {
+                    for (Enemy enemy : enemies) {
                         enemy.setBrake(player.getMinSpeed());
                         // Enemy vertical limits are rebuilt each frame from their own offsets
                         // minus the terrain scroll. Hazards are pinned to -scrollOffsetY for both
@@ -584,19 +584,19 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                         enemy.move(collision, scrollFactor, frameInterval, player.getAcceleration());
                     }
 
-                    for (AnimatedSprite hazard : hazards) {
+                    for (Npc hazard : hazards) {
                         hazard.setScaleOverride(player.getMinSpeed());
                         hazard.setMinY(0 - scrollOffsetY);
                         hazard.setMaxY(0 - scrollOffsetY);
                         hazard.stepMotion(collision, scrollFactor, frameInterval, player.getAcceleration());
                     }
 
-                    for (FrameAnimation item : coins) {
+                    for (Item item : coins) {
                         item.setMaxSpeed(player.getMinSpeed());
                         item.update(collision, scrollFactor, frameInterval, player.getAcceleration());
                     }
 
-                    for (FrameAnimation item : chList) {
+                    for (Item item : chList) {
                         item.setMaxSpeed(player.getMinSpeed());
                         item.update(collision, scrollFactor, frameInterval, player.getAcceleration());
                     }
@@ -623,7 +623,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 
                 // Mob collisions if recover counter expired
                 if (recoverCounter > cooldownLimit) {
-                    for (ScrollingSprite enemy : enemies) {
+                    for (Enemy enemy : enemies) {
                         if (!enemy.isActive()) {
                             continue;
                         }
@@ -655,7 +655,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                 }
 
                 // Items
-                for (FrameAnimation item : coins) {
+                for (Item item : coins) {
                     if (!item.getActive()) {
                         continue;
                     }
@@ -738,7 +738,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 
                 // chests
                 if (!busy) {
-                    for (FrameAnimation chest : chList) {
+                    for (Item chest : chList) {
                         if (!chest.getActive()) {
                             continue;
                         }
@@ -783,7 +783,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                             // the same way, "personagem" + 4 + 1 below gives "personagem41", not a
                             // sum.
                             int counter = 1;
-                            for (FrameAnimation chest : chList) {
+                            for (Item chest : chList) {
                                 if (!chest.getActive()) {
                                     editor.putBoolean("moedas" + this.level2 + counter, true);
                                     editor.commit();
@@ -832,7 +832,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                 }
 
                 // Enemy movement
-                for (ScrollingSprite enemy : enemies) {
+                for (Enemy enemy : enemies) {
                     if (enemy.isFinished()) {
                         continue;
                     }
@@ -840,7 +840,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                 }
 
                 // Hazards on screen can finish the level and play their sounds
-                for (AnimatedSprite hazard : hazards) {
+                for (Npc hazard : hazards) {
                     if (hazard.isAnimating()) {
                         hazard.update(scrollFactor, frameInterval);
                     }
@@ -957,14 +957,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                         }
                         if (player.getPosX() < rightMountain.getPosX()) {
                             int newPlayerX;
-                            for (MovingSprite block : blocks) {
+                            for (Sprite block : blocks) {
                                 newPlayerX = block.getPosX() - (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = block.getPosX() - (int) (jumpSpeed*scrollFactor);
                                 }
                                 block.setPosX(newPlayerX);
                             }
-                            for (ScrollingSprite enemy : enemies) {
+                            for (Enemy enemy : enemies) {
                                 newPlayerX = enemy.getX() - (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = enemy.getX() - (int) (jumpSpeed*scrollFactor);
@@ -976,7 +976,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                                 }
                                 enemy.setX(newPlayerX);
                             }
-                            for (AnimatedSprite hazard : hazards) {
+                            for (Npc hazard : hazards) {
                                 newPlayerX = hazard.getPosX() - (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = hazard.getPosX() - (int) (jumpSpeed*scrollFactor);
@@ -988,14 +988,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                                 }
                                 hazard.setPosX(newPlayerX);
                             }
-                            for (FrameAnimation item : chList) {
+                            for (Item item : chList) {
                                 newPlayerX = item.getPosX() - (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = item.getPosX() - (int) (jumpSpeed*scrollFactor);
                                 }
                                 item.setPosX(newPlayerX);
                             }
-                            for (FrameAnimation item : coins) {
+                            for (Item item : coins) {
                                 newPlayerX = item.getPosX() - (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = item.getPosX() - (int) (jumpSpeed*scrollFactor);
@@ -1069,14 +1069,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                         }
                         if (player.getPosX() > (leftMountain.getWidth() * 5 / 6) + leftMountain.getPosX()) {
                             int newPlayerX;
-                            for (MovingSprite block : blocks) {
+                            for (Sprite block : blocks) {
                                 newPlayerX = block.getPosX() + (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = block.getPosX() + (int) (jumpSpeed*scrollFactor);
                                 }
                                 block.setPosX(newPlayerX);
                             }
-                            for (ScrollingSprite enemy : enemies) {
+                            for (Enemy enemy : enemies) {
                                 newPlayerX = enemy.getX() + (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = enemy.getX() + (int) (jumpSpeed*scrollFactor);
@@ -1088,7 +1088,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                                 }
                                 enemy.setX(newPlayerX);
                             }
-                            for (AnimatedSprite hazard : hazards) {
+                            for (Npc hazard : hazards) {
                                 newPlayerX = hazard.getPosX() + (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = hazard.getPosX() + (int) (jumpSpeed*scrollFactor);
@@ -1100,14 +1100,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                                 }
                                 hazard.setPosX(newPlayerX);
                             }
-                            for (FrameAnimation item : chList) {
+                            for (Item item : chList) {
                                 newPlayerX = item.getPosX() + (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = item.getPosX() + (int) (jumpSpeed*scrollFactor);
                                 }
                                 item.setPosX(newPlayerX);
                             }
-                            for (FrameAnimation item : coins) {
+                            for (Item item : coins) {
                                 newPlayerX = item.getPosX() + (int) jumpSpeed;
                                 if (debug) {
                                     newPlayerX = item.getPosX() + (int) (jumpSpeed*scrollFactor);
@@ -1189,7 +1189,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                 // (-200) restores the limit. scrollOffsetY is added directly, because it is
                 // already origin minus position.
                 scrollOffsetX *= -1;
-                for (ScrollingSprite enemy : enemies) {
+                for (Enemy enemy : enemies) {
                     enemy.setFinished(false);
                     enemy.setActive(true);
                     enemy.setFirstFrame(true);
@@ -1201,7 +1201,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                     enemy.setMaxY(enemy.getMaxY() + scrollOffsetY);
                     enemy.setSpeed(player.getBaseSpeed());
                 }
-                for (AnimatedSprite hazard : hazards) {
+                for (Npc hazard : hazards) {
                     hazard.setAnimating(true);
                     hazard.setVisible(true);
                     hazard.setPosX(hazard.getStartX());
@@ -1211,14 +1211,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
                     hazard.setSpeed(player.getBaseSpeed());
                 }
 
-                for (FrameAnimation item : coins) {
+                for (Item item : coins) {
                     item.setActive(true);
                     item.setPosX(item.getOriginX());
                     item.setPosY(item.getOriginY());
                     item.setSpeed(player.getBaseSpeed());
                 }
 
-                for (FrameAnimation item : chList) {
+                for (Item item : chList) {
                     item.setActive(true);
                     item.setPosX(item.getOriginX());
                     item.setPosY(item.getOriginY());
@@ -1272,7 +1272,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback
 
                 bonus = 0;
 
-                for (MovingSprite block : blocks) {
+                for (Sprite block : blocks) {
                     // Depth-0 blocks are only moved back and keep their active state and width.
                     // When comboTimer differs from bonusTimer, unmarked blocks with a depth in
                     // that inclusive range are reset inactive. All other blocks are reset active.

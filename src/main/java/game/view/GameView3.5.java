@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.settings.PreferenceHelper;
-import game.common.math.util.MathUtil;
+import settings.PreferenceHelper;
+import game.util.MathUtil;
 
 /**
  * Surface view that turns touch input into game actions. Near either side of the screen, the world
@@ -40,10 +40,10 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
     public long leftDelay;
     public long frameDelay;
     public Sprite terrain;
-    public ToolButton axeButton;
-    public ToolButton logButton;
-    public ToolButton pickaxeButton;
-    public ToolButton stoneButton;
+    public FlipSprite axeButton;
+    public FlipSprite logButton;
+    public FlipSprite pickaxeButton;
+    public FlipSprite stoneButton;
     public HudToggle hud;
     public Sprite leftMountain;
     public Sprite rightMountain;
@@ -65,8 +65,8 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
      */
     public List<Long> times = new ArrayList<>();
     public List<Item> coins = new ArrayList<>();
-    public List<Collectible> cannon = new ArrayList<>();
-    public List<Collectible> hard = new ArrayList<>();
+    public List<AnimatedSprite2> cannon = new ArrayList<>();
+    public List<AnimatedSprite2> hard = new ArrayList<>();
     /**
      * This is the whole display width from the system resources, not the view's measured width.
      */
@@ -185,7 +185,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
             // Cutting and picking up need both hasAxe and the axe button selected. Otherwise a
             // touch only toggles wobbling on standing trees.
             if (this.hasAxe && this.axeButton.getState() == 1) {
-                for (Collectible tree : this.cannon) {
+                for (AnimatedSprite2 tree : this.cannon) {
                     if (tree.isStanding()) {
                         if (!tree.isCut() && x >= tree.getX() && x <= tree.getX() + tree.getWidth() && y >= tree.getY() && y <= tree.getY() + tree.getHeight()) {
                             tree.setCut(true);
@@ -223,7 +223,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                     }
                 }
             } else {
-                for (Collectible tree : this.cannon) {
+                for (AnimatedSprite2 tree : this.cannon) {
                     if (tree.isStanding() && x >= tree.getX() && x <= tree.getX() + tree.getWidth() && y >= tree.getY() && y <= tree.getY() + tree.getHeight()) {
                         tree.setWobbling(!tree.isWobbling());
                         if (!this.explodeSound.isPlaying()) {
@@ -233,7 +233,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                 }
             }
             if (this.hasPickaxe && this.pickaxeButton.getState() == 1) {
-                for (Collectible stone : this.hard) {
+                for (AnimatedSprite2 stone : this.hard) {
                     if (stone.isStanding()) {
                         if (!stone.isCut() && x >= stone.getX() && x <= stone.getX() + stone.getWidth() && y >= stone.getY() && y <= stone.getY() + stone.getHeight()) {
                             stone.setCut(true);
@@ -269,7 +269,7 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                     }
                 }
             } else {
-                for (Collectible stone : this.hard) {
+                for (AnimatedSprite2 stone : this.hard) {
                     // Without the pickaxe, a standing stone only plays the sound. Unlike trees, it
                     // does not wobble.
                     if (stone.isStanding() && x >= stone.getX() && x <= stone.getX() + stone.getWidth() && y >= stone.getY() && y <= stone.getY() + stone.getHeight() && !this.explodeSound.isPlaying()) {
@@ -387,8 +387,8 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                         // still starts the cooldown.
                         this.fading = true;
                         // Only the first collected piece that is not placed yet is put down
-                        Collectible piece = null;
-                        for (Collectible candidate : this.cannon) {
+                        AnimatedSprite2 piece = null;
+                        for (AnimatedSprite2 candidate : this.cannon) {
                             if (candidate.isCollected() && !candidate.isPlaced()) {
                                 piece = candidate;
                                 break;
@@ -503,8 +503,8 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                         this.frameDelay /= count3 + 1;
                         this.fadingRight = true;
                         // Only the first collected stone that is not placed yet is put down
-                        Collectible stone = null;
-                        for (Collectible candidate : this.hard) {
+                        AnimatedSprite2 stone = null;
+                        for (AnimatedSprite2 candidate : this.hard) {
                             if (candidate.isCollected() && !candidate.isPlaced()) {
                                 stone = candidate;
                                 break;
@@ -660,12 +660,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                 // A standing tree blocks moving right when its MathUtil.collectibleMidX lies
                 // between the player's mid x and right edge and the vertical ranges overlap. A
                 // placed stone blocks when its left edge lies inside the player's span.
-                for (Collectible g : this.cannon) {
+                for (AnimatedSprite2 g : this.cannon) {
                     if (g.isStanding() && this.player.getX() + this.player.getWidth() >= MathUtil.collectibleMidX(g, 2, g.getX()) && MathUtil.playerMidX(this.player, 2, this.player.getX()) <= MathUtil.collectibleMidX(g, 2, g.getX()) && MathUtil.playerMidY(this.player, 2, this.player.getY()) >= g.getY() && this.player.getY() <= g.getY() + g.getHeight()) {
                         this.canPushRight = false;
                     }
                 }
-                for (Collectible m : this.hard) {
+                for (AnimatedSprite2 m : this.hard) {
                     if (m.isPlaced() && this.player.getX() + this.player.getWidth() >= m.getX() && this.player.getX() <= m.getX() && MathUtil.playerMidY(this.player, 2, this.player.getY()) >= m.getY() && this.player.getY() <= m.getY() + m.getHeight()) {
                         this.canPushRight = false;
                     }
@@ -674,12 +674,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                 // This mirrors the right-hand checks. Trees whose mid x lies between the player's
                 // left edge and mid x block moving left. So do placed stones whose right edge lies
                 // inside the player's span.
-                for (Collectible r : this.cannon) {
+                for (AnimatedSprite2 r : this.cannon) {
                     if (r.isStanding() && this.player.getX() <= MathUtil.collectibleMidX(r, 2, r.getX()) && MathUtil.playerMidX(this.player, 2, this.player.getX()) >= MathUtil.collectibleMidX(r, 2, r.getX()) && MathUtil.playerMidY(this.player, 2, this.player.getY()) >= r.getY() && this.player.getY() <= r.getY() + r.getHeight()) {
                         this.canPushLeft = false;
                     }
                 }
-                for (Collectible d : this.hard) {
+                for (AnimatedSprite2 d : this.hard) {
                     if (d.isPlaced() && this.player.getX() <= d.getX() + d.getWidth() && this.player.getX() + this.player.getWidth() >= d.getX() + d.getWidth() && MathUtil.playerMidY(this.player, 2, this.player.getY()) >= d.getY() && this.player.getY() <= d.getY() + d.getHeight()) {
                         this.canPushLeft = false;
                     }
@@ -755,14 +755,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                                 cookie.setX(cameraMovementX26);
                             }
-                            for (Collectible tree : this.cannon) {
+                            for (AnimatedSprite2 tree : this.cannon) {
                                 int cameraMovementX27 = tree.getX() - speedX;
                                 if (this.cheatMode) {
                                     cameraMovementX27 = tree.getX() - ((int) (speedX * this.scrollFactor));
                                 }
                                 tree.setX(cameraMovementX27);
                             }
-                            for (Collectible stone : this.hard) {
+                            for (AnimatedSprite2 stone : this.hard) {
                                 int cameraMovementX28 = stone.getX() - speedX;
                                 if (this.cheatMode) {
                                     cameraMovementX28 = stone.getX() - ((int) (speedX * this.scrollFactor));
@@ -871,14 +871,14 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                             }
                             cookie.setX(cameraMovementX35);
                         }
-                        for (Collectible tree : this.cannon) {
+                        for (AnimatedSprite2 tree : this.cannon) {
                             int cameraMovementX36 = tree.getX() + speedX;
                             if (this.cheatMode) {
                                 cameraMovementX36 = tree.getX() + ((int) (speedX * this.scrollFactor));
                             }
                             tree.setX(cameraMovementX36);
                         }
-                        for (Collectible stone : this.hard) {
+                        for (AnimatedSprite2 stone : this.hard) {
                             int cameraMovementX37 = stone.getX() + speedX;
                             if (this.cheatMode) {
                                 cameraMovementX37 = stone.getX() + ((int) (speedX * this.scrollFactor));

@@ -47,23 +47,23 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
     public MediaPlayer thirteenthSound;
     public MediaPlayer fourteenthSound;
     public MediaPlayer fifteenthSound;
-    public SpriteAnimator player;
+    public Player player;
     public MediaPlayer sixteenthSound;
     public long frameDelay;
-    public MovingSprite playButton;
+    public Sprite playButton;
     public MediaPlayer seventeenthSound;
     public long frameRate;
-    public MovingSprite backLayer;
+    public Sprite backLayer;
     public MediaPlayer eighteenthSound;
     public long startTime;
-    public MovingSprite terrain;
+    public Sprite terrain;
     public FlipSprite axeButton;
     public FlipSprite logButton;
     public FlipSprite pickaxeButton;
     public FlipSprite stoneButton;
-    public MusicButton hud;
-    public MovingSprite leftMountain;
-    public MovingSprite rightMountain;
+    public ToggleSprite hud;
+    public Sprite leftMountain;
+    public Sprite rightMountain;
     public float scrollScale;
     public float scrollStep;
     public boolean canTransition = true;
@@ -73,13 +73,13 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
     public Paint strokePaint = new Paint();
     public int level = 1;
     public List<ColorBar> decorations = new ArrayList<>();
-    public List<MovingSprite> blocks = new ArrayList<>();
-    public List<MovingSprite> sprites = new ArrayList<>();
-    public List<ScrollingSprite> enemies = new ArrayList<>();
-    public List<AnimatedSprite> hazards = new ArrayList<>();
-    public List<FrameAnimation> coins = new ArrayList<>();
+    public List<Sprite> blocks = new ArrayList<>();
+    public List<Sprite> sprites = new ArrayList<>();
+    public List<Enemy> enemies = new ArrayList<>();
+    public List<Npc> hazards = new ArrayList<>();
+    public List<Item> coins = new ArrayList<>();
     public List<Long> frameTimes = new ArrayList<>();
-    public List<FrameAnimation> chList = new ArrayList<>();
+    public List<Item> chList = new ArrayList<>();
     public List<AnimatedSprite2> bullets = new ArrayList<>();
     public List<AnimatedSprite2> cdList = new ArrayList<>();
     public int keyCount = 3;
@@ -194,12 +194,12 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
                     decoration.drawSolid(canvas);
                 }
             }
-            for (MovingSprite block : blocks) {
+            for (Sprite block : blocks) {
                 if (block.active) {
                     block.draw(canvas);
                 }
             }
-            for (FrameAnimation ch : chList) {
+            for (Item ch : chList) {
                 if (ch.active) {
                     ch.draw(canvas, frameInterval);
                 }
@@ -240,17 +240,17 @@ public class GameView3 extends SurfaceView implements SurfaceHolder.Callback {
             }
             // This loop variable hides the player field, so player in this loop means a coin
             // animation.
-            for (FrameAnimation player : coins) {
+            for (Item player : coins) {
                 if (player.active) {
                     player.draw(canvas, frameInterval);
                 }
             }
-            for (ScrollingSprite enemy : enemies) {
+            for (Enemy enemy : enemies) {
                 if (!enemy.finished) {
                     enemy.draw(canvas);
                 }
             }
-            for (AnimatedSprite hazard : hazards) {
+            for (Npc hazard : hazards) {
                 hazard.draw(canvas);
             }
             //Draw bullets

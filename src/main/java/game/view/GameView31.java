@@ -208,7 +208,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
             }
             else
             if (outfit == 1) {
@@ -219,7 +219,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
             }
             else
             if (outfit == 2) {
@@ -229,7 +229,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
             }
             else
             if (outfit == 3) {
@@ -240,7 +240,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
             }
             else
             if (outfit == 4) {
@@ -250,7 +250,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new SpriteAnimator(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
             }
 
 
@@ -268,7 +268,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.vovomachucado);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(8);
             player.setAcceleration(1.01F);
             player.setMode(1);
@@ -283,7 +283,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.primamachucado);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(16);
             player.setAcceleration(1.0F);
             player.setMode(2);
@@ -298,7 +298,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.titiomachucado);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(16);
             player.setAcceleration(1.01F);
             player.setMode(3);
@@ -313,7 +313,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.filhomachucado);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(12);
             player.setAcceleration(1.02F);
             player.setMode(4);
@@ -328,7 +328,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.irmamachucada);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(24);
             player.setAcceleration(1.01F);
             player.setMode(5);
@@ -343,7 +343,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.cunhadomachucado);
 
-            player = new SpriteAnimator(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
             player.setLimit(24);
             player.setAcceleration(1.01F);
             player.setMode(6);
@@ -393,63 +393,63 @@ public class GameView31 extends GameView3 {
         // from these two values.
         int bonusLevel = -4*sX;
 
-        FrameAnimation coinAnimation;
+        Item coinAnimation;
 
         Bitmap coin5a = BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo);
         // Collectibles are placed at whole display widths: 13sX, 4sX, -11sX, -sX, -sX and 3sX.
         // Only picareta and machado are set active here.
-        coinAnimation = new FrameAnimation(coin5a,13*sX, MathUtil.offsetValue(sY,8, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5a,13*sX, MathUtil.offsetValue(sY,8, 16, sY),sX/12,sY/16);
         coinAnimation.setTag("libroamarelo");
         coins.add(coinAnimation);
 
 
         Bitmap coin5d = BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho);
-        coinAnimation = new FrameAnimation(coin5d,4*sX, MathUtil.offsetValue(sY,5, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5d,4*sX, MathUtil.offsetValue(sY,5, 16, sY),sX/12,sY/16);
         coinAnimation.setTag("librovermelho");
         coins.add(coinAnimation);
 
 
 
         Bitmap coin5 = BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul);
-        coinAnimation = new FrameAnimation(coin5,-11*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5,-11*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
         coinAnimation.setTag("libroazul");
         coins.add(coinAnimation);
 
         Bitmap coin5c = BitmapFactory.decodeResource(getResources(),R.drawable.livroberde);
-        coinAnimation = new FrameAnimation(coin5c,-1*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5c,-1*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
         coinAnimation.setTag("libroverde");
         coins.add(coinAnimation);
 
         Bitmap coin5e = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
-        coinAnimation = new FrameAnimation(coin5e,-1*sX, MathUtil.offsetValue(sY,8, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5e,-1*sX, MathUtil.offsetValue(sY,8, 16, -sY),sX/12,sY/16);
         coinAnimation.setActive(true);
         coinAnimation.setTag("picareta");
         coins.add(coinAnimation);
 
 
         Bitmap coin5f = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
-        coinAnimation = new FrameAnimation(coin5f,3*sX, MathUtil.offsetValue(sY,6, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5f,3*sX, MathUtil.offsetValue(sY,6, 16, sY),sX/12,sY/16);
         coinAnimation.setActive(true);
         coinAnimation.setTag("machado");
         coins.add(coinAnimation);
 
 
         Bitmap coin4 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        FrameAnimation coin4B = new FrameAnimation(coin4,-3*sX, MathUtil.offsetValue(sY,2, 16, sY),sX/10,sY/15);
+        Item coin4B = new Item(coin4,-3*sX, MathUtil.offsetValue(sY,2, 16, sY),sX/10,sY/15);
         // Three chave keys go to chList, at -3sX, 7sX and 9sX.
         chList.add(coin4B);
 
 
 
         Bitmap coin5b = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        FrameAnimation coin5B = new FrameAnimation(coin5b,7*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/10,sY/15);
+        Item coin5B = new Item(coin5b,7*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/10,sY/15);
         chList.add(coin5B);
 
 
 
         Bitmap coin6 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
 
-        FrameAnimation coin6A = new FrameAnimation(coin6,9*sX, MathUtil.rangeValue(sY,4, 5, MathUtil.offsetValue(sY,2, 16, -2*sY)),sX/10,sY/15);
+        Item coin6A = new Item(coin6,9*sX, MathUtil.rangeValue(sY,4, 5, MathUtil.offsetValue(sY,2, 16, -2*sY)),sX/10,sY/15);
         chList.add(coin6A);
 
         // This is the top of the main floor, sY/32 above the bottom of the display: 1860 when sY =
@@ -459,7 +459,7 @@ public class GameView31 extends GameView3 {
         Bitmap groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The left strip starts at -centerX - 4sX = -18sX and is 4sX + centerX + bonusLevel = 14sX
         // wide, so it ends at bonusLevel = -4sX. With sX = 1080 that is -19440 to -4320.
-        MovingSprite ground = new MovingSprite(groundSprite,-centerX-4*sX,chaoh, 4*sX+(centerX+bonusLevel), sY/16);
+        Sprite ground = new Sprite(groundSprite,-centerX-4*sX,chaoh, 4*sX+(centerX+bonusLevel), sY/16);
         ground.setLabel("inicial");
         blocks.add(ground);
 
@@ -467,25 +467,25 @@ public class GameView31 extends GameView3 {
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The sand floor fills the gap from -4sX to 4sX, rightExtreme wide. It is sunk to sY +
         // sY/3, below the bottom of the display.
-        ground = new MovingSprite(groundSprite,bonusLevel,sY+sY/3, rightExtreme, sY/16);
+        ground = new Sprite(groundSprite,bonusLevel,sY+sY/3, rightExtreme, sY/16);
         blocks.add(ground);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The right strip runs from bonusLevel + rightExtreme = 4sX and is dist - centerX = 14sX
         // wide, ending at 18sX. It mirrors the left strip around x = 0.
-        ground = new MovingSprite(groundSprite,bonusLevel+rightExtreme, chaoh, (dist-centerX), sY/16);
+        ground = new Sprite(groundSprite,bonusLevel+rightExtreme, chaoh, (dist-centerX), sY/16);
         blocks.add(ground);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
         // The towers stand at -centerX = -14sX and dist - centerX = 14sX, one inside each floor
         // strip.
-        leftMountain = new MovingSprite(groundSprite,-centerX, 0, (sX*3)/4, sY*3/2);
+        leftMountain = new Sprite(groundSprite,-centerX, 0, (sX*3)/4, sY*3/2);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
-        rightMountain = new MovingSprite(groundSprite,dist-centerX, 0, (sX*3)/4, sY*3/2);
+        rightMountain = new Sprite(groundSprite,dist-centerX, 0, (sX*3)/4, sY*3/2);
 
 
 
@@ -576,7 +576,7 @@ public class GameView31 extends GameView3 {
                 int rand = sX * offset_x / 5000;
                 int rand2 = sY * offset_y / 10000;
 
-                ground = new MovingSprite(groundSprite, rand, rand2, sX/randNum, sY / 20);
+                ground = new Sprite(groundSprite, rand, rand2, sX/randNum, sY / 20);
                 blocks.add(ground);
 
 
@@ -606,7 +606,7 @@ public class GameView31 extends GameView3 {
                         // A paused sX/20 by sY/20 block starts at the middle of the tree's sX/5
                         // width, level with its top. Its depth is the value seedFor derives from
                         // this tree and i.
-                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY/5 + sY / 40,sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY/5 + sY / 40,sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -680,19 +680,19 @@ public class GameView31 extends GameView3 {
                         // All three blocks below share this one depth, the value seedFor derives
                         // from this sprite and i.
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -709,7 +709,7 @@ public class GameView31 extends GameView3 {
 
                         int rand4 = MathUtil.seedFor(as,1,i,2234);
 
-                        ground = new MovingSprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -733,7 +733,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -747,7 +747,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand5 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
 
                         rand4 = MathUtil.seedFor(as2,1,i,2234);
-                        ground = new MovingSprite(rand + sX / rand5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -802,19 +802,19 @@ public class GameView31 extends GameView3 {
 
                         }
                         rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -878,19 +878,19 @@ public class GameView31 extends GameView3 {
 
                         }
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -974,7 +974,7 @@ public class GameView31 extends GameView3 {
                 int rand = sX * offset_x / 5000;
                 int rand2 = sY * offset_y / 10000;
 
-                ground = new MovingSprite(groundSprite, rand, rand2, sX/randNum, sY / 20 );
+                ground = new Sprite(groundSprite, rand, rand2, sX/randNum, sY / 20 );
                 blocks.add(ground);
 
                 if (randNum  == 3) {
@@ -989,7 +989,7 @@ public class GameView31 extends GameView3 {
 
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1055,19 +1055,19 @@ public class GameView31 extends GameView3 {
                         }
 
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1083,7 +1083,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + sX / 4 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,2234);
-                        ground = new MovingSprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1103,7 +1103,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new MovingSprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1117,7 +1117,7 @@ public class GameView31 extends GameView3 {
                         rand4 = MathUtil.seedFor(as2,1,i,2234);
                         // The block starts sX/10 right of as2's left edge, the same offset every
                         // other tree block in this layer uses.
-                        ground = new MovingSprite(rand + sX / rand5 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand5 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1172,19 +1172,19 @@ public class GameView31 extends GameView3 {
 
                         }
                         rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1243,19 +1243,19 @@ public class GameView31 extends GameView3 {
 
                         }
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new MovingSprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new MovingSprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1293,7 +1293,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(200);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
@@ -1303,12 +1303,12 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 200);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 200);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // sY*0/256 - sY/10 evaluates to -sY/10, which is -192 when sY = 1920.
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 200);
         blocks.add(ground);
         cdList.add(rock);
@@ -1324,7 +1324,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(201);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
@@ -1334,11 +1334,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 201);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 201);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 201);
         blocks.add(ground);
         cdList.add(rock);
@@ -1354,7 +1354,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(202);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
@@ -1364,11 +1364,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 202);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 202);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 202);
         blocks.add(ground);
         cdList.add(rock);
@@ -1384,7 +1384,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(203);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
@@ -1394,11 +1394,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 203);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 203);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 203);
         blocks.add(ground);
         cdList.add(rock);
@@ -1408,7 +1408,7 @@ public class GameView31 extends GameView3 {
         int zoneHeight = (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0);
         // The zone takes bonusLevel and rightExtreme, the same left edge and width as the sand
         // floor, with sY, the bottom of the display, as its y.
-        TriggerZone zone = new TriggerZone(0, bonusLevel, sY, rightExtreme, zoneHeight);
+        ColorBar zone = new ColorBar(0, bonusLevel, sY, rightExtreme, zoneHeight);
         zone.setEnabled(true);
         zone.setTriggered(false);
         decorations.add(zone);
@@ -1426,7 +1426,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(204);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
@@ -1436,12 +1436,12 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 204);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 204);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // As in the first group, sY*0/256 - sY/10 is -sY/10.
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 204);
         blocks.add(ground);
         cdList.add(rock);
@@ -1457,7 +1457,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(205);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
@@ -1467,11 +1467,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 205);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 205);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 205);
         blocks.add(ground);
         cdList.add(rock);
@@ -1487,7 +1487,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(206);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
@@ -1497,11 +1497,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 206);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 206);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 206);
         blocks.add(ground);
         cdList.add(rock);
@@ -1517,7 +1517,7 @@ public class GameView31 extends GameView3 {
         rock.setCollectable(true);
         rock.setLinkId(207);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
         ground.setPaused(true);
         MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
         MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
@@ -1527,11 +1527,11 @@ public class GameView31 extends GameView3 {
         MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 207);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 207);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new MovingSprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
         MathUtil.applyLink(ground, true, false, 207);
         blocks.add(ground);
         cdList.add(rock);
@@ -1541,7 +1541,7 @@ public class GameView31 extends GameView3 {
         // life count and the number of hearts, from 3 to 11.
         for (int k = 1; k <= maxLevel; k++) {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            MovingSprite heart = new MovingSprite(heartSprite, MathUtil.slotPosition(sX,16, k, sX), sY*1/32, sX/16, sY/32);
+            Sprite heart = new Sprite(heartSprite, MathUtil.slotPosition(sX,16, k, sX), sY*1/32, sX/16, sY/32);
             sprites.add(heart);
         }
 
@@ -1549,14 +1549,14 @@ public class GameView31 extends GameView3 {
         Bitmap menuSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
         // The menu button sits at the left edge, and the music toggle one button width (sX/10) to
         // its right, both sY/32 from the top.
-        menuButton = new MovingSprite(menuSprite, 0, sY*1/32, sX/10, sY/15);
+        menuButton = new Sprite(menuSprite, 0, sY*1/32, sX/10, sY/15);
         menuHalfWidth = menuButton.getWidth() / 2;
         menuHalfHeight = menuButton.getHeight() / 2;
 
 
         Bitmap musicOffSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
         Bitmap musicOnSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-        musicButton = new ToggleButton(musicOffSprite, musicOnSprite, sX/10, sY*1/32, sX/10, sY/15);
+        musicButton = new ToggleSprite(musicOffSprite, musicOnSprite, sX/10, sY*1/32, sX/10, sY/15);
 
 
         // Text size follows the shorter display side, so it is the same in either orientation.
@@ -1577,19 +1577,19 @@ public class GameView31 extends GameView3 {
 
         Bitmap slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        logSlot = new SlotButton(slotSprite, slotSelectedSprite, sX - sX/9, MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        logSlot = new FlipSprite(slotSprite, slotSelectedSprite, sX - sX/9, MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,2, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        axeSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,2, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,3, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        stoneSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,3, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeSlot = new SlotButton(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,4, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        pickaxeSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,4, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
 
 
         // Enemies use their own fixed seeds, so their placement repeats every run and ignores the
@@ -1669,9 +1669,9 @@ public class GameView31 extends GameView3 {
 
         try {
             Bitmap moonSprite = BitmapFactory.decodeResource(getResources(), R.drawable.lua);
-            moon = new MovingSprite(moonSprite, sX/16, sY/8, sX/6, sY/10);
+            moon = new Sprite(moonSprite, sX/16, sY/8, sX/6, sY/10);
         } catch (OutOfMemoryError e) {
-            moon = new MovingSprite(sX/16, sY/8, sX/6, sY/10);
+            moon = new Sprite(sX/16, sY/8, sX/6, sY/10);
             moon.setPaused(true);
         }
 
@@ -1680,9 +1680,9 @@ public class GameView31 extends GameView3 {
             // The fill starts at -18sX and is 8sX + dist = 36sX wide, reaching 18sX, so it spans
             // both floor strips. Its top is sY/16 below chaoh, at the bottom of those strips, and
             // it is a full display height deep.
-            groundFill = new MovingSprite(fillSprite, -centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
+            groundFill = new Sprite(fillSprite, -centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
         } catch (OutOfMemoryError e) {
-            groundFill = new MovingSprite(-centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
+            groundFill = new Sprite(-centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
             groundFill.setPaused(true);
         }
 

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 
 import androidx.preference.PreferenceManager;
 
-import app.common.util.math.MathUtil;
+import game.util.MathUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class GameView32 extends GameView12 {
         this.halfMenuHeight = this.wheelTop.height / 2;
         // The music button sits directly to the right of the menu button, which starts at x = 0
         // and is also a tenth of the width wide.
-        this.musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb), BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb), this.screenWidth / 10, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
+        this.musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb), BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb), this.screenWidth / 10, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
         this.paint.setTextSize(MathUtil.fontSize(this.screenWidth, 256, 7, 10));
         this.paint.setColor(-1);
 
@@ -206,10 +206,10 @@ public class GameView32 extends GameView12 {
 
         // With width 1080 the log button starts at 1080 - 120 = 960. Its width of 108 leaves 12
         // pixels to the right edge.
-        this.logButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), this.screenWidth - (this.screenWidth / 9), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.axeButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.columnPosition(this.screenWidth, 2, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.stoneButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.pedra), BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.columnPosition(this.screenWidth, 3, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.pickaxeButton = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.columnPosition(this.screenWidth, 4, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), this.screenWidth - (this.screenWidth / 9), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.columnPosition(this.screenWidth, 2, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra), BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.columnPosition(this.screenWidth, 3, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.columnPosition(this.screenWidth, 4, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
         SurfaceHolder surfaceHolder2 = getHolder();
         // The loop thread starts only after every field above is assigned, so its first pass sees
         // a fully built scene.

@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,9 +113,9 @@ e.printStackTrace();            }
         enemies = new ArrayList<Enemy>();
         collectibles = new ArrayList<Item>();
         anchors = new ArrayList<Sprite>();
-        creaturesCd = new ArrayList<Creature>();
-        creaturesCo = new ArrayList<Collectible>();
-        liquids = new ArrayList<Liquid>();
+        creaturesCd = new ArrayList<AnimatedSprite2>();
+        creaturesCo = new ArrayList<AnimatedSprite2>();
+        liquids = new ArrayList<ColorBar>();
         platforms = new ArrayList<Sprite>();
 
 
@@ -136,7 +137,7 @@ e.printStackTrace();            }
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-        SharedPreferences sp = a.m.a.a(getContext());
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         sp.edit();
         // Both the character id and the outfit id read from preferences default to 0.
         int character= sp.getInt("personagem", 0);
@@ -418,7 +419,7 @@ e.printStackTrace();            }
 
         // The tree's top is placed h/5 above the ground line and then moved down by h/40, so its
         // base sinks h/40 into the ground. On a screen 1920 high: 1920 - 60 - 384 + 48 = 1524.
-        Collectible arvore3= new Collectible(
+        AnimatedSprite2 arvore3= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 3 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
         arvore3.setCount(1);
@@ -442,7 +443,7 @@ solid.setId(111);
                 .decodeResource(getResources(), R.drawable.tronco);
         aBMP=BitmapFactory
                 .decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible arvore2= new Collectible(
+        AnimatedSprite2 arvore2= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 2 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
         arvore2.setCount(1);
@@ -462,7 +463,7 @@ solid.setId(111);
                 .decodeResource(getResources(), R.drawable.tronco);
          aBMP=  BitmapFactory
                 .decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible arvore1= new Collectible(
+        AnimatedSprite2 arvore1= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 1 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
         arvore1.setCount(1);
@@ -509,7 +510,7 @@ solid.setId(111);
                 .decodeResource(getResources(), R.drawable.chaomadeira);
         // Same placement rule as the ground trees, with the ledge at h/5 as the surface: (h/5 -
         // h/5) + h/40 = h/40, which is 48 on a screen 1920 high.
-        Collectible arvore9 = new Collectible(
+        AnimatedSprite2 arvore9 = new AnimatedSprite2(
                 BMP, bMP, aBMP, screenWidth *  1/ 4,( (screenHeight * 1/5)-screenHeight / 5)+(screenHeight/40), screenWidth / 5, screenHeight / 5,
                 screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
         arvore9.setCount(1);
@@ -547,7 +548,7 @@ solid.setId(111);
                 .decodeResource(getResources(), R.drawable.musicaoffb);
         bMP=    BitmapFactory
                 .decodeResource(getResources(), R.drawable.musicaonb);
-        musicButton= new MusicButton(BMP,bMP, screenWidth / 10, screenHeight * 1 / 32,screenWidth / 10, screenHeight / 15);
+        musicButton= new ToggleSprite(BMP,bMP, screenWidth / 10, screenHeight * 1 / 32,screenWidth / 10, screenHeight / 15);
 
         paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
 
@@ -606,23 +607,23 @@ background= new Sprite(BMP,  screenWidth/16, screenHeight/8,screenWidth/6, scree
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // An x of w - w/9 with a width of w/10 leaves w/90 at the right edge. On a screen 1080
         // wide: x is 960 and the right edge is 1068.
-        logButton = new Button2( BMP,bMP,
+        logButton = new FlipSprite( BMP,bMP,
                 screenWidth - (screenWidth / 9), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton= new Button2(  BMP,bMP,
+        axeButton= new FlipSprite(  BMP,bMP,
                 MathUtil.columnX(screenWidth, 2, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton= new Button2( BMP,bMP,
+        stoneButton= new FlipSprite( BMP,bMP,
                 MathUtil.columnX(screenWidth, 3, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2( BMP,bMP,
+        pickaxeButton = new FlipSprite( BMP,bMP,
                 MathUtil.columnX(screenWidth, 4, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holder = getHolder();

@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,7 +12,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
-import game.support.util.math.MathUtil;
+import game.util.MathUtil;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -117,9 +118,9 @@ public class GameView34 extends BaseGameView{
 			enemies = new ArrayList<Enemy>();
 			books = new ArrayList<Item>();
 			lifeSprites = new ArrayList<Sprite>();
-			logs = new ArrayList<Collectible>();
+			logs = new ArrayList<AnimatedSprite2>();
 			platforms = new ArrayList<>();
-			stones = new ArrayList<Collectible>();
+			stones = new ArrayList<AnimatedSprite2>();
 			// Per-run flags are reset here because the same view can have its surface created
 			// again.
 			jumpCounter = 0;
@@ -136,7 +137,7 @@ public class GameView34 extends BaseGameView{
 	        // A zero scale is replaced by 1.
 	        if(scale==0) scale = 1;
 	        //pegar as preferências registradas
-	        SharedPreferences caixa = a.m.a_2.a(this.getContext());
+	        SharedPreferences caixa = PreferenceManager.getDefaultSharedPreferences(this.getContext());
 			caixa.edit();
 			//seleção do personagem
 			int selected = caixa.getInt("personagem", 0);
@@ -360,7 +361,7 @@ public class GameView34 extends BaseGameView{
 				    	Bitmap bgg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2vermelha);
 				    	Bitmap tm = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-				    	Collectible log =  new Collectible(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// The returned type becomes the depth of the ground piece placed with this
 				    	// tree.
 				    	type = MathUtil.seededOffset(log,1,fx,1234);
@@ -380,7 +381,7 @@ public class GameView34 extends BaseGameView{
 			    	Bitmap bgg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2amarela);
 			    	Bitmap tm = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 			    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-			    	Collectible log =  new Collectible(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 			    	 type = MathUtil.seededOffset(log,1,fx,1234);
 			     	//adiciona o objeto em lista
 			    	logs.add(log);
@@ -402,7 +403,7 @@ public class GameView34 extends BaseGameView{
 				    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				    	// last + W/4 - W/5 puts the tree last + W/20 to the right, 54 for W=1080,
 				    	// and takes no woodRand draw.
-				    	Collectible log =  new Collectible(bgg,tm,su, last+screenWidth/4 - screenWidth/5, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/4 - screenWidth/5, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// A different third argument from the log branches (2234 instead of 1234).
 				    	type = MathUtil.seededOffset(log,1,fx,2234);
 				    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
@@ -424,7 +425,7 @@ public class GameView34 extends BaseGameView{
 				       	Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 				       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 				       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-				       	Collectible stone = new Collectible(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
+				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
 				     	// All four stone kinds use the same call with 3234, so the kind does not
 				     	// change the type.
 				     	type = MathUtil.seededOffset(stone,2,fx,3234);
@@ -460,7 +461,7 @@ public class GameView34 extends BaseGameView{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					       	Collectible stone = new Collectible(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seededOffset(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
@@ -490,7 +491,7 @@ public class GameView34 extends BaseGameView{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					       	Collectible stone = new Collectible(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seededOffset(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
@@ -519,7 +520,7 @@ public class GameView34 extends BaseGameView{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					       	Collectible stone = new Collectible(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seededOffset(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
@@ -554,7 +555,7 @@ public class GameView34 extends BaseGameView{
 			    	// Drawn from 9 to 12 before the tree is built, so this tree sits W/9 to W/12
 			    	// right of the platform.
 			    	t = 	woodRand.nextInt(4)+9;
-			    	Collectible log =  new Collectible(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 			    	type = MathUtil.seededOffset(log,1,fx,1234);
 			    	//adiciona o objeto em lista
 			    	logs.add(log);
@@ -679,7 +680,7 @@ public class GameView34 extends BaseGameView{
 				Bitmap me = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 				Bitmap mec = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
 				// Placed right after the exit button, one button width W/10 from the left edge.
-				musicButton = new MusicButton(me, mec,screenWidth/10,screenHeight*1/32, screenWidth/10, screenHeight/15);
+				musicButton = new ToggleSprite(me, mec,screenWidth/10,screenHeight*1/32, screenWidth/10, screenHeight/15);
 				
 				// Text size follows the smaller screen side, so it fits in either orientation.
 				if(screenHeight<screenWidth){
@@ -708,19 +709,19 @@ public class GameView34 extends BaseGameView{
 				    Bitmap tron = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				    	Bitmap tronsel = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 				    	// Wood button W/9 from the right edge.
-				    	woodButton = new Button2(tron,tronsel,screenWidth - screenWidth/9 ,MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	woodButton = new FlipSprite(tron,tronsel,screenWidth - screenWidth/9 ,MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    
 				    Bitmap axe = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 				    	Bitmap axesel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-				    	axeButton = new Button2(axe,axesel,MathUtil.offsetBetween(screenWidth,2,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	axeButton = new FlipSprite(axe,axesel,MathUtil.offsetBetween(screenWidth,2,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    	Bitmap stone = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				    	Bitmap stonesel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-				    	stoneButton = new Button2(stone,stonesel,MathUtil.offsetBetween(screenWidth,3,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	stoneButton = new FlipSprite(stone,stonesel,MathUtil.offsetBetween(screenWidth,3,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				   	
 				    Bitmap pick = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 				    	Bitmap picksel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-				    	pickaxeButton = new Button2(pick,picksel,MathUtil.offsetBetween(screenWidth,4,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	pickaxeButton = new FlipSprite(pick,picksel,MathUtil.offsetBetween(screenWidth,4,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    // If decoding the large background runs out of memory, a sprite with only position
 			    // and size is used instead and left paused.

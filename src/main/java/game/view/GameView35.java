@@ -329,7 +329,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp4 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
         // The last number passed to setupTrigger and setupSprite for this group's three floor
         // pieces equals this rock's id, 203. Keep the two equal when changing either.
-        Collectible rock1 = new Collectible(bmp30,bmp31, bmp4,screenWidth + screenWidth/40 ,screenHeight-screenHeight/10,screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
+        AnimatedSprite2 rock1 = new AnimatedSprite2(bmp30,bmp31, bmp4,screenWidth + screenWidth/40 ,screenHeight-screenHeight/10,screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
         MathUtil.setupObject(rock1,22, true, true, true);
         // The rock starts hidden and not solid.
         rock1.setVisible(false);
@@ -372,7 +372,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp34 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
         Bitmap bmp35 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
         Bitmap bmp01 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-        Collectible rock2 = new Collectible(bmp34,bmp35, bmp01,screenWidth + screenWidth/40 ,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
+        AnimatedSprite2 rock2 = new AnimatedSprite2(bmp34,bmp35, bmp01,screenWidth + screenWidth/40 ,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
         MathUtil.setupObject(rock2,22, true, true, true);
         rock2.setVisible(false);
         rock2.setSolid(false);
@@ -424,13 +424,13 @@ public class GameView35 extends GameView17 {
         //liquido
 
           //liquido de lava
-        Liquid logsprite10 = new Liquid(0,screenWidth +screenWidth/5,screenHeight* 1/4 + screenHeight/40 +screenHeight/32,screenWidth/5,screenHeight /2 + screenHeight/64);
+        ColorBar logsprite10 = new ColorBar(0,screenWidth +screenWidth/5,screenHeight* 1/4 + screenHeight/40 +screenHeight/32,screenWidth/5,screenHeight /2 + screenHeight/64);
         logsprite10.setEnabled(true);
         logsprite10.setHidden(true);
         liquids.add(logsprite10);
         //............................................................................
         //liquido de água
-        Liquid logsprite13 = new Liquid(1, screenWidth +screenWidth/5,
+        ColorBar logsprite13 = new ColorBar(1, screenWidth +screenWidth/5,
                 MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) + screenHeight/32,
                         screenWidth*3,
                 -(MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)));
@@ -446,7 +446,7 @@ public class GameView35 extends GameView17 {
             Bitmap bmp25 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
             Bitmap bmp6 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
             Bitmap bmp8 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-            Collectible rock3 = new Collectible(bmp25,bmp6, bmp8,screenWidth * 4 + screenWidth/5 ,screenHeight-screenHeight/10,screenWidth/5,(screenHeight/10),screenWidth/10,(screenHeight/16), MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
+            AnimatedSprite2 rock3 = new AnimatedSprite2(bmp25,bmp6, bmp8,screenWidth * 4 + screenWidth/5 ,screenHeight-screenHeight/10,screenWidth/5,(screenHeight/10),screenWidth/10,(screenHeight/16), MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
             MathUtil.setupObject(rock3,22, true, true, true);
             rock3.setVisible(false);
             rock3.setSolid(false);
@@ -489,7 +489,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp38 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
         Bitmap bmp39 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
         Bitmap bmp5 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-        Collectible rock4 = new Collectible(bmp38,bmp39, bmp5,screenWidth * 4 + screenWidth/5,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
+        AnimatedSprite2 rock4 = new AnimatedSprite2(bmp38,bmp39, bmp5,screenWidth * 4 + screenWidth/5,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
         MathUtil.setupObject(rock4,22, true, true, true);
         rock4.setVisible(false);
         rock4.setSolid(false);
@@ -571,13 +571,13 @@ public class GameView35 extends GameView17 {
         books.add(logsprite25);
 //liquido de água
 
-        Liquid logsprite14 = new Liquid(1,screenWidth*6 +screenWidth/5,screenHeight* 1/4 + screenHeight/40 + screenHeight/64,screenWidth/5,screenHeight /2);
+        ColorBar logsprite14 = new ColorBar(1,screenWidth*6 +screenWidth/5,screenHeight* 1/4 + screenHeight/40 + screenHeight/64,screenWidth/5,screenHeight /2);
         logsprite14.setEnabled(true);
         logsprite14.setHidden(true);
         liquids.add(logsprite14);
 
 //liquido de lava
-        Liquid logsprite15 = new Liquid(0,screenWidth*6 +screenWidth/5,
+        ColorBar logsprite15 = new ColorBar(0,screenWidth*6 +screenWidth/5,
                 MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)),
                 screenWidth*12,
                 -(MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)) + screenHeight/32
@@ -600,7 +600,7 @@ public class GameView35 extends GameView17 {
             // Each tree's y is its floor's y minus the tree height plus screenHeight/40. For a
             // 1080 pixel screen that is 810 - 216 + 27 = 621, so the base reaches 837, 27 pixels
             // into the 54 pixel floor.
-            Collectible tree1  = new Collectible(bmp40, bmp41, bmp7, screenWidth*10,
+            AnimatedSprite2 tree1  = new AnimatedSprite2(bmp40, bmp41, bmp7, screenWidth*10,
                     screenHeight* 3/4 - screenHeight /5+ screenHeight/40,
                     screenWidth/5,//largura da arvore em cima
                     screenHeight /5,//altura..
@@ -631,7 +631,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp43 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp9 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         // The cast truncates the double product. For a 1920 wide screen, 1920 * 10.5 = 20160.
-        Collectible tree2  = new Collectible(bmp42, bmp43, bmp9,(int) (screenWidth*10.5),
+        AnimatedSprite2 tree2  = new AnimatedSprite2(bmp42, bmp43, bmp9,(int) (screenWidth*10.5),
                 screenHeight* 3/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -654,7 +654,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp46 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp45 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp44 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree3  = new Collectible(bmp46, bmp45, bmp44,(int) (screenWidth*10.7),
+        AnimatedSprite2 tree3  = new AnimatedSprite2(bmp46, bmp45, bmp44,(int) (screenWidth*10.7),
                 screenHeight* 3/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -688,7 +688,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp29 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
        Bitmap bmp32 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp20 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree4  = new Collectible(bmp29, bmp32, bmp20,(int) (screenWidth*11.3),
+        AnimatedSprite2 tree4  = new AnimatedSprite2(bmp29, bmp32, bmp20,(int) (screenWidth*11.3),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -721,7 +721,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp61 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp62 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp63 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree5  = new Collectible(bmp61, bmp62, bmp63,(int) (screenWidth*11.8),
+        AnimatedSprite2 tree5  = new AnimatedSprite2(bmp61, bmp62, bmp63,(int) (screenWidth*11.8),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -745,7 +745,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp68 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp69 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp64 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree6  = new Collectible(bmp68, bmp69, bmp64,(int) (screenWidth*12.3),
+        AnimatedSprite2 tree6  = new AnimatedSprite2(bmp68, bmp69, bmp64,(int) (screenWidth*12.3),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -770,7 +770,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp55 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp50 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp3 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree7  = new Collectible(bmp55, bmp50, bmp3,(int) (screenWidth*12.4),
+        AnimatedSprite2 tree7  = new AnimatedSprite2(bmp55, bmp50, bmp3,(int) (screenWidth*12.4),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -796,7 +796,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp56 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp51 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp47 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree8  = new Collectible(bmp56, bmp51, bmp47,(int) (screenWidth*12.6),
+        AnimatedSprite2 tree8  = new AnimatedSprite2(bmp56, bmp51, bmp47,(int) (screenWidth*12.6),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -822,7 +822,7 @@ public class GameView35 extends GameView17 {
         Bitmap bmp66 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         Bitmap bmp33 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp49 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        Collectible tree9  = new Collectible(bmp66, bmp33, bmp49,(int) (screenWidth*13.3),
+        AnimatedSprite2 tree9  = new AnimatedSprite2(bmp66, bmp33, bmp49,(int) (screenWidth*13.3),
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40,
                 screenWidth/5,//largura da arvore em cima
                 screenHeight /5,//altura..
@@ -861,7 +861,7 @@ public class GameView35 extends GameView17 {
         //botao de música
         Bitmap music1 = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap music2 = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(music1, music2, screenWidth /10, screenHeight * 1/32, screenWidth /10, screenHeight /15);
+        musicButton = new ToggleSprite(music1, music2, screenWidth /10, screenHeight * 1/32, screenWidth /10, screenHeight /15);
 
         //texto
         if(screenHeight < screenWidth){
@@ -994,22 +994,22 @@ public class GameView35 extends GameView17 {
         Bitmap bmp3ZBt = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share the same y and the size screenWidth/10 by screenHeight/15.
         // The wood button starts screenWidth/9 from the right edge, at 1707 on a 1920 wide screen.
-        woodButton = new Button2(bmp3Bt, bmp3ZBt, screenWidth - screenWidth /9, MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        woodButton = new FlipSprite(bmp3Bt, bmp3ZBt, screenWidth - screenWidth /9, MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de machado
         Bitmap bmp3Bt4 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap bmp3ZBt4 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        buttonAxe = new Button2(bmp3Bt4, bmp3ZBt4, MathUtil.offsetPosition(screenWidth, 2, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonAxe = new FlipSprite(bmp3Bt4, bmp3ZBt4, MathUtil.offsetPosition(screenWidth, 2, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de pedra
         Bitmap bmp3Bt5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap bmp3ZBt5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        buttonStone = new Button2(bmp3Bt5, bmp3ZBt5, MathUtil.offsetPosition(screenWidth, 3, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonStone = new FlipSprite(bmp3Bt5, bmp3ZBt5, MathUtil.offsetPosition(screenWidth, 3, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de picareta
         Bitmap bmp3Bt6 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap bmp3ZBt6 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        buttonPickaxe = new Button2(bmp3Bt6, bmp3ZBt6, MathUtil.offsetPosition(screenWidth, 4, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonPickaxe = new FlipSprite(bmp3Bt6, bmp3ZBt6, MathUtil.offsetPosition(screenWidth, 4, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
 
         //---------------------------------------------------------------------------

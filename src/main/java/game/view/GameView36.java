@@ -1,5 +1,6 @@
 package game.view;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -95,9 +96,9 @@ public class GameView36 extends GameView23
         enemies = new ArrayList<Enemy>();
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
-        logs = new ArrayList<Collectible>();
+        logs = new ArrayList<AnimatedSprite2>();
         platforms = new ArrayList<Sprite>();
-        stones = new ArrayList<Collectible>();
+        stones = new ArrayList<AnimatedSprite2>();
 
         jumpCounter = 0;
         canGoToMenu = true;
@@ -123,7 +124,7 @@ public class GameView36 extends GameView23
         if(scale == 0)
             scale = 1;
 
-        SharedPreferences prefs = a.m.a_2.a(getContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         prefs.edit();
         // "personagem" picks the character, 0..6, with 0 used when the key is unset. "roupa" below
         // is read only for character 0.
@@ -412,7 +413,7 @@ public class GameView36 extends GameView23
 
             if(rnd_sizes==3)
             {
-                Collectible tree;
+                AnimatedSprite2 tree;
                 if(i%2 == 0)
                 {
                     // sca is 7..10, so the tree sits 154 down to 108 pixels right of lastZ on a
@@ -431,7 +432,7 @@ public class GameView36 extends GameView23
                     logHeight = screenHeight/16;
                     floorWidth = screenWidth/5;
                     floorHeight = screenHeight/20;
-                    tree = new Collectible(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
+                    tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
                     int zIndex = MathUtil.seedFor(tree,1,i,1234);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     // The floor tile sits a tenth of the width right of the tree, at the same y.
@@ -461,7 +462,7 @@ public class GameView36 extends GameView23
                     logHeight = screenHeight/16;
                     floorWidth = screenWidth/5;
                     floorHeight = screenHeight/20;
-                    tree = new Collectible(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
+                    tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
                     int zIndex = MathUtil.seedFor(tree,1,i,1234);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tileX = (screenWidth/sca)+lastZ+screenWidth/10;
@@ -478,7 +479,7 @@ public class GameView36 extends GameView23
             else if(rnd_sizes==2)
             {
                 int treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight,tileX,tileY,tileWidth,tileHeight;
-                Collectible tree;
+                AnimatedSprite2 tree;
                 Sprite tile,tile2;
                 Bitmap cropbmp = BitmapFactory.decodeResource(getResources(),R.drawable.arvore2azul);
                 Bitmap barkbmp = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
@@ -493,7 +494,7 @@ public class GameView36 extends GameView23
                 logHeight = screenHeight/16;
                 floorWidth = screenWidth/5;
                 floorHeight = screenHeight/20;
-                tree = new Collectible(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
+                tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
                 int zIndex = MathUtil.seedFor(tree,1,i,2234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/4)+lastZ-(screenWidth/5)+screenWidth/10;
@@ -511,7 +512,7 @@ public class GameView36 extends GameView23
                 int lifeSpot = seedRng.nextInt(100);
                 if(lifeSpot <= 25)
                 {
-                    Collectible rock = new Collectible(
+                    AnimatedSprite2 rock = new AnimatedSprite2(
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockouro),
                             BitmapFactory.decodeResource(getResources(), R.drawable.ouro),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockouro),
@@ -558,7 +559,7 @@ public class GameView36 extends GameView23
                 }
                 else if(lifeSpot <= 50)
                 {
-                    Collectible rock = new Collectible(
+                    AnimatedSprite2 rock = new AnimatedSprite2(
                             BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                             BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -603,7 +604,7 @@ public class GameView36 extends GameView23
                 }
                 else if(lifeSpot <= 75)
                 {
-                    Collectible rock = new Collectible(
+                    AnimatedSprite2 rock = new AnimatedSprite2(
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockdima),
                             BitmapFactory.decodeResource(getResources(), R.drawable.dima),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockdima),
@@ -648,7 +649,7 @@ public class GameView36 extends GameView23
                 }
                 else
                 {
-                    Collectible rock = new Collectible(
+                    AnimatedSprite2 rock = new AnimatedSprite2(
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                             BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -697,7 +698,7 @@ public class GameView36 extends GameView23
                 // sca is 9..12 here, an offset of 120 down to 90 pixels on a 1080-pixel screen.
                 int sca = seedRng.nextInt(4)+9;
                 int treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight,tileX,tileY,tileWidth,tileHeight;
-                Collectible tree;
+                AnimatedSprite2 tree;
                 Sprite tile;
                 Bitmap cropbmp = BitmapFactory.decodeResource(getResources(),R.drawable.arvore2rosa);
                 Bitmap barkbmp = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);;
@@ -710,7 +711,7 @@ public class GameView36 extends GameView23
                 logHeight = screenHeight/16;
                 floorWidth = screenWidth/5;
                 floorHeight = screenHeight/20;
-                tree = new Collectible(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
+                tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
                 int zIndex = MathUtil.seedFor(tree,1,i,1234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/sca)+lastZ+screenWidth/10;
@@ -813,7 +814,7 @@ public class GameView36 extends GameView23
         Bitmap bmpOff = BitmapFactory.decodeResource(getResources(),R.drawable.musicaoffb);
         Bitmap bmpOn = BitmapFactory.decodeResource(getResources(),R.drawable.musicaonb);
         // The music button's x equals the exit button's width, so the two sit side by side.
-        musicButton = new MusicButton(bmpOff,bmpOn, screenWidth/10,(screenHeight*1)/32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(bmpOff,bmpOn, screenWidth/10,(screenHeight*1)/32, screenWidth/10, screenHeight/15);
         // The text size follows the shorter side, so it is the same in either orientation.
         if(screenHeight < screenWidth)
             paint.setTextSize(MathUtil.fontSize(screenHeight,newResolution,7,10));
@@ -839,7 +840,7 @@ public class GameView36 extends GameView23
         Bitmap slotImage  = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The wood button sits a ninth of the width from the right edge, x 960 on a 1080-pixel
         // screen.
-        woodButton = new Button2(
+        woodButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
                 screenWidth-(screenWidth/9),
@@ -848,7 +849,7 @@ public class GameView36 extends GameView23
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         slotImage  = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(
+        axeButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
                 MathUtil.scaleY(screenWidth,2,9,screenWidth),
@@ -857,7 +858,7 @@ public class GameView36 extends GameView23
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         slotImage  = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(
+        stoneButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
                 MathUtil.scaleY(screenWidth,3,9,screenWidth),
@@ -866,7 +867,7 @@ public class GameView36 extends GameView23
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         slotImage  = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(
+        pickaxeButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
                 MathUtil.scaleY(screenWidth,4,9,screenWidth),

@@ -15,12 +15,12 @@ import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
 
-import static app.support.util.math.MathUtil.adjust;
-import static app.support.util.math.MathUtil.place;
-import static app.support.util.math.MathUtil.scaleBy;
-import static app.support.util.math.MathUtil.shift;
-import static app.support.util.math.MathUtil.spacing;
-import static app.support.util.math.MathUtil.stagger;
+import static game.util.MathUtil.adjust;
+import static game.util.MathUtil.place;
+import static game.util.MathUtil.scaleBy;
+import static game.util.MathUtil.shift;
+import static game.util.MathUtil.spacing;
+import static game.util.MathUtil.stagger;
 
 /**
  * Builds one complete level in surfaceCreated, restores saved state in surfaceChanged, and saves
@@ -412,10 +412,10 @@ public class GameView37 extends GameView23 {
         Bitmap rockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        // Each stone group shares one offset across its Collectible and three blocks (here
+        // Each stone group shares one offset across its AnimatedSprite2 and three blocks (here
         // fallingLifeIndexB0). The stone goes into stones only after its blocks are in blocks;
         // keep the offset identical across all four when editing a group.
-        Collectible item = new Collectible(rockBitmap, pedraBitmap, pRockBitmap, screenWidth * 4 / 10, shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 item = new AnimatedSprite2(rockBitmap, pedraBitmap, pRockBitmap, screenWidth * 4 / 10, shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item, 22, true, true, true);
         item.setVisible(false);
         item.setHidden(false);
@@ -450,7 +450,7 @@ public class GameView37 extends GameView23 {
         Bitmap rockBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap rubiBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRubyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        Collectible item1 = new Collectible(rockBitmap1, rubiBitmap, pRubyBitmap, screenWidth * 4 / 10, shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 item1 = new AnimatedSprite2(rockBitmap1, rubiBitmap, pRubyBitmap, screenWidth * 4 / 10, shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item1, 22, true, true, true);
         item1.setVisible(false);
         item1.setHidden(false);
@@ -481,7 +481,7 @@ public class GameView37 extends GameView23 {
         Bitmap rockBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        Collectible item2 = new Collectible(rockBitmap2, pedraBitmap1, pRockBitmap1, screenWidth * 4 / 10, shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 item2 = new AnimatedSprite2(rockBitmap2, pedraBitmap1, pRockBitmap1, screenWidth * 4 / 10, shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item2, 22, true, true, true);
         item2.setVisible(false);
         item2.setHidden(false);
@@ -512,7 +512,7 @@ public class GameView37 extends GameView23 {
         Bitmap rockBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap rubiBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRubyBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        Collectible item3 = new Collectible(rockBitmap3, rubiBitmap1, pRubyBitmap1, screenWidth * 4 / 10, adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 item3 = new AnimatedSprite2(rockBitmap3, rubiBitmap1, pRubyBitmap1, screenWidth * 4 / 10, adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item3, 22, true, true, true);
         item3.setVisible(false);
         item3.setHidden(false);
@@ -543,7 +543,7 @@ public class GameView37 extends GameView23 {
         Bitmap rockBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        Collectible item4 = new Collectible(rockBitmap4, pedraBitmap2, pRockBitmap2, screenWidth * 4 / 10, shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 item4 = new AnimatedSprite2(rockBitmap4, pedraBitmap2, pRockBitmap2, screenWidth * 4 / 10, shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item4, 22, true, true, true);
         item4.setVisible(false);
         item4.setHidden(false);
@@ -580,7 +580,7 @@ public class GameView37 extends GameView23 {
         Bitmap trunkBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         Bitmap logPlatformBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
 
-        Collectible log = new Collectible(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/8, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 log = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/8, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         // Each log starts with counter 1 and shares its offset (111 here, 112 for log2) with the
         // paused block placed beside it. Changing one offset without the other breaks that
         // pairing.
@@ -600,7 +600,7 @@ public class GameView37 extends GameView23 {
         trunkBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         logPlatformBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
 
-        Collectible log2 = new Collectible(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/3, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 log2 = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/3, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         log2.setCounter(1);
         log2.setOffset(112);
 
@@ -643,7 +643,7 @@ public class GameView37 extends GameView23 {
 
         Bitmap OnOffBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap OnOffBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(OnOffBitmap, OnOffBitmap1, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(OnOffBitmap, OnOffBitmap1, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
         // Text size follows the smaller screen side, so it comes out the same in portrait and
         // landscape. On 1080x1920 the width 1080 is used.
@@ -722,19 +722,19 @@ public class GameView37 extends GameView23 {
         Bitmap woodButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The four tool buttons share one y and the 1/10 by 1/15 button size. Only their x
         // differs, so they line up in one row.
-        woodButton = new Button2(woodButtonBitmap, woodButtonSBitmap, screenWidth-screenWidth/9, adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        woodButton = new FlipSprite(woodButtonBitmap, woodButtonSBitmap, screenWidth-screenWidth/9, adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap axeButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(axeButtonBitmap, axeButtonSBitmap, shift(screenWidth,2,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(axeButtonBitmap, axeButtonSBitmap, shift(screenWidth,2,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap stoneButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(stoneButtonBitmap, stoneButtonSBitmap, shift(screenWidth,3,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(stoneButtonBitmap, stoneButtonSBitmap, shift(screenWidth,3,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap pickButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(pickButtonBitmap, pickButtonSBitmap, shift(screenWidth,4,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(pickButtonBitmap, pickButtonSBitmap, shift(screenWidth,4,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         SurfaceHolder holder = getHolder();
         // The render thread is built and started only after every list, sprite and sound above

@@ -139,7 +139,7 @@ public class GameView38 extends GameView3 {
         trees = new ArrayList<>();
         liquids = new ArrayList<>();
         npcs = new ArrayList<>();
-        // chList collects every rock-style Collectible, including the moving ones. Trees go into
+        // chList collects every rock-style AnimatedSprite2, including the moving ones. Trees go into
         // trees instead.
         chList = new ArrayList<>();
         // Jump and transition flags are reset so that a recreated surface starts from a neutral
@@ -181,7 +181,7 @@ public class GameView38 extends GameView3 {
         }
 
         // The expected range is 0 to 6. Each branch sets maxLevel and baseLevel to the same value,
-        // passes maxLevel to SpriteAnimator and calls setMode with the personagem number itself.
+        // passes maxLevel to Player and calls setMode with the personagem number itself.
         // Per character (levels, limit, acceleration): 0 is 7, 16, 1.01; 1 is 4, 8, 1.01; 2 is 6,
         // 16, 1.0; 3 is 5, 16, 1.01; 4 is 11, 12, 1.02; 5 is 6, 24, 1.01; 6 is 3, 24, 1.01. For a
         // value outside 0 to 6 no branch assigns player, and the calls after the chain run on
@@ -198,35 +198,35 @@ public class GameView38 extends GameView3 {
                 // All character sprites get the same box: x = screenWidth/2, y = screenHeight/16,
                 // width screenWidth/10 and height screenHeight/15. On 1080x1920 that is 540, 120,
                 // 108 and 128.
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if(roupa==1) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if(roupa==2) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if(roupa==3) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if(roupa==4) {
-                player = new SpriteAnimator(
+                player = new Player(
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
                         maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -239,7 +239,7 @@ public class GameView38 extends GameView3 {
         if(personagem==1) {
             maxLevel=4;
             baseLevel=4;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -250,7 +250,7 @@ public class GameView38 extends GameView3 {
         if(personagem==2) {
             maxLevel=6;
             baseLevel=6;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -262,7 +262,7 @@ public class GameView38 extends GameView3 {
         if(personagem==3) {
             maxLevel=5;
             baseLevel=5;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -274,7 +274,7 @@ public class GameView38 extends GameView3 {
         if(personagem==4) {
             maxLevel=11;
             baseLevel=11;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -286,7 +286,7 @@ public class GameView38 extends GameView3 {
         if(personagem==5) {
             maxLevel=6;
             baseLevel=6;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -298,7 +298,7 @@ public class GameView38 extends GameView3 {
         if(personagem==6) {
             maxLevel=3;
             baseLevel=3;
-            player = new SpriteAnimator(
+            player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     maxLevel, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -359,10 +359,10 @@ public class GameView38 extends GameView3 {
                 (int)(3.7*screenWidth), 0, screenWidth, screenHeight/20);
         blocks.add(ch00);
 
-        // A tree Collectible takes three bitmaps and four width/height pairs. Its y is
+        // A tree AnimatedSprite2 takes three bitmaps and four width/height pairs. Its y is
         // screenHeight/40 - screenHeight/5, which is 48 - 384 = -336 on a 1920 px height, so it
         // sits above the top edge of the first screen.
-        Collectible tree8=new Collectible(
+        AnimatedSprite2 tree8=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
@@ -417,12 +417,12 @@ public class GameView38 extends GameView3 {
         blocks.add(ch0c);
 
         // Each rock is followed by three hidden blocks sharing its group id.
-        Collectible rock23=new Collectible(
+        AnimatedSprite2 rock23=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
                 (int)(5.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        // Every rock-style Collectible in this method gets kind 2 and every tree gets kind 1. The
+        // Every rock-style AnimatedSprite2 in this method gets kind 2 and every tree gets kind 1. The
         // group id has to match the one set on the hidden blocks that follow.
         rock23.setKind(2);
         rock23.setGroup(23);
@@ -462,7 +462,7 @@ public class GameView38 extends GameView3 {
         ne10.setMaxX(screenWidth*13);
         enemies.add(ne10);
 
-        Collectible rock24=new Collectible(
+        AnimatedSprite2 rock24=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -486,7 +486,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock24c);
         chList.add(rock24);
 
-        Collectible rock25=new Collectible(
+        AnimatedSprite2 rock25=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -522,7 +522,7 @@ public class GameView38 extends GameView3 {
 
         // The rockrubi, rubi and prockrubi images replace rock, pedra and prock. The geometry and
         // hidden-block pattern are the same as for the plain rocks.
-        Collectible rock26=new Collectible(
+        AnimatedSprite2 rock26=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -550,7 +550,7 @@ public class GameView38 extends GameView3 {
                 (int)(13.3*screenWidth), screenHeight/4, screenWidth, screenHeight/20);
         blocks.add(ch11b);
 
-        Collectible rock27=new Collectible(
+        AnimatedSprite2 rock27=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -578,7 +578,7 @@ public class GameView38 extends GameView3 {
                 (int)(14.5*screenWidth), screenHeight*7/10, screenWidth, screenHeight/20);
         blocks.add(ch16b);
 
-        Collectible rock28=new Collectible(
+        AnimatedSprite2 rock28=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -619,7 +619,7 @@ public class GameView38 extends GameView3 {
                 screenWidth*18, screenHeight*1/2, screenWidth, screenHeight/20);
         blocks.add(ch14b);
 
-        Collectible rock29=new Collectible(
+        AnimatedSprite2 rock29=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -686,7 +686,7 @@ public class GameView38 extends GameView3 {
                 (int)(20.6*screenWidth), -screenHeight, screenWidth*2/4, screenHeight/20);
         blocks.add(ch17ddd);
 
-        Collectible rock44=new Collectible(
+        AnimatedSprite2 rock44=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -734,7 +734,7 @@ public class GameView38 extends GameView3 {
                 (int)(19.3*screenWidth), MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2), screenWidth, screenHeight/20);
         blocks.add(ch17dz1);
 
-        Collectible rock30=new Collectible(
+        AnimatedSprite2 rock30=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -768,7 +768,7 @@ public class GameView38 extends GameView3 {
         ne5dza1.setMaxX((int)(19.1*screenWidth));
         enemies.add(ne5dza1);
 
-        Collectible rock31=new Collectible(
+        AnimatedSprite2 rock31=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -792,7 +792,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock31c);
         chList.add(rock31);
 
-        Collectible rock32=new Collectible(
+        AnimatedSprite2 rock32=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -816,7 +816,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock32c);
         chList.add(rock32);
 
-        Collectible rock33=new Collectible(
+        AnimatedSprite2 rock33=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -853,7 +853,7 @@ public class GameView38 extends GameView3 {
                 (int)(14.8*screenWidth), MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2), screenWidth*2, screenHeight/20);
         blocks.add(ch183);
 
-        Collectible rock34=new Collectible(
+        AnimatedSprite2 rock34=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -877,7 +877,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock34c);
         chList.add(rock34);
 
-        Collectible rock35=new Collectible(
+        AnimatedSprite2 rock35=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -911,7 +911,7 @@ public class GameView38 extends GameView3 {
                 (int)(11.3*screenWidth), MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3), screenWidth*2, screenHeight/20);
         blocks.add(ch17z2cc);
 
-        Collectible rock36=new Collectible(
+        AnimatedSprite2 rock36=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -935,7 +935,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock36c);
         chList.add(rock36);
 
-        Collectible rock37=new Collectible(
+        AnimatedSprite2 rock37=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -968,7 +968,7 @@ public class GameView38 extends GameView3 {
         ne20cbb1.setMaxX((int)(10.5*screenWidth));
         enemies.add(ne20cbb1);
 
-        Collectible rock38=new Collectible(
+        AnimatedSprite2 rock38=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -992,7 +992,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock38c);
         chList.add(rock38);
 
-        Collectible rock39=new Collectible(
+        AnimatedSprite2 rock39=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -1016,7 +1016,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock39c);
         chList.add(rock39);
 
-        Collectible rock40=new Collectible(
+        AnimatedSprite2 rock40=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -1044,7 +1044,7 @@ public class GameView38 extends GameView3 {
                 (int)(8.9*screenWidth), MathUtil.minusFraction(screenHeight,3,4,screenHeight*-3), screenWidth, screenHeight/20);
         blocks.add(ch17za4);
 
-        Collectible rock41=new Collectible(
+        AnimatedSprite2 rock41=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -1072,7 +1072,7 @@ public class GameView38 extends GameView3 {
                 (int)(7.7*screenWidth), MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3), screenWidth, screenHeight/20);
         blocks.add(ch1za1);
 
-        Collectible rock42=new Collectible(
+        AnimatedSprite2 rock42=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1105,7 +1105,7 @@ public class GameView38 extends GameView3 {
         ne200aaa1zz.setMaxX((int)(9.2*screenWidth));
         enemies.add(ne200aaa1zz);
 
-        Collectible rock43=new Collectible(
+        AnimatedSprite2 rock43=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -1180,7 +1180,7 @@ public class GameView38 extends GameView3 {
         bonusTimer=comboTimer+7;
 
         // Moving rocks: groups 200-203 start at twice the screen width.
-        Collectible rock200=new Collectible(
+        AnimatedSprite2 rock200=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1217,7 +1217,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock200c);
         chList.add(rock200);
 
-        Collectible rock201=new Collectible(
+        AnimatedSprite2 rock201=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1247,7 +1247,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock201c);
         chList.add(rock201);
 
-        Collectible rock202=new Collectible(
+        AnimatedSprite2 rock202=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1277,7 +1277,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock202c);
         chList.add(rock202);
 
-        Collectible rock203=new Collectible(
+        AnimatedSprite2 rock203=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1309,13 +1309,13 @@ public class GameView38 extends GameView3 {
 
         // A deadly liquid that does not rise. It starts at y = screenHeight and runs from 2w to
         // 8w, which is 2160 to 8640 on a 1080 px width.
-        Liquid kr0=new Liquid(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0));
+        ColorBar kr0=new ColorBar(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0));
         kr0.setDeadly(true);
         kr0.setRising(false);
         liquids.add(kr0);
 
         // Moving rocks: groups 204-207 start at eight times the screen width.
-        Collectible rock204=new Collectible(
+        AnimatedSprite2 rock204=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1346,7 +1346,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock204c);
         chList.add(rock204);
 
-        Collectible rock205=new Collectible(
+        AnimatedSprite2 rock205=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1376,7 +1376,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock205c);
         chList.add(rock205);
 
-        Collectible rock206=new Collectible(
+        AnimatedSprite2 rock206=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1406,7 +1406,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock206c);
         chList.add(rock206);
 
-        Collectible rock207=new Collectible(
+        AnimatedSprite2 rock207=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1506,7 +1506,7 @@ public class GameView38 extends GameView3 {
 
         // Rocks 20 to 22 sit on the ground near the start. Rock 20's x is 2w/5, which is 432 on a
         // 1080 px width, and its hidden block a is at 432 + 77 = 509.
-        Collectible rock20=new Collectible(
+        AnimatedSprite2 rock20=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1530,7 +1530,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock20c);
         chList.add(rock20);
 
-        Collectible rock21=new Collectible(
+        AnimatedSprite2 rock21=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1554,7 +1554,7 @@ public class GameView38 extends GameView3 {
         blocks.add(rock21c);
         chList.add(rock21);
 
-        Collectible rock22=new Collectible(
+        AnimatedSprite2 rock22=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1593,7 +1593,7 @@ public class GameView38 extends GameView3 {
         // 2 and 222 and trees pass 1 and 111, and 2 and 1 are the same numbers the hand-placed
         // rocks and trees use for setKind. Here x = 4w + zz*w covers 4w to 7w.
         for (int zz = 0; zz < 4; zz++) {
-            Collectible rock=new Collectible(
+            AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1618,7 +1618,7 @@ public class GameView38 extends GameView3 {
         }
         // zz runs from 4 to 9, so x = 4w + zz*w places these rocks from 8w to 13w at ground level.
         for (int zz = 4; zz < 10; zz++) {
-            Collectible rock=new Collectible(
+            AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
@@ -1652,7 +1652,7 @@ public class GameView38 extends GameView3 {
         // 9*360 = 7668.
         for (int zz = 10; zz < 20; zz++) {
             int offset = zz - 10;
-            Collectible tree=new Collectible(
+            AnimatedSprite2 tree=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                     BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                     BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
@@ -1670,7 +1670,7 @@ public class GameView38 extends GameView3 {
         // 15444 to 15444 + 9*540 = 19904.
         for (int zz = 20; zz < 30; zz++) {
             int offset = zz - 20;
-            Collectible rock=new Collectible(
+            AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
@@ -1706,7 +1706,7 @@ public class GameView38 extends GameView3 {
             // repeats this.
             iconWidth=playButton.getWidth()/2;
             iconHeight=playButton.getHeight()/2;
-            musicButton = new MusicToggle(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
+            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                     screenWidth/10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             // Integer division comes first, so the size changes in steps of 7 for every 256 px of
@@ -1724,7 +1724,7 @@ public class GameView38 extends GameView3 {
                     0, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             iconWidth=playButton.getWidth()/2;
             iconHeight=playButton.getHeight()/2;
-            musicButton = new MusicToggle(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
+            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb),
                     screenWidth/10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             if (screenHeight < screenWidth) {
@@ -1758,16 +1758,16 @@ public class GameView38 extends GameView3 {
 
         // All tool buttons share one y and take a normal and a sel bitmap. The log button's x is w
         // - w/9, which is 1080 - 120 = 960 on a 1080 px width.
-        logButton = new ToolButton(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
+        logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
-        axeButton = new ToolButton(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
+        axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
                 MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
-        stoneButton = new ToolButton(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
+        stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
                 MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
-        pickaxeButton = new ToolButton(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
+        pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
                 MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 

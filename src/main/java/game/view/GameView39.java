@@ -103,9 +103,9 @@ public class GameView39 extends GameView12 {
         enemies = new ArrayList<Enemy>();
         collectibles = new ArrayList<Item>();
         anchors = new ArrayList<Sprite>();
-        creaturesCo = new ArrayList<Creature>();
+        creaturesCo = new ArrayList<AnimatedSprite2>();
         liquids = new ArrayList<Item>();
-        creaturesCd = new ArrayList<Creature>();
+        creaturesCd = new ArrayList<AnimatedSprite2>();
 
         frameCounter = 0;
         gameRunning = true;
@@ -457,7 +457,7 @@ public class GameView39 extends GameView12 {
 
         Bitmap musicoff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musicon = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(musicoff, musicon, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(musicoff, musicon, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
         // The text size is derived from the smaller screen dimension, so it scales the same in
         // portrait and landscape.
         if(screenHeight < screenWidth)
@@ -502,19 +502,19 @@ public class GameView39 extends GameView12 {
         Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y, 2/32 below the top bar. Their x values step left from
         // the right edge in ninths of the width.
-        logButton = new Button2(b, b2, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(b, b2, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(b, b2, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(b, b2, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(b, b2, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         /////////////////////////SUPERFÍCIE DE DESENHO///////
 

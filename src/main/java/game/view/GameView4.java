@@ -1,6 +1,6 @@
 package game.view;
 
-import a.m.a_2;
+import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
 
@@ -130,7 +130,7 @@ public class GameView4 extends GameView12 {
 		screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;	// largura da tela em pixels.
 		screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;	// altura da tela em pixels.
 
-		SharedPreferences battleScores = a_2.a(getContext());
+		SharedPreferences battleScores = PreferenceManager.getDefaultSharedPreferences(getContext());
 		SharedPreferences.Editor battleScoresEdit = battleScores.edit();
 		int personagem = 0;
 		// When the key is absent, the default 0 is returned.
@@ -308,7 +308,7 @@ public class GameView4 extends GameView12 {
 
 		// Top is h - h/32 - h/5 + h/40. With h = 1920 that is 1920 - 60 - 384 + 48 = 1524, so the
 		// h/5-tall tree ends at 1908 and overlaps the ground top at 1860 by h/40 = 48.
-		Collectible o3 = new Collectible(tree, group, tree1, screenWidth * 3 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+		AnimatedSprite2 o3 = new AnimatedSprite2(tree, group, tree1, screenWidth * 3 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
        o3.setType(1);
 		// The platform added next gets the same depth. Each collectible shares its depth with its
 		// platforms (111, 112, 23, 9), so change these values together.
@@ -326,7 +326,7 @@ public class GameView4 extends GameView12 {
 		Bitmap group2 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.tronco);
 		Bitmap tree3 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chaomadeira);
 
-		Collectible o31 = new Collectible(tree2, group2, tree3, screenWidth * 2 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+		AnimatedSprite2 o31 = new AnimatedSprite2(tree2, group2, tree3, screenWidth * 2 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 		o31.setType(1);
 		o31.setDepth(112);
 
@@ -349,7 +349,7 @@ public class GameView4 extends GameView12 {
 		Bitmap rocks = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.pedra);
 		Bitmap prock = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.prock);
 
-		Collectible o4 = new Collectible(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.pickRandom(screenWidth, 10, 16, 9), screenHeight / 10);
+		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.pickRandom(screenWidth, 10, 16, 9), screenHeight / 10);
 		o4.setType(2);
 		o4.setDepth(23);
 
@@ -378,7 +378,7 @@ public class GameView4 extends GameView12 {
 		Bitmap group5 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.tronco);
 		Bitmap tree6 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chaomadeira);
 
-		Collectible o5 = new Collectible(tree5, group5, tree6, screenWidth / 4, (screenHeight * 3 /5) - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+		AnimatedSprite2 o5 = new AnimatedSprite2(tree5, group5, tree6, screenWidth / 4, (screenHeight * 3 /5) - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 		o5.setType(1);
 		o5.setDepth(9);
 		//criando a platafoma
@@ -409,7 +409,7 @@ public class GameView4 extends GameView12 {
 
 		Bitmap musicoff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 		Bitmap musicon = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-		musicButton = new MusicButton(musicoff, musicon,
+		musicButton = new ToggleSprite(musicoff, musicon,
 									  screenWidth / 10, screenHeight * 1 / 32,
 									  screenWidth / 10, screenHeight / 15);
 
@@ -447,27 +447,27 @@ public class GameView4 extends GameView12 {
 
 		Bitmap minibutton1 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap minibutton1sel = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		this.logButton = new Button2(minibutton1, minibutton1sel,
+		this.logButton = new FlipSprite(minibutton1, minibutton1sel,
 									 screenWidth  - screenWidth / 9, MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  screenWidth / 10, screenHeight / 15);
 
 	//machado
 		Bitmap minibutton2 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap minibutton2sel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		this.axeButton = new Button2(minibutton2, minibutton2sel,
+		this.axeButton = new FlipSprite(minibutton2, minibutton2sel,
 									 MathUtil.computeOffset(screenWidth, 2, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//pedra
 		Bitmap minibutton3 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap minibutton3sel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		this.stoneButton = new Button2(minibutton3, minibutton3sel,
+		this.stoneButton = new FlipSprite(minibutton3, minibutton3sel,
 									 MathUtil.computeOffset(screenWidth, 3, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 
 		//PICARETA
 		Bitmap minibutton4 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap minibutton4sel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		this.pickaxeButton = new Button2(minibutton4, minibutton4sel,
+		this.pickaxeButton = new FlipSprite(minibutton4, minibutton4sel,
 									 MathUtil.computeOffset(screenWidth, 4, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//cofiguração pra permitir manipular osgraphics

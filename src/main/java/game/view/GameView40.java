@@ -138,31 +138,31 @@ public class GameView40 extends GamePanel {
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
                 // The player box is a tenth of the width by a fifteenth of the height. On
                 // 1080x1920 that gives 108x128, starting at x 540 and y 120.
-                player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, playerSpeed,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 1){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, playerSpeed,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 2){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, playerSpeed,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 3){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, playerSpeed,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 4){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, playerSpeed,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             player.setLimit(16);
@@ -174,7 +174,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 4;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(8);
             player.setAcceleration(1.01f);
@@ -185,7 +185,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 6;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.0f);
@@ -196,7 +196,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 5;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.01f);
@@ -207,7 +207,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 11;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(12);
             player.setAcceleration(1.02f);
@@ -218,7 +218,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 6;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
@@ -229,7 +229,7 @@ public class GameView40 extends GamePanel {
             baseSpeed = 3;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new SpriteAnimator(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, playerSpeed,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
@@ -261,7 +261,7 @@ public class GameView40 extends GamePanel {
         Bitmap iAzul = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         //vamos colocar os subitens na tela
 
-                ScrollingSprite temp = new ScrollingSprite(explosionSprite, iAzul, 2, screenWidth*3/5, 2*screenHeight/5, screenWidth/8, screenHeight/12);
+                Enemy temp = new Enemy(explosionSprite, iAzul, 2, screenWidth*3/5, 2*screenHeight/5, screenWidth/8, screenHeight/12);
         temp.setMinX(0);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
         //alguém pode notar que eu usei o 'temp' para todos os subitens
@@ -270,27 +270,27 @@ public class GameView40 extends GamePanel {
         Bitmap iAmarelo = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
 
 
-        // Each ScrollingSprite reuses temp, but every instance is added to initialSprites before
+        // Each Enemy reuses temp, but every instance is added to initialSprites before
         // temp is reassigned, so none is lost.
-        temp = new ScrollingSprite(explosionSprite, iAmarelo, 5, screenWidth / 2, 2 * screenHeight / 20, screenWidth / 8, screenHeight / 12);
+        temp = new Enemy(explosionSprite, iAmarelo, 5, screenWidth / 2, 2 * screenHeight / 20, screenWidth / 8, screenHeight / 12);
         temp.setMinX(screenWidth/2);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
         initialSprites.add(temp);
 
         Bitmap iVermelho = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-        temp = new ScrollingSprite(explosionSprite, iVermelho, 4, 0, 15*screenHeight/20, screenWidth/8, screenHeight/12);
+        temp = new Enemy(explosionSprite, iVermelho, 4, 0, 15*screenHeight/20, screenWidth/8, screenHeight/12);
         temp.setMinX(0);
         temp.setMaxX(screenWidth);
         initialSprites.add(temp);
 
         Bitmap iBranco = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-        temp = new ScrollingSprite(explosionSprite, iBranco, 1, 3*screenWidth/4, 3*screenHeight/10, screenWidth/8, screenHeight/12);
+        temp = new Enemy(explosionSprite, iBranco, 1, 3*screenWidth/4, 3*screenHeight/10, screenWidth/8, screenHeight/12);
         MathUtil.setMinXFraction(screenWidth, 3, 4, temp);
         temp.setMaxX(screenWidth);
         initialSprites.add(temp);
 
         Bitmap iVerde = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
-        temp = new ScrollingSprite(explosionSprite, iVerde, 3, 1*screenWidth/5, 3*screenHeight/10, screenWidth/8, screenHeight/12);
+        temp = new Enemy(explosionSprite, iVerde, 3, 1*screenWidth/5, 3*screenHeight/10, screenWidth/8, screenHeight/12);
         MathUtil.setMinXFraction(screenWidth, 1, 5, temp);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
         initialSprites.add(temp);
@@ -298,7 +298,7 @@ public class GameView40 extends GamePanel {
         Bitmap platformSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // The ground strip is an eighth wider than the screen: 1080 + 135 = 1215 px. Its top sits
         // at screenHeight - screenHeight/32, which is 1860 on a 1920 px screen.
-        MovingSprite platform = new MovingSprite(platformSprite, 0, screenHeight-screenHeight/32,screenWidth + screenWidth/8,  screenHeight/16);
+        Sprite platform = new Sprite(platformSprite, 0, screenHeight-screenHeight/32,screenWidth + screenWidth/8,  screenHeight/16);
         platforms.add(platform);
 
         Bitmap arvore = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
@@ -307,7 +307,7 @@ public class GameView40 extends GamePanel {
 
         // Tree top y on 1920 px is 1920 - 60 - 384 + 48 = 1524. The tree is screenHeight/5 tall
         // (384 px), so its base overlaps the ground strip starting at 1860.
-        Collectible temp2 = new Collectible(arvore, arvore2, chaoMadeira, 3*screenWidth/4, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 temp2 = new AnimatedSprite2(arvore, arvore2, chaoMadeira, 3*screenWidth/4, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
 
         temp2.setCounter(1);
@@ -317,7 +317,7 @@ public class GameView40 extends GamePanel {
         temp2.setOffset(111);
 
         Bitmap plataforma = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform2 = new MovingSprite(plataforma, 3*screenWidth/4+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
+        Sprite platform2 = new Sprite(plataforma, 3*screenWidth/4+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
         // The small plank platforms start paused. Each is tied by depth to the tree or rock it
         // sits beside.
         platform2.setPaused(true);
@@ -329,14 +329,14 @@ public class GameView40 extends GamePanel {
         Bitmap arvore5 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap chaoMadeira2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        Collectible temp4 = new Collectible(arvore4, arvore5, chaoMadeira2, 2*screenWidth/4, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 temp4 = new AnimatedSprite2(arvore4, arvore5, chaoMadeira2, 2*screenWidth/4, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
 
         temp4.setCounter(1);
         temp4.setOffset(112);
 
         Bitmap plataforma2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform3 = new MovingSprite(plataforma2, 2*screenWidth/4+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
+        Sprite platform3 = new Sprite(plataforma2, 2*screenWidth/4+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
         platform3.setPaused(true);
         platform3.setDepth(112);
         platforms.add(platform3);
@@ -345,37 +345,37 @@ public class GameView40 extends GamePanel {
         Bitmap platformSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // This filler starts at 1920 - 60 + 112 = 1972 on a 1920 px screen, below the bottom edge,
         // so it only shows once the view scrolls.
-        platform = new MovingSprite(platformSprite2, 0, screenHeight-screenHeight/32+screenHeight/17,screenWidth + screenWidth/8,  screenHeight/16);
+        platform = new Sprite(platformSprite2, 0, screenHeight-screenHeight/32+screenHeight/17,screenWidth + screenWidth/8,  screenHeight/16);
         platforms.add(platform);
 
         Bitmap chao = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // Upper forest ledge covering the right half of the screen at a fifth of its height.
-        platform = new MovingSprite(chao, screenWidth*2/4, screenHeight*1/5,screenWidth*2/4,  screenHeight/20);
+        platform = new Sprite(chao, screenWidth*2/4, screenHeight*1/5,screenWidth*2/4,  screenHeight/20);
         platforms.add(platform);
 
         Bitmap rock1 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap rock2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap prock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        Collectible rock = new Collectible(rock1, rock2, prock, screenWidth/2, MathUtil.minusFraction(screenHeight, 3,40,screenHeight*1/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.nestedFraction(screenWidth, 10, 16, 9), screenHeight/10);
+        AnimatedSprite2 rock = new AnimatedSprite2(rock1, rock2, prock, screenWidth/2, MathUtil.minusFraction(screenHeight, 3,40,screenHeight*1/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.nestedFraction(screenWidth, 10, 16, 9), screenHeight/10);
         // These evaluate to counter 2 and offset 23. The offset 23 matches the depth of platform4,
         // platform5 and platform6.
         rock.setCounter(2-0);
         rock.setOffset(20+3);
         Bitmap plataformaChao = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform4 = new MovingSprite(plataformaChao, screenWidth/2+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5), screenWidth/20, screenHeight/20);
+        Sprite platform4 = new Sprite(plataformaChao, screenWidth/2+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5), screenWidth/20, screenHeight/20);
         platform4.setPaused(true);
         platform4.setDepth(23);
         platforms.add(platform4);
 
         Bitmap plataformaChao2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform5 = new MovingSprite(plataformaChao2, screenWidth/2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5)), screenWidth/20, screenHeight/20);
+        Sprite platform5 = new Sprite(plataformaChao2, screenWidth/2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5)), screenWidth/20, screenHeight/20);
         platform5.setPaused(true);
         platform5.setDepth(23);
         platforms.add(platform5);
 
         Bitmap platformChao5 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform6 = new MovingSprite(platformChao5, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth/2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5)), screenWidth/20, screenHeight/20);
+        Sprite platform6 = new Sprite(platformChao5, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth/2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/5)), screenWidth/20, screenHeight/20);
         platform6.setPaused(true);
         platform6.setDepth(23);
         platforms.add(platform6);
@@ -385,21 +385,21 @@ public class GameView40 extends GamePanel {
         Bitmap chaoF2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // Left-half ledge at three fifths of the height. The third tree stands on it with offset
         // 9.
-        platform = new MovingSprite(chaoF2, 0, 3*screenHeight/5,screenWidth*2/4,  screenHeight/20);
+        platform = new Sprite(chaoF2, 0, 3*screenHeight/5,screenWidth*2/4,  screenHeight/20);
         platforms.add(platform);
 
         Bitmap arvore6 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
         Bitmap arvore7 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap chaoMadeira3 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        Collectible temp6 = new Collectible(arvore6, arvore7, chaoMadeira3, 1*screenWidth/4, 3*screenHeight/5-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 temp6 = new AnimatedSprite2(arvore6, arvore7, chaoMadeira3, 1*screenWidth/4, 3*screenHeight/5-screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
 
         temp6.setCounter(1);
         temp6.setOffset(9);
 
         Bitmap plat6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        MovingSprite platform7 = new MovingSprite(plat6, 1*screenWidth/4+screenWidth/10, 3*screenHeight/5-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
+        Sprite platform7 = new Sprite(plat6, 1*screenWidth/4+screenWidth/10, 3*screenHeight/5-screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
         platform7.setPaused(true);
         platform7.setDepth(9);
         platforms.add(platform7);
@@ -412,13 +412,13 @@ public class GameView40 extends GamePanel {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             //all hearts have the same size, divide by 16 width and 32 height
 
-            MovingSprite temp7 = new MovingSprite(heartSprite, MathUtil.stepPosition(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite temp7 = new Sprite(heartSprite, MathUtil.stepPosition(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             hearts.add(temp7);
 
         }
 
         Bitmap menuSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menuButton = new MovingSprite(menuSprite, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        menuButton = new Sprite(menuSprite, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
         // Half sizes are cached from the built menu button and used later for touch checks on it.
         menuHalfWidth = menuButton.getWidth()/2;
         menuHalfHeight = menuButton.getHeight()/2;
@@ -430,7 +430,7 @@ public class GameView40 extends GamePanel {
         Bitmap backgroundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.floresta);
         // The background is an eighth larger than the screen on both axes, leaving room for it to
         // move without exposing an edge.
-        background = new MovingSprite(backgroundSprite, 0, 0, screenWidth + screenWidth/8, screenHeight + screenHeight/8);
+        background = new Sprite(backgroundSprite, 0, 0, screenWidth + screenWidth/8, screenHeight + screenHeight/8);
 
         Bitmap bookS = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
         Item book = new Item(bookS, screenWidth*24/32, screenHeight*17/32, screenWidth/12, screenHeight/16);
@@ -457,16 +457,16 @@ public class GameView40 extends GamePanel {
 
         Bitmap logSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap logSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        this.logButton = new Button2(logSprite, logSprite2, screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        this.logButton = new FlipSprite(logSprite, logSprite2, screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
         Bitmap axe = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axe2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        this.axeButton = new Button2(axe, axe2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        this.axeButton = new FlipSprite(axe, axe2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
         Bitmap stone = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        this.stoneButton = new Button2(stone, stone2, MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        this.stoneButton = new FlipSprite(stone, stone2, MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
         Bitmap pickaxe = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxe2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        this.pickaxeButton = new Button2(pickaxe, pickaxe2, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        this.pickaxeButton = new FlipSprite(pickaxe, pickaxe2, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
         //AQUI SOLICITAMOS E CRIAMOS O THREAD
         SurfaceHolder surfaceHolder = getHolder();
         gameThread = new GameRenderThread(surfaceHolder, this, 60L);

@@ -16,8 +16,8 @@ import java.util.Random;
 
 import com.valritro.fallinginlifegame2.R;
 
-import game.common.util.math.MathUtil;
-import game.settings.PreferenceHelper;
+import game.util.MathUtil;
+import settings.PreferenceHelper;
 
 public class GameView41 extends GameView23
 {	
@@ -102,9 +102,9 @@ public class GameView41 extends GameView23
 		enemies= new ArrayList<Enemy>();
 		books= new ArrayList<Item>();
 		lifeSprites= new ArrayList<Sprite>();
-		logs= new ArrayList<Collectible>();
+		logs= new ArrayList<AnimatedSprite2>();
 		platforms= new ArrayList<>();
-		stones= new ArrayList<Collectible>();
+		stones= new ArrayList<AnimatedSprite2>();
 		jumpCounter= 0;
 		canGoToMenu= true;
 		jumping= false;
@@ -282,8 +282,8 @@ public class GameView41 extends GameView23
 		Bitmap collectBlockSprite1;
 		Bitmap beltSprite;
 		Bitmap stoneBlockSprite1;
-		Collectible collectTree;
-		Collectible collectStone;
+		AnimatedSprite2 collectTree;
+		AnimatedSprite2 collectStone;
 		// 200 platforms, one per pass. i%7 cycles the x position through seven fixed fractions of
 		// the width, and count keeps that x so the tree or stone below sits on the same platform.
 		for(int i=1; i<=200; i++)
@@ -346,7 +346,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 					factorX= screenWidth/frequency+count; 
 					offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
-					collectTree= new Collectible(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
+					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
 					int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
 					// hidden block linked to the tree
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
@@ -363,7 +363,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 					factorX= screenWidth/frequency+count;
 					offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
-					collectTree= new Collectible(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);  
+					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);  
 					int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
@@ -381,7 +381,7 @@ public class GameView41 extends GameView23
 				// tree sits 54 px right of the platform's x.
 				factorX= screenWidth/4+count-screenWidth/5; 
 				offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
-				collectTree= new Collectible(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
+				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
 				int treeArm= MathUtil.armBlock(collectTree, 1, i, 2234);
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
@@ -397,7 +397,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new Collectible(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
 				else if(chance<=50)
 				{
@@ -406,7 +406,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new Collectible(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
 				else if(chance<=75)
 				{
@@ -415,7 +415,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
 					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new Collectible(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
 				else
 				{
@@ -424,7 +424,7 @@ public class GameView41 extends GameView23
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
 					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new Collectible(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
 				// All three hidden blocks below share this one id, tying them to the same stone.
 				int stoneArm= MathUtil.armBlock(collectStone, 2, i, 3234); 
@@ -456,7 +456,7 @@ public class GameView41 extends GameView23
 				beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				factorX= screenWidth/frequency+count;
 				offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
-				collectTree= new Collectible(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
+				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
 				int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
@@ -508,7 +508,7 @@ public class GameView41 extends GameView23
 		rotationPivotY= exitButton.getHeight()/2;
 		Bitmap musicButtonSpriteOff= BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
 		Bitmap musicButtonSpriteOn= BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-		musicButton= new MusicButton(musicButtonSpriteOff, musicButtonSpriteOn, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+		musicButton= new ToggleSprite(musicButtonSpriteOff, musicButtonSpriteOn, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 		// Text size follows the shorter side of the screen.
 		if(screenHeight<screenWidth)
 		{
@@ -533,16 +533,16 @@ public class GameView41 extends GameView23
 		keyCount = 3;
 		Bitmap treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);  
 		Bitmap treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel); 
-		logButton= new Button2(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		logButton= new FlipSprite(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.machado);  
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);  
-		toolButton= new Button2(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 2, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		toolButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 2, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.pedra); 
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel); 
-		stoneButton= new Button2(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 3, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		stoneButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 3, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton= new Button2(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 4, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		pickaxeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 4, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		// random1 is reseeded before the enemy loop, so enemy placement stays fixed no matter how
 		// many values the level loop drew from it.
 		random1= new Random(149871); 

@@ -1,6 +1,6 @@
 package game.view;
 
-import a.m.a_2;
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +12,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
-import game.support.util.math.MathUtil;
+import game.util.MathUtil;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class GameView42 extends GameView23 {
 		if (scale==0){
 			scale=1; //evita escala zero
 		}
-		SharedPreferences sharedpreferences = a_2.a(getContext());
+		SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 		sharedpreferences.edit();
 		// A missing "personagem" key reads as 0 and selects the hero branch.
 		int personagem = sharedpreferences.getInt("personagem", 0);
@@ -257,7 +257,7 @@ public class GameView42 extends GameView23 {
 		rotationPivotY = exitButton.getHeight()/2;
 		Bitmap musicOffBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 		Bitmap musicOnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-		musicButton = new MusicButton(musicOffBitmap, musicOnBitmap, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15); //x, y, largura, altura
+		musicButton = new ToggleSprite(musicOffBitmap, musicOnBitmap, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15); //x, y, largura, altura
 		// Text size follows the smaller display dimension, so it scales the same way in portrait
 		// and landscape.
 		if (screenHeight<screenWidth){
@@ -325,16 +325,16 @@ public class GameView42 extends GameView23 {
 		ground = new Sprite(bitmap, 0, screenHeight*3 - screenHeight/32+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8); //preenchimento abaixo do chão
 		Bitmap button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		woodButton = new Button2(button1Bitmap, button2Bitmap, screenWidth-screenWidth/9, MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		woodButton = new FlipSprite(button1Bitmap, button2Bitmap, screenWidth-screenWidth/9, MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new Button2(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 2, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		axeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 2, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new Button2(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 3, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		stoneButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 3, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new Button2(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 4, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		pickaxeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 4, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		SurfaceHolder holder1 = getHolder();
 		// The render thread is created and started last, so every list, sprite and size it reads
 		// is already assigned before the first frame.

@@ -12,7 +12,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 
 import com.valritro.fallinginlifegame2.R;
-import util.MathUtil;
+import game.util.MathUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -322,7 +322,7 @@ public class GameView43 extends GameView17 {
 
             Bitmap musicaOff = BitmapFactory.decodeResource(this.getResources(), R.drawable.musicaoff);
             Bitmap musicaOn = BitmapFactory.decodeResource(this.getResources(), R.drawable.musicaon);
-            musicButton = new MusicButton(musicaOff, musicaOn, (screenWidth/10), (screenHeight*1/32), screenWidth/10,screenHeight/15);
+            musicButton = new ToggleSprite(musicaOff, musicaOn, (screenWidth/10), (screenHeight*1/32), screenWidth/10,screenHeight/15);
 
 
 			// Text
@@ -452,7 +452,7 @@ public class GameView43 extends GameView17 {
             // The tree's bottom sits at 63/64 of the height, so on 1920 its top is 1890 - 384 =
             // 1506. Its hidden platform shares id 111, so keep the pair in step when moving or
             // renumbering either.
-            Collectible arv1 = new Collectible(b, t, tb, screenWidth * 5, (screenHeight * 63 / 64) - screenHeight/5,
+            AnimatedSprite2 arv1 = new AnimatedSprite2(b, t, tb, screenWidth * 5, (screenHeight * 63 / 64) - screenHeight/5,
                     screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16, screenWidth/5,screenHeight/20);
             arv1.setState(1);
             arv1.setId(111);
@@ -473,7 +473,7 @@ public class GameView43 extends GameView17 {
 
             // This uses the same pairing as arv1, with id 112 and the tree bottom at 35/40 of the
             // height.
-            Collectible arv2 = new Collectible(b, t2, tb2, (int)(screenWidth * 4.9), (screenHeight * 35 / 40) - screenHeight/5,
+            AnimatedSprite2 arv2 = new AnimatedSprite2(b, t2, tb2, (int)(screenWidth * 4.9), (screenHeight * 35 / 40) - screenHeight/5,
                     screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16, screenWidth/5,screenHeight/20);
             arv2.setState(1);
             arv2.setId(112);
@@ -526,24 +526,24 @@ public class GameView43 extends GameView17 {
             Bitmap bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
             Bitmap bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
             // The wood button sits W/9 from the right edge, e.g. x 960 on 1080.
-            buttonWood = new Button2(bottonMadeira, bottonMadeira_1, (screenWidth - (screenWidth / 9))
+            buttonWood = new FlipSprite(bottonMadeira, bottonMadeira_1, (screenWidth - (screenWidth / 9))
                     , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-            buttonAxe = new Button2(bottonMadeira, bottonMadeira_1,
+            buttonAxe = new FlipSprite(bottonMadeira, bottonMadeira_1,
                     (MathUtil.fractionMinus(screenWidth, 2, 9, screenWidth))
                     , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-            buttonStone = new Button2(bottonMadeira, bottonMadeira_1,
+            buttonStone = new FlipSprite(bottonMadeira, bottonMadeira_1,
                     (MathUtil.fractionMinus(screenWidth, 3, 9, screenWidth))
                     , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-            buttonPickaxe = new Button2(bottonMadeira, bottonMadeira_1,
+            buttonPickaxe = new FlipSprite(bottonMadeira, bottonMadeira_1,
                     (MathUtil.fractionMinus(screenWidth, 4, 9, screenWidth))
                     , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceManager;
 
 import com.valritro.fallinginlifegame2.R;
 
-import game.support.math.util.MathUtil;
+import game.util.MathUtil;
 
 import java.util.ArrayList;
 
@@ -60,9 +60,9 @@ public class GameView44 extends GameView12 {
         enemies = new ArrayList<Enemy>(); //inimigos
         collectibles = new ArrayList<Item>(); //itens coletáveis
         anchors = new ArrayList<Sprite>(); //corações
-        creaturesCo = new ArrayList<Creature>(); //criaturas coloridas
+        creaturesCo = new ArrayList<AnimatedSprite2>(); //criaturas coloridas
         liquids = new ArrayList<Sprite>(); // líquidos
-        creaturesCd = new ArrayList<Creature>(); // criaturas cinzas
+        creaturesCd = new ArrayList<AnimatedSprite2>(); // criaturas cinzas
         
         //frame counter
         frameCounter = 0;
@@ -303,7 +303,7 @@ public class GameView44 extends GameView12 {
         //botão áudio
         Bitmap musiOFF = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musiON = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musicButton = new MusicButton(musiOFF, musiON, (screenWidth / 10), (screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        musicButton = new ToggleSprite(musiOFF, musiON, (screenWidth / 10), (screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //textos
         if (screenHeight < screenWidth) {
@@ -337,22 +337,22 @@ public class GameView44 extends GameView12 {
         Bitmap bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y and size; only x changes, stepping leftward from the
         // right edge.
-        logButton = new Button2(bButton, bButton1, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(bButton, bButton1, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão machado
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new Button2(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão pedra
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new Button2(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão picareta
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new Button2(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         // Cria e inicia o Loop do jogo.
         SurfaceHolder sfhTrack = getHolder();

@@ -11,7 +11,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import androidx.preference.PreferenceManager;
-import app.common.util.math.MathUtil;
+import game.util.MathUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -161,19 +161,19 @@ public class GameView45  extends GameView12  {
 			// Defaults to costume 0 when nothing has been stored under "roupa".
 			int costume = sharedPref.getInt("roupa", 0);
 			if (costume == 0){
-				player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 1){
-				player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 2){
-				player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 3){
-				player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 4){
-				player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
@@ -182,7 +182,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 1){
 			heartCount = 4;
 			maxLives = 4;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(8);
 			player.setAcceleration(1.01f);
 			player.setMode(1);
@@ -190,7 +190,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 2){
 			heartCount = 6;
 			maxLives = 6;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(16);
 			player.setAcceleration(1.00f);
 			player.setMode(2);
@@ -198,7 +198,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 3){
 			heartCount = 5;
 			maxLives = 5;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
 			player.setMode(3);
@@ -206,7 +206,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 4){
 			heartCount = 11;
 			maxLives = 11;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(12);
 			player.setAcceleration(1.02f);
 			player.setMode(4);
@@ -214,7 +214,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 5){
 			heartCount = 6;
 			maxLives = 6;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(5);
@@ -222,7 +222,7 @@ public class GameView45  extends GameView12  {
 		else if (character == 6){
 			heartCount = 3;
 			maxLives = 3;
-			player = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(6);
@@ -253,118 +253,118 @@ public class GameView45  extends GameView12  {
 		dead.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao7)));
 		dead.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao8)));
 		//Inimigos
-		enemies.add(new ScrollingSprite(dead, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, screenWidth * 1 / 5, screenHeight * 1 / 5, screenWidth / 8, screenHeight / 12));
+		enemies.add(new Enemy(dead, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, screenWidth * 1 / 5, screenHeight * 1 / 5, screenWidth / 8, screenHeight / 12));
 		enemies.get(enemies.size() - 1).setMinY(0);
 		enemies.get(enemies.size() - 1).setMaxY(screenHeight / 2);
 
-		enemies.add(new ScrollingSprite(dead, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, screenWidth / 2, screenHeight * 14 / 20, screenWidth / 8, screenHeight / 12));
+		enemies.add(new Enemy(dead, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, screenWidth / 2, screenHeight * 14 / 20, screenWidth / 8, screenHeight / 12));
 		enemies.get(enemies.size() - 1).setMinX(screenWidth / 2);
 		enemies.get(enemies.size() - 1).setMaxX(screenWidth);
 
 		//Chão
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, screenHeight - screenHeight / 32, screenWidth + screenWidth / 8, screenHeight / 16));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, screenHeight - screenHeight / 32, screenWidth + screenWidth / 8, screenHeight / 16));
 
 		//Chão macio preenchido
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0, screenHeight - screenHeight / 32 + screenHeight / 17, screenWidth + screenWidth / 8, screenHeight / 16));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0, screenHeight - screenHeight / 32 + screenHeight / 17, screenWidth + screenWidth / 8, screenHeight / 16));
 
 		//Arvore 1
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0 , screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0 , screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		// The offset given to each tree equals the depth of the small paused platform added right
 		// after it, running 111 to 119 across the nine trees. Keep each pair's numbers equal and
 		// unique when adding or removing a tree.
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(111);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0 + screenWidth / 10, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0 + screenWidth / 10, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		// The small platform beside each tree starts paused.
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(111);
 
 		//Arvore 2
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(112);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 5, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 5, screenHeight - screenHeight / 32 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(112);
 
 		//Plataforma do machado
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 2 / 4, screenHeight * 3 / 10, screenWidth * 2 / 4, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 2 / 4, screenHeight * 3 / 10, screenWidth * 2 / 4, screenHeight / 20));
 
 		//Machado
-		collectibles.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.machado), screenWidth / 2 - screenHeight / 16, screenHeight * 3 / 10 - screenHeight / 16, screenWidth / 12, screenHeight / 16));
+		collectibles.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado), screenWidth / 2 - screenHeight / 16, screenHeight * 3 / 10 - screenHeight / 16, screenWidth / 12, screenHeight / 16));
 		// Only the axe is explicitly enabled among the collectibles; the book is added without an
 		// enabled call.
 		collectibles.get(collectibles.size() - 1).setEnabled(true);
 		collectibles.get(collectibles.size() - 1).setTag("machado");
 
 		//Arvore 3
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 2, screenHeight * 3 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 2, screenHeight * 3 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(113);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 2, screenHeight * 3 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 2, screenHeight * 3 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(113);
 
 		//Chão 2
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, screenHeight * 11 / 20, screenWidth * 4 / 5, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, screenHeight * 11 / 20, screenWidth * 4 / 5, screenHeight / 20));
 
 		//Arvore 4
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0 , screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0 , screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(114);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(114);
 
 		//Arvore 5
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(115);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 10 + screenWidth / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(115);
 
 		//Arvore 6
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 2 / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 2 / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(116);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 2 / 5 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 2 / 5 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(116);
 
 		//Arvore 7
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 3 / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 3 / 5, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(117);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 3 / 5 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 3 / 5 + screenWidth / 10, screenHeight * 11 / 20 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(117);
 
 		//Chão 3
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 2, screenHeight * 8 / 10, screenWidth * 1 / 2, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 2, screenHeight * 8 / 10, screenWidth * 1 / 2, screenHeight / 20));
 
 		//Arvore 8
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 2 , screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth / 2 , screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(118);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 2 + screenWidth / 10, screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth / 2 + screenWidth / 10, screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(118);
 
 		//Arvore 9
-		creaturesCo.add(new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 3 / 4 , screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
+		creaturesCo.add(new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore), BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), screenWidth * 3 / 4 , screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20));
 		creaturesCo.get(creaturesCo.size() - 1).setCounter(1);
 		creaturesCo.get(creaturesCo.size() - 1).setOffset(119);
 
-		platforms.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 3 / 4 + screenWidth / 10, screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth * 3 / 4 + screenWidth / 10, screenHeight * 8 / 10 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setPaused(true);
 		platforms.get(platforms.size() - 1).setDepth(119);
 
@@ -374,11 +374,11 @@ public class GameView45  extends GameView12  {
 		// character 4 gets 11 icons and character 6 gets 3.
 		for(int i = 1; i <= heartCount; i++)
 		{
-			anchors.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),MathUtil.d(screenWidth, 16, i, screenWidth),screenHeight * 1 / 32,screenWidth / 16, screenHeight / 32));
+			anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),MathUtil.d(screenWidth, 16, i, screenWidth),screenHeight * 1 / 32,screenWidth / 16, screenHeight / 32));
 		}
 		
 		//Botão do menu
-		menuButton = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+		menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 		halfMenuWidth = menuButton.getWidth() / 2;
 		halfMenuHeight = menuButton.getHeight() / 2;
 		//Botão de música
@@ -396,14 +396,14 @@ public class GameView45  extends GameView12  {
 		paint.setColor(Color.BLACK);
  
 		//Background
-		background = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.background), 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
+		background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.background), 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
 		
 		//Items
-		collectibles.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul), screenWidth * 1 / 32, screenHeight * 11 / 32, screenWidth / 12, screenHeight / 16));
+		collectibles.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul), screenWidth * 1 / 32, screenHeight * 11 / 32, screenWidth / 12, screenHeight / 16));
 		collectibles.get(collectibles.size() - 1).setTag("libroazul");
 		
 		//Chaves
-		keys.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), screenWidth - screenWidth / 10, screenHeight - screenHeight / 13, screenWidth / 10, screenHeight / 15));
+		keys.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), screenWidth - screenWidth / 10, screenHeight - screenHeight / 13, screenWidth / 10, screenHeight / 15));
 		
 		
 		//Grupo de toggles

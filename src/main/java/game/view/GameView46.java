@@ -108,7 +108,7 @@ public class GameView46 extends GameView17 {
         enemies = new ArrayList<Enemy>();
         books = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
-        trees = new ArrayList<Collectible>();
+        trees = new ArrayList<AnimatedSprite2>();
         liquids = new ArrayList<Sprite>();
         rocks = new ArrayList<Sprite>();
 
@@ -321,7 +321,7 @@ public class GameView46 extends GameView17 {
 
 
         // botao musica
-        musicButton = new MusicButton(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff), BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),screenWidth/10,screenHeight*1/32, screenWidth/10,screenHeight/15);
+        musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff), BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),screenWidth/10,screenHeight*1/32, screenWidth/10,screenHeight/15);
 
         //tamanho do texto
         if (screenHeight<screenWidth)
@@ -464,7 +464,7 @@ public class GameView46 extends GameView17 {
         // foreach arvore
         for (k=0;k<58;k++) {
             // 58 trees, indexed k = 0..57. k feeds both the x position and the depth.
-            Collectible collectible = new Collectible(BitmapFactory.decodeResource(getResources(), R.drawable.arvore2),BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
+            AnimatedSprite2 collectible = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore2),BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                     BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                     MathUtil.scaledOffset(k, screenWidth, 5, (int)(-5.5 * screenWidth)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5,screenHeight/5,
                     screenWidth/10, screenHeight/16,screenWidth / 5,screenHeight/20);
@@ -491,16 +491,16 @@ public class GameView46 extends GameView17 {
 
         // The wood button is placed screenWidth/9 in from the right edge. The other tool buttons
         // get their x from scaledInset with steps 2, 3 and 4.
-        buttonWood = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
+        buttonWood = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth-screenWidth/9, MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
-        buttonAxe = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
+        buttonAxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
                                                             MathUtil.scaledInset(screenWidth,2,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
-        buttonStone = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel),
+        buttonStone = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel),
                                                             MathUtil.scaledInset(screenWidth,3,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
-        buttonPickaxe = new Button2(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel),
+        buttonPickaxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel),
                                                             MathUtil.scaledInset(screenWidth,4,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
 

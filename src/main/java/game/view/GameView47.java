@@ -417,7 +417,7 @@ public class GameView47 extends GameView17 {
 
 
         // x = w/10 equals the exit button's width, so this button sits directly to its right.
-        this.musicButton = new MusicButton(musicoff,musicon,screenWidth/10,screenHeight* 1/32, screenWidth / 10, screenHeight / 15);
+        this.musicButton = new ToggleSprite(musicoff,musicon,screenWidth/10,screenHeight* 1/32, screenWidth / 10, screenHeight / 15);
 
 
 
@@ -599,7 +599,7 @@ public class GameView47 extends GameView17 {
             Bitmap collectLog = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
             Bitmap collectLevel = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-            Collectible collectible = new Collectible(collectTree, collectLog, collectLevel, MathUtil.linearOffset(i, screenWidth, 5, (int) (screenWidth * -5.5)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+            AnimatedSprite2 collectible = new AnimatedSprite2(collectTree, collectLog, collectLevel, MathUtil.linearOffset(i, screenWidth, 5, (int) (screenWidth * -5.5)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
             counter = MathUtil.treeDepth(collectible, 1, i, 111);
 
@@ -627,7 +627,7 @@ public class GameView47 extends GameView17 {
 
         // w - w/9 keeps the w/10-wide button just inside the right edge: it spans 960 to 1068 on a
         // 1080 px screen.
-        buttonWood = new Button2(wood, slotWood, screenWidth - screenWidth / 9, MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonWood = new FlipSprite(wood, slotWood, screenWidth - screenWidth / 9, MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the axe button
 
@@ -635,7 +635,7 @@ public class GameView47 extends GameView17 {
         Bitmap slot2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 
 
-        buttonAxe = new Button2(ground2, slot2, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonAxe = new FlipSprite(ground2, slot2, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the stone button
 
@@ -643,7 +643,7 @@ public class GameView47 extends GameView17 {
         Bitmap slot3 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 
 
-        buttonStone = new Button2(ground3, slot3, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonStone = new FlipSprite(ground3, slot3, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the pickaxe button
 
@@ -651,7 +651,7 @@ public class GameView47 extends GameView17 {
         Bitmap slot4 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 
 
-        buttonPickaxe = new Button2(ground4, slot4, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonPickaxe = new FlipSprite(ground4, slot4, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
 

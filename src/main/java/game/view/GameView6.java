@@ -12,7 +12,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 
 import com.valritro.fallinginlifegame2.R;
-import game.shared.util.math.MathUtil;
+import game.util.MathUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -274,7 +274,7 @@ public class GameView6 extends GameView12{
         // Tree top is screenHeight - /32 - /5 + /40. On 1920 that is 1920-60-384+48 = 1524. All
         // three trees share this y and are screenWidth/5 wide, placed side by side at 0, 1/5 and
         // 2/5 of the width.
-        Collectible a = new Collectible(arvore, tronco, fundo, 0,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
+        AnimatedSprite2 a = new AnimatedSprite2(arvore, tronco, fundo, 0,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
         a.stage = 1;
         // treeId ties this tree to the platform created next. Each pair must use the same id, and
         // ids must differ between trees.
@@ -296,7 +296,7 @@ public class GameView6 extends GameView12{
         arvore = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         tronco = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         fundo = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        a = new Collectible(arvore, tronco, fundo, screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
+        a = new AnimatedSprite2(arvore, tronco, fundo, screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
         a.stage = 1;
         a.treeId = 112;
 
@@ -314,7 +314,7 @@ public class GameView6 extends GameView12{
         arvore = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         tronco = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         fundo = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        a = new Collectible(arvore, tronco, fundo, 2*screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
+        a = new AnimatedSprite2(arvore, tronco, fundo, 2*screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
         a.stage = 1;
         a.treeId = 113;
 
@@ -352,7 +352,7 @@ public class GameView6 extends GameView12{
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap bmus = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musica = new MusicButton(icon, bmus, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musica = new ToggleSprite(icon, bmus, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
 
 
@@ -382,19 +382,19 @@ public class GameView6 extends GameView12{
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four selection buttons share one y and size, so they form a single row. B1 is the
         // rightmost, at screenWidth - screenWidth/9, which is 960 on a 1080-wide screen.
-        B1 = new Button2(icon, bmus, screenWidth-screenWidth/9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        B1 = new FlipSprite(icon, bmus, screenWidth-screenWidth/9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        B2 = new Button2(icon, bmus, MathUtil.subtractFraction(screenWidth, 2, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        B2 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 2, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        B3 = new Button2(icon, bmus, MathUtil.subtractFraction(screenWidth, 3, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        B3 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 3, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        B4 = new Button2(icon, bmus, MathUtil.subtractFraction(screenWidth, 4, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        B4 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 4, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 
         //Inicia a thread do jogo por último

@@ -17,7 +17,7 @@ import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
 
-import game.core.util.math.MathUtil;
+import game.util.MathUtil;
 
 /**
  * Sets up one snow level. On surface creation it builds the ground, rock and liquid sections,
@@ -135,10 +135,10 @@ public class GameView7 extends GameView17 {
         enemies = new ArrayList<Enemy>();
         books = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
-        trees = new ArrayList<Collectible>();
-        liquids = new ArrayList<Liquid>();
+        trees = new ArrayList<AnimatedSprite2>();
+        liquids = new ArrayList<ColorBar>();
         npcs = new ArrayList<Npc>();
-        rocks = new ArrayList<Collectible>();
+        rocks = new ArrayList<AnimatedSprite2>();
 
         // Jump and activity state are reset so a recreated surface starts with the player idle and
         // able to jump.
@@ -391,7 +391,7 @@ public class GameView7 extends GameView17 {
         Bitmap iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        Collectible rock = new Collectible(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        AnimatedSprite2 rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
 
         MathUtil.setupCollectible(rock, 22, true, true, true);
         rock.setVisible(false);
@@ -430,7 +430,7 @@ public class GameView7 extends GameView17 {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new Collectible(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
 
         MathUtil.setupCollectible(rock, 22, true, true, true);
         rock.setVisible(false);
@@ -470,7 +470,7 @@ public class GameView7 extends GameView17 {
         // This liquid starts under the ledge built just above. With H = 1920 the ledge covers 480
         // to 576, this liquid starts at 480 + 48 + 60 = 588 and is 960 + 30 = 990 tall. It is
         // created hidden.
-        Liquid liquid = new Liquid(0, this.getScreenWidth() + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 32, this.getScreenWidth() / 5, this.getScreenHeight() / 2 + this.getScreenHeight() / 64);
+        ColorBar liquid = new ColorBar(0, this.getScreenWidth() + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 32, this.getScreenWidth() / 5, this.getScreenHeight() / 2 + this.getScreenHeight() / 64);
 
         liquid.setEnabled(true);
         liquid.setHidden(true);
@@ -480,7 +480,7 @@ public class GameView7 extends GameView17 {
         // The height expression (top - groundTop) * -1 equals groundTop - top, with groundTop = H
         // - H/32. Because y adds H/32 to that top, the bottom lands at groundTop + H/32. With H =
         // 1920 that is 1860 + 60 = 1920, the bottom of the screen.
-        liquid = new Liquid(0, this.getScreenWidth() + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) + this.getScreenHeight() / 32, this.getScreenWidth() * 3, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1);
+        liquid = new ColorBar(0, this.getScreenWidth() + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) + this.getScreenHeight() / 32, this.getScreenWidth() * 3, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1);
 
         liquid.setEnabled(true);
         liquid.setHidden(false);
@@ -492,7 +492,7 @@ public class GameView7 extends GameView17 {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new Collectible(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
 
         MathUtil.setupCollectible(rock, 22, true, true, true);
         rock.setVisible(false);
@@ -529,7 +529,7 @@ public class GameView7 extends GameView17 {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new Collectible(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
 
         MathUtil.setupCollectible(rock, 22, true, true, true);
         rock.setVisible(false);
@@ -596,7 +596,7 @@ public class GameView7 extends GameView17 {
 
         // Type 1 liquid under the ledge at 6.2 widths. With H = 1920 it starts at 480 + 48 + 30 =
         // 558 and is 960 tall. It is created hidden like the first one.
-        liquid = new Liquid(1, this.getScreenWidth() * 6 + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 64, this.getScreenWidth() / 5, this.getScreenHeight() / 2);
+        liquid = new ColorBar(1, this.getScreenWidth() * 6 + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 64, this.getScreenWidth() / 5, this.getScreenHeight() / 2);
 
         liquid.setEnabled(true);
         liquid.setHidden(true);
@@ -605,7 +605,7 @@ public class GameView7 extends GameView17 {
         // Here y is the top itself and H/32 is added to the height instead. With H = 1920 the
         // bottom again comes to (1860 - top) + 60 + top = 1920, the same line reached by the other
         // visible liquid.
-        liquid = new Liquid(1, this.getScreenWidth() * 6 + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() * 12, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1 + this.getScreenHeight() / 32);
+        liquid = new ColorBar(1, this.getScreenWidth() * 6 + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() * 12, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1 + this.getScreenHeight() / 32);
 
         liquid.setEnabled(true);
         liquid.setHidden(false);
@@ -677,7 +677,7 @@ public class GameView7 extends GameView17 {
 
         // With H = 1920 the tree top is at 960 - 384 + 48 = 624. Being H/5 = 384 tall, its bottom
         // is at 1008, 48 px below the ledge top.
-        Collectible tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        AnimatedSprite2 tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         // Each tree's offset is repeated on the chao block placed one tenth of a width to its
         // right, at the tree's top y. The two are only linked by that shared number.
@@ -696,7 +696,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.8), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.8), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(5);
 
@@ -714,7 +714,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 13.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 13.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(6);
 
@@ -732,7 +732,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.4), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.4), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(7);
 
@@ -751,7 +751,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.6), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.6), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(8);
 
@@ -784,7 +784,7 @@ public class GameView7 extends GameView17 {
         Bitmap iniMusicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         // The music button sits immediately right of the menu button, at x = W/10, with the same
         // size.
-        musicButton = new SwitchButton(iniMusicOff, iniMusicOn, this.getScreenWidth() / 10, this.getScreenHeight() * 1 / 32, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        musicButton = new ToggleSprite(iniMusicOff, iniMusicOn, this.getScreenWidth() / 10, this.getScreenHeight() * 1 / 32, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
 
         //Tamanho do texto a partir do menor lado do ecrã
         if (this.getScreenHeight() < this.getScreenWidth()) {
@@ -888,7 +888,7 @@ public class GameView7 extends GameView17 {
 
         // With H = 1920 these ground trees sit at y 1920 - 60 - 384 + 48 = 1524. Their bottom is
         // at 1908, 48 px below the ground top at 1860.
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 3 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 3 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(311);
 
@@ -905,7 +905,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(312);
 
@@ -922,7 +922,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 1 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 1 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(313);
 
@@ -939,7 +939,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(314);
 
@@ -958,7 +958,7 @@ public class GameView7 extends GameView17 {
 
         // The trees from 4.5 to 5 widths use offsets 316 to 319, then 220 and 221. Each offset is
         // repeated on its paired block.
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.5), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.5), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(316);
 
@@ -975,7 +975,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.6), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.6), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(317);
 
@@ -992,7 +992,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.7), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.7), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(318);
 
@@ -1009,7 +1009,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.8), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.8), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(319);
 
@@ -1026,7 +1026,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.9), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.9), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(220);
 
@@ -1043,7 +1043,7 @@ public class GameView7 extends GameView17 {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new Collectible(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 5, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 5, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
         tree.setCounter(1);
         tree.setOffset(221);
 
@@ -1067,7 +1067,7 @@ public class GameView7 extends GameView17 {
             // width 1080, i = 0 gives -2700 and i = 19 gives 3420 - 2700 = 720. The 20 trees of
             // this loop therefore run from 2.5 widths left of the origin to about two thirds of a
             // width right of it, spaced one sixth of a width apart.
-            tree = new Collectible(iniTree, iniTreeBody, iniSoil, (int) ((i * this.getScreenWidth() / 6) - this.getScreenWidth() * 2.5), this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+            tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) ((i * this.getScreenWidth() / 6) - this.getScreenWidth() * 2.5), this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
             // assignId returns the id for this tree, and the block just below takes it through
             // setOffset. The tree and its chao block must share that id.
             int id = MathUtil.assignId(tree, 1, i, 111);
@@ -1089,25 +1089,25 @@ public class GameView7 extends GameView17 {
 
         // The wood button sits one ninth of a width from the right edge: 1080 - 120 = 960. The
         // axe, stone and pickaxe buttons use steps 2, 3 and 4 of stepValue on the width.
-        buttonWood = new Button2(iniButton, iniButtonSelected, this.getScreenWidth() - this.getScreenWidth() / 9, MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonWood = new FlipSprite(iniButton, iniButtonSelected, this.getScreenWidth() - this.getScreenWidth() / 9, MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
 
         //Botão machado
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 
-        buttonAxe = new Button2(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),2, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonAxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),2, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
 
         //Botão pedra
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 
-        buttonStone = new Button2(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),3, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonStone = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),3, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
 
         //Botão picareta
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 
-        buttonPickaxe = new Button2(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),4, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonPickaxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),4, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
 
         //--------------------------------------------------------------------------------------------------------
 

@@ -114,19 +114,19 @@ public class GameView9 extends GameView14 {
             // Only outfits 0–4 build a sprite here. All outfits share the same hurt bitmap.
             int outfit = preferences.getInt("roupa", 0);
             if (outfit == 0) {
-                SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
                 this.player = sprite;
             } else if (outfit == 1) {
-                SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
                 this.player = sprite;
             } else if (outfit == 2) {
-                SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
                 this.player = sprite;
             } else if (outfit == 3) {
-                SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
                 this.player = sprite;
             } else if (outfit == 4) {
-                SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
                 this.player = sprite;
             }
             this.player.setLimit(16);
@@ -135,7 +135,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 1) {
             this.maxLives = 4;
             this.lastLives = 4;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(8);
             this.player.setAcceleration(1.01f);
@@ -143,7 +143,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 2) {
             this.maxLives = 6;
             this.lastLives = 6;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(16);
             this.player.setAcceleration(1.0f);
@@ -151,7 +151,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 3) {
             this.maxLives = 5;
             this.lastLives = 5;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(16);
             this.player.setAcceleration(1.01f);
@@ -159,7 +159,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 4) {
             this.maxLives = 11;
             this.lastLives = 11;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(12);
             this.player.setAcceleration(1.02f);
@@ -167,7 +167,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 5) {
             this.maxLives = 6;
             this.lastLives = 6;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(24);
             this.player.setAcceleration(1.01f);
@@ -175,7 +175,7 @@ public class GameView9 extends GameView14 {
         } else if (character == 6) {
             this.maxLives = 3;
             this.lastLives = 3;
-            SpriteAnimator sprite = new SpriteAnimator(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            Player sprite = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), this.maxLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             this.player = sprite;
             sprite.setLimit(24);
             this.player.setAcceleration(1.01f);
@@ -192,11 +192,11 @@ public class GameView9 extends GameView14 {
         this.jumpOffset = MathUtil.scale(this.player.getFrameHeight(), 3.0f, 4.0f);
         // Two floor pieces, each 3/10 of the width, sit at 6/25 of the height with a 4/10 gap
         // between them. On a 1080-wide screen they span 0–324 and 756–1080, leaving 324–756 open.
-        this.obstacles.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
-        this.obstacles.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.screenWidth * 7) / 10, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
+        this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
+        this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.screenWidth * 7) / 10, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
         // Starts at 3/10 of the width minus 1/30 of it, which is 324 − 36 = 288 on a 1080-wide
         // screen. That overlaps the left floor piece by 36 pixels.
-        this.ground = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.portasafe), ((this.screenWidth * 3) / 10) - (this.screenWidth / 30), (this.screenHeight * 4) / 32, MathUtil.scale(this.screenWidth, 2, 30, (this.screenWidth * 4) / 10), this.screenHeight / 6);
+        this.ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.portasafe), ((this.screenWidth * 3) / 10) - (this.screenWidth / 30), (this.screenHeight * 4) / 32, MathUtil.scale(this.screenWidth, 2, 30, (this.screenWidth * 4) / 10), this.screenHeight / 6);
         // Counts the saved "moedas…" flags, one per flag that is true. There are exactly 100 keys,
         // so coins ends between 0 and 100. The ten rows of ten icons below hold every one of them;
         // a flag past the hundredth would be counted but get no icon.
@@ -507,36 +507,36 @@ public class GameView9 extends GameView14 {
             if (index < 10) {
                 // Column x is (width / 10) * column − width / 64, so on 1080 × 1920 column 3 lands
                 // at 324 − 16 = 308. Row 0 sits at 1920 − 147 = 1773.
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * index) - (this.screenWidth / 64), this.screenHeight - (this.screenHeight / 13), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * index) - (this.screenWidth / 64), this.screenHeight - (this.screenHeight / 13), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 10 && index < 20) {
                 int column = index - 10;
                 // Each further row moves up by height / 15, which is 128 on a 1920-high screen.
                 // Row 1 therefore sits at 1645 and row 2 at 1517.
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), (this.screenHeight - (this.screenHeight / 13)) - (this.screenHeight / 15), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), (this.screenHeight - (this.screenHeight / 13)) - (this.screenHeight / 15), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 20 && index < 30) {
                 int column = index - 20;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), ((this.screenHeight - (this.screenHeight / 13)) - (this.screenHeight / 15)) - (this.screenHeight / 15), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), ((this.screenHeight - (this.screenHeight / 13)) - (this.screenHeight / 15)) - (this.screenHeight / 15), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 30 && index < 40) {
                 int column = index - 30;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 3, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 3, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 40 && index < 50) {
                 int column = index - 40;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 4, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 4, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 50 && index < 60) {
                 int column = index - 50;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 5, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 5, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 60 && index < 70) {
                 int column = index - 60;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 6, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 6, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 70 && index < 80) {
                 int column = index - 70;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 7, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 7, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 80 && index < 90) {
                 int column = index - 80;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 8, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 8, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 90 && index < 100) {
                 int column = index - 90;
-                this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 9, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 9, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             }
         }
         // scoreOffset keeps the flag-based coin count separately from score, which starts at the
@@ -549,14 +549,14 @@ public class GameView9 extends GameView14 {
         if (extraCoins == 0) {
             // With no extra coins the wooden floor sits height / 32 above the bottom edge, at 1860
             // on a 1920-high screen. Otherwise its position depends on the number of icon rows.
-            this.obstacles.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, this.screenHeight - (this.screenHeight / 32), this.screenWidth, this.screenHeight / 16));
+            this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, this.screenHeight - (this.screenHeight / 32), this.screenWidth, this.screenHeight / 16));
         } else {
             // rows + 1 rows are visited, for example 25 extra coins give rows = 2 and three
             // passes. A negative count gives rows = 0, and the inner loop adds no icon because
             // extraCoins > 0 fails.
             int rows = extraCoins / 10;
             int floorY = MathUtil.scale(rows + 1, this.screenHeight, 15, this.screenHeight - (this.screenHeight / 32));
-            this.obstacles.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, floorY, this.screenWidth, this.screenHeight / 16));
+            this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, floorY, this.screenWidth, this.screenHeight / 16));
             for (int row = 0; row < rows + 1; row++) {
                 // The inner loop counts extraCoins down, so level comes from the count still
                 // remaining, not from the row. With 25, the first row's icons see 25 down to 16:
@@ -564,14 +564,14 @@ public class GameView9 extends GameView14 {
                 // once the count reaches 0.
                 for (int column = 0; column < 10 && extraCoins > 0; extraCoins--, column++) {
                     int level = extraCoins / 10;
-                    this.hazards.add(new FrameAnimation(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.fit(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                    this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.fit(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
                 }
             }
         }
         // Hearts fill from the right edge leftwards, one per life. On a 1080-wide screen, life 1
         // sits at 1080 − 67 = 1013 and life 7 at 1080 − 469 = 611.
         for (int life = 1; life <= this.maxLives; life++) {
-            this.lifeIcons.add(new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), this.screenWidth - ((this.screenWidth / 16) * life), (this.screenHeight * 1) / 32, this.screenWidth / 16, this.screenHeight / 32));
+            this.lifeIcons.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), this.screenWidth - ((this.screenWidth / 16) * life), (this.screenHeight * 1) / 32, this.screenWidth / 16, this.screenHeight / 32));
         }
         int height = this.screenHeight;
         int width = this.screenWidth;
@@ -583,14 +583,14 @@ public class GameView9 extends GameView14 {
         }
         // The int is 0xFF000000, which is opaque black in Android's ARGB colour format.
         this.paint.setColor(-16777216);
-        MovingSprite menuSprite = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, (this.screenHeight * 1) / 32, this.screenWidth / 10, this.screenHeight / 15);
+        Sprite menuSprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, (this.screenHeight * 1) / 32, this.screenWidth / 10, this.screenHeight / 15);
         this.spinButton = menuSprite;
         // The pivot is the centre of the menu sprite.
         this.spinPivotX = menuSprite.getWidth() / 2;
         this.spinPivotY = this.spinButton.getHeight() / 2;
         // The background starts one full screen above the top and is 2 1/8 screens tall and 1 1/8
         // screens wide. On 1080 × 1920 that is y = −1920 with a size of 1215 × 4080.
-        this.background = new MovingSprite(BitmapFactory.decodeResource(getResources(), R.drawable.safe), 0, -this.screenHeight, this.screenWidth + (this.screenWidth / 8), (this.screenHeight * 2) + (this.screenHeight / 8));
+        this.background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.safe), 0, -this.screenHeight, this.screenWidth + (this.screenWidth / 8), (this.screenHeight * 2) + (this.screenHeight / 8));
         // A new thread is built on every surface creation, because a Java Thread can only be
         // started once and surfaceDestroyed has already joined the previous one. It is started
         // last so every field above is set before the first frame.

@@ -1,5 +1,6 @@
 package com.valritro.fallinginlifegame2;
 
+import androidx.preference.PreferenceManager;
 import a.b.k.h;
 import a.b.k.k;
 
@@ -98,7 +99,7 @@ public class ActivityLevelBuy extends h implements i {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         billingReady = false;
-        SharedPreferences settings = a.m.a_2.a(getBaseContext());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
         removeAdsBought = false;
         removeAdsBought = settings.getBoolean("removeAds", false);
@@ -138,7 +139,7 @@ public class ActivityLevelBuy extends h implements i {
                     b.a.a.a.h.a_2 purchaseResult = billingClient.a("inapp");
 
                     // ownership is rebuilt from the purchases the store reports
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuopersonagens", false);
                     editor.putBoolean("possuoRoupaAzul", false);
@@ -154,61 +155,61 @@ public class ActivityLevelBuy extends h implements i {
 
                     for (b.a.a.a.h purchase : purchaseResult.a) {
                         if (purchase.b().compareTo("buyalljogadores") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuopersonagens", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("roupaazul") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoRoupaAzul", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("roupaverde") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoRoupaVerde", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("rouparosa") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoRoupaRosa", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("roupaamarela") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoRoupaAmarelo", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("removeads") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("removeAds", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("jogartodos") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("jogartodos", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("mascote1") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoMascote1", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("mascote2") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoMascote2", true);
                             editor1.commit();
                         }
                         if (purchase.b().compareTo("mascote3") == 0) {
-                            SharedPreferences settings1 = a.m.a_2.a(getBaseContext());
+                            SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                             SharedPreferences.Editor editor1 = settings1.edit();
                             editor1.putBoolean("possuoMascote3", true);
                             editor1.commit();
@@ -240,52 +241,52 @@ public class ActivityLevelBuy extends h implements i {
                                 if (!skuDetailsList.isEmpty()) {
                                     for (j skuDetails : skuDetailsList) {
                                         if (skuDetails.b().compareTo("buyalljogadores") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precopossuopersonagens", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("roupaazul") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precoroupaazul", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("roupaamarela") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precoroupaamarela", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("rouparosa") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precorouparosa", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("roupaverde") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precoroupaverde", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("mascote1") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precomascote1", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("mascote2") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precomascote2", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("mascote3") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precomascote3", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("jogartodos") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precojogartodos", skuDetails.a());
                                             editor.commit();
                                         } else if (skuDetails.b().compareTo("removeads") == 0) {
-                                            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                                            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                                             SharedPreferences.Editor editor = settings.edit();
                                             editor.putString("precoremoveads", skuDetails.a());
                                             editor.commit();
@@ -295,65 +296,65 @@ public class ActivityLevelBuy extends h implements i {
                                         if (removeAdsBought) {
                                             ((Button) findViewById(R.id.btnComprar)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoremoveads", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoremoveads", "0");
                                             ((Button) findViewById(R.id.btnComprar)).setText(getResources().getString(R.string.buy_game) + " - " + precopossuo);
                                         }
                                         if (blueOutfitBought) {
                                             ((Button) findViewById(R.id.btnComprarRoupaAzul)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaazul", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaazul", "0");
                                             ((Button) findViewById(R.id.btnComprarRoupaAzul)).setText(getResources().getString(R.string.buy_clothes_blue) + " - " + precopossuo);
                                         }
                                         if (greenOutfitBought) {
                                             ((Button) findViewById(R.id.btnComprarRoupaVerde)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaverde", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaverde", "0");
                                             ((Button) findViewById(R.id.btnComprarRoupaVerde)).setText(getResources().getString(R.string.buy_clothes_green) + " - " + precopossuo);
                                         }
                                         if (pinkOutfitBought) {
                                             ((Button) findViewById(R.id.btnComprarRoupaRosa)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precorouparosa", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precorouparosa", "0");
                                             ((Button) findViewById(R.id.btnComprarRoupaRosa)).setText(getResources().getString(R.string.buy_clothes_pink) + " - " + precopossuo);
                                         }
                                         if (yellowOutfitBought) {
                                             ((Button) findViewById(R.id.btnComprarRoupaAmarela)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaamarela", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaamarela", "0");
                                             ((Button) findViewById(R.id.btnComprarRoupaAmarela)).setText(getResources().getString(R.string.buy_clothes_yellow) + " - " + precopossuo);
                                         }
                                         if (mascot1Bought) {
                                             ((Button) findViewById(R.id.btnComprarMascote1)).setVisibility(View.GONE);
                                             ((ImageView) findViewById(R.id.imageMascote1)).setAlpha(1f);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote1", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote1", "0");
                                             ((Button) findViewById(R.id.btnComprarMascote1)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
                                         }
                                         if (mascot2Bought) {
                                             ((Button) findViewById(R.id.btnComprarMascote2)).setVisibility(View.GONE);
                                             ((ImageView) findViewById(R.id.imageMascote2)).setAlpha(1f);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote2", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote2", "0");
                                             ((Button) findViewById(R.id.btnComprarMascote2)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
                                         }
                                         if (mascot3Bought) {
                                             ((Button) findViewById(R.id.btnComprarMascote3)).setVisibility(View.GONE);
                                             ((ImageView) findViewById(R.id.imageMascote3)).setAlpha(1f);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote3", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote3", "0");
                                             ((Button) findViewById(R.id.btnComprarMascote3)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
                                         }
                                         if (charactersBought) {
                                             ((Button) findViewById(R.id.btnComprarPersonagens)).setVisibility(View.GONE);
                                             ((Button) findViewById(R.id.btnAssistirVideo)).setVisibility(View.GONE);
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precopossuopersonagens", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precopossuopersonagens", "0");
                                             ((Button) findViewById(R.id.btnComprarPersonagens)).setText(getResources().getString(R.string.buy_personagens) + " - " + precopossuo);
                                         }
                                         if (allLevelsUnlocked) {
                                             ((Button) findViewById(R.id.btnLiberarFases)).setText(getResources().getString(R.string.buy_levels));
                                         } else {
-                                            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precojogartodos", "0");
+                                            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precojogartodos", "0");
                                             ((Button) findViewById(R.id.btnLiberarFases)).setText(getResources().getString(R.string.buy_levels) + " - " + precopossuo);
                                         }
                                     }
@@ -381,7 +382,7 @@ public class ActivityLevelBuy extends h implements i {
         fpsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("mostrafps", fpsSwitch.isChecked());
                 editor.commit();
@@ -395,7 +396,7 @@ public class ActivityLevelBuy extends h implements i {
         coordSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("mostracoord", coordSwitch.isChecked());
                 editor.commit();
@@ -467,68 +468,68 @@ public class ActivityLevelBuy extends h implements i {
         if (removeAdsBought) {
             ((Button) findViewById(R.id.btnComprar)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoremoveads", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoremoveads", "0");
             ((Button) findViewById(R.id.btnComprar)).setText(getResources().getString(R.string.buy_game) + " - " + precopossuo);
         }
         if (blueOutfitBought) {
             ((Button) findViewById(R.id.btnComprarRoupaAzul)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaazul", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaazul", "0");
             ((Button) findViewById(R.id.btnComprarRoupaAzul)).setText(getResources().getString(R.string.buy_clothes_blue) + " - " + precopossuo);
         }
         if (greenOutfitBought) {
             ((Button) findViewById(R.id.btnComprarRoupaVerde)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaverde", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaverde", "0");
             ((Button) findViewById(R.id.btnComprarRoupaVerde)).setText(getResources().getString(R.string.buy_clothes_green) + " - " + precopossuo);
         }
         if (pinkOutfitBought) {
             ((Button) findViewById(R.id.btnComprarRoupaRosa)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precorouparosa", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precorouparosa", "0");
             ((Button) findViewById(R.id.btnComprarRoupaRosa)).setText(getResources().getString(R.string.buy_clothes_pink) + " - " + precopossuo);
         }
         if (yellowOutfitBought) {
             ((Button) findViewById(R.id.btnComprarRoupaAmarela)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precoroupaamarela", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precoroupaamarela", "0");
             ((Button) findViewById(R.id.btnComprarRoupaAmarela)).setText(getResources().getString(R.string.buy_clothes_yellow) + " - " + precopossuo);
         }
         if (mascot1Bought) {
             ((Button) findViewById(R.id.btnComprarMascote1)).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.imageMascote1)).setAlpha(1f);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote1", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote1", "0");
             ((Button) findViewById(R.id.btnComprarMascote1)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
         }
         if (mascot2Bought) {
             ((Button) findViewById(R.id.btnComprarMascote2)).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.imageMascote2)).setAlpha(1f);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote2", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote2", "0");
             ((Button) findViewById(R.id.btnComprarMascote2)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
         }
         if (mascot3Bought) {
             ((Button) findViewById(R.id.btnComprarMascote3)).setVisibility(View.GONE);
             ((ImageView) findViewById(R.id.imageMascote3)).setAlpha(1f);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precomascote3", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precomascote3", "0");
             ((Button) findViewById(R.id.btnComprarMascote3)).setText(getResources().getString(R.string.comprarmascote) + " - " + precopossuo);
         }
         if (charactersBought) {
             ((Button) findViewById(R.id.btnComprarPersonagens)).setVisibility(View.GONE);
             ((Button) findViewById(R.id.btnAssistirVideo)).setVisibility(View.GONE);
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precopossuopersonagens", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precopossuopersonagens", "0");
             ((Button) findViewById(R.id.btnComprarPersonagens)).setText(getResources().getString(R.string.buy_personagens) + " - " + precopossuo);
         }
         if (allLevelsUnlocked) {
             ((Button) findViewById(R.id.btnLiberarFases)).setText(getResources().getString(R.string.buy_levels));
         } else {
-            String precopossuo = a.m.a_2.a(getBaseContext()).getString("precojogartodos", "0");
+            String precopossuo = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("precojogartodos", "0");
             ((Button) findViewById(R.id.btnLiberarFases)).setText(getResources().getString(R.string.buy_levels) + " - " + precopossuo);
         }
-        SharedPreferences settings = a.m.a_2.a(getBaseContext());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         int levelCompleto = settings.getInt("levelCompleto", -1);
 
         if (levelCompleto >= 50) {
@@ -959,7 +960,7 @@ public class ActivityLevelBuy extends h implements i {
     }
 
     public void sendComprarTodasFases(android.view.View view) {
-        SharedPreferences settings = a.m.a_2.a(getBaseContext());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         SharedPreferences.Editor editor = settings.edit();
 
         if (allLevelsUnlocked) {
@@ -1281,7 +1282,7 @@ public class ActivityLevelBuy extends h implements i {
             for (b.a.a.a.h purchase : purchases) {
 
                 if (purchase.b().compareTo("jogartodos") == 0) {
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putInt("levelCompleto", 50);
                     editor.putBoolean("jogartodos", true);
@@ -1339,7 +1340,7 @@ public class ActivityLevelBuy extends h implements i {
                 } else if (purchase.b().compareTo("removeads") == 0) {
                     ((Button) findViewById(R.id.btnComprar)).setVisibility(View.GONE);
                     removeAdsBought = true;
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("removeAds", true);
                     editor.commit();
@@ -1348,7 +1349,7 @@ public class ActivityLevelBuy extends h implements i {
                     ((Button) findViewById(R.id.btnComprarRoupaAmarela)).setVisibility(View.GONE);
                     yellowOutfitBought = true;
                     outfitIndex = 4;
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoRoupaAmarelo", true);
                     editor.putInt("roupa", 4);
@@ -1391,7 +1392,7 @@ public class ActivityLevelBuy extends h implements i {
                     ((Button) findViewById(R.id.btnComprarRoupaRosa)).setVisibility(View.GONE);
                     pinkOutfitBought = true;
                     outfitIndex = 3;
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoRoupaRosa", true);
                     editor.putInt("roupa", 3);
@@ -1434,7 +1435,7 @@ public class ActivityLevelBuy extends h implements i {
                     ((Button) findViewById(R.id.btnComprarRoupaVerde)).setVisibility(View.GONE);
                     greenOutfitBought = true;
                     outfitIndex = 2;
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoRoupaVerde", true);
                     editor.putInt("roupa", 2);
@@ -1477,7 +1478,7 @@ public class ActivityLevelBuy extends h implements i {
                     ((Button) findViewById(R.id.btnComprarRoupaAzul)).setVisibility(View.GONE);
                     blueOutfitBought = true;
                     outfitIndex = 1;
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("removeAds", true);
                     editor.putBoolean("possuoRoupaAzul", true);
@@ -1521,7 +1522,7 @@ public class ActivityLevelBuy extends h implements i {
 
                     ((Button) findViewById(R.id.btnComprarPersonagens)).setVisibility(View.GONE);
                     ((Button) findViewById(R.id.btnAssistirVideo)).setVisibility(View.GONE);
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuopersonagens", true);
                     editor.commit();
@@ -1531,7 +1532,7 @@ public class ActivityLevelBuy extends h implements i {
 
                     ((Button) findViewById(R.id.btnComprarMascote1)).setVisibility(View.GONE);
                     ((ImageView) findViewById(R.id.imageMascote1)).setAlpha(1f);
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoMascote1", true);
                     editor.commit();
@@ -1541,7 +1542,7 @@ public class ActivityLevelBuy extends h implements i {
 
                     ((Button) findViewById(R.id.btnComprarMascote2)).setVisibility(View.GONE);
                     ((ImageView) findViewById(R.id.imageMascote2)).setAlpha(1f);
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoMascote2", true);
                     editor.commit();
@@ -1551,7 +1552,7 @@ public class ActivityLevelBuy extends h implements i {
 
                     ((Button) findViewById(R.id.btnComprarMascote3)).setVisibility(View.GONE);
                     ((ImageView) findViewById(R.id.imageMascote3)).setAlpha(1f);
-                    SharedPreferences settings = a.m.a_2.a(getBaseContext());
+                    SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putBoolean("possuoMascote3", true);
                     editor.commit();
@@ -1605,7 +1606,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhados));
             imageViewCunhado.setAlpha(1f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 6);
             editor.putInt("jogoSalvo", 0);
@@ -1651,7 +1652,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 4);
             editor.putInt("jogoSalvo", 0);
@@ -1697,7 +1698,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 5);
             editor.putInt("jogoSalvo", 0);
@@ -1743,7 +1744,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 3);
             editor.putInt("jogoSalvo", 0);
@@ -1789,7 +1790,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 2);
             editor.putInt("jogoSalvo", 0);
@@ -1835,7 +1836,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("personagem", 1);
             editor.putInt("jogoSalvo", 0);
@@ -1881,7 +1882,7 @@ public class ActivityLevelBuy extends h implements i {
         ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
         imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
         imageViewCunhado.setAlpha(.5f);
-        SharedPreferences settings = a.m.a_2.a(getBaseContext());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("roupa", 0);
         editor.putInt("personagem", 0);
@@ -1924,7 +1925,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("roupa", 1);
             editor.putInt("personagem", 0);
@@ -1968,7 +1969,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("roupa", 2);
             editor.putInt("personagem", 0);
@@ -2012,7 +2013,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("roupa", 3);
             editor.putInt("personagem", 0);
@@ -2058,7 +2059,7 @@ public class ActivityLevelBuy extends h implements i {
             ImageView imageViewCunhado = (ImageView) findViewById(R.id.imageCunhado);
             imageViewCunhado.setImageDrawable(getResources().getDrawable(R.drawable.iconcunhado));
             imageViewCunhado.setAlpha(.5f);
-            SharedPreferences settings = a.m.a_2.a(getBaseContext());
+            SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("roupa", 4);
             editor.putInt("personagem", 0);

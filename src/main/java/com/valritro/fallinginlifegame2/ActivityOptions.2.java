@@ -1,5 +1,6 @@
 package com.valritro.fallinginlifegame2;
 
+import androidx.preference.PreferenceManager;
 import a.b.k.h;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ public class ActivityOptions extends h implements i {
 	                List<b.a.a.a.h> purchasesList = result.a;
 	                
 	                
-	                SharedPreferences.Editor editor1 = a.m.a_2.a(getBaseContext()).edit();
+	                SharedPreferences.Editor editor1 = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
 	                        
 	                editor1.putBoolean("possuopersonagens", false);
 	                editor1.putBoolean("possuoRoupaAzul", false);
@@ -67,7 +68,7 @@ public class ActivityOptions extends h implements i {
 	                	
 	                   
 	                   
-	                   SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                   SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
 	                        editor.putBoolean("possuopersonagens", true);
 	                        editor.commit();
 	                        // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -87,7 +88,7 @@ public class ActivityOptions extends h implements i {
 				   }
 	                
 	                if(purchase.b().compareTo("roupaazul")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoRoupaAzul", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -106,7 +107,7 @@ public class ActivityOptions extends h implements i {
                    		}
 	                }
 	                if(purchase.b().compareTo("roupaverde")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoRoupaVerde", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -126,7 +127,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("rouparosa")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoRoupaRosa", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -146,7 +147,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("roupaamarela")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoRoupaAmarelo", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -166,7 +167,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("removeads")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("removeAds", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -186,7 +187,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("jogartodos")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("jogartodos", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -206,7 +207,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("mascote1")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoMascote1", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -225,7 +226,7 @@ public class ActivityOptions extends h implements i {
                    		}
 	                }
 	                if(purchase.b().compareTo("mascote2")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoMascote2", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -245,7 +246,7 @@ public class ActivityOptions extends h implements i {
 	                }
 	                
 	                if(purchase.b().compareTo("mascote3")==0){
-	                	SharedPreferences.Editor editor = a.m.a_2.a(getBaseContext()).edit();
+	                	SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit();
                         editor.putBoolean("possuoMascote3", true);
                         editor.commit();
                         // Acknowledge the purchase if it hasn't already been acknowledged.
@@ -272,7 +273,7 @@ public class ActivityOptions extends h implements i {
 	        public void a() {}
 	    });
 
-	    final SharedPreferences preferences = a.m.a_2.a(getBaseContext());
+	    final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 	    final SharedPreferences.Editor editor = preferences.edit();
 	    
 	   

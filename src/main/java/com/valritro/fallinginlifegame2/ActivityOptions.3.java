@@ -1,4 +1,6 @@
 package com.valritro.fallinginlifegame2;
+
+import androidx.preference.PreferenceManager;
 import a.b.k.h;
 
 import android.app.AlertDialog;
@@ -6,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import app.util.screen.launcher.MathUtil;
+import game.util.MathUtil;
 import b.a.a.a.i;
 import b.b.b.a.a.l;
 
@@ -672,7 +674,7 @@ public class ActivityOptions extends h implements i
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				//Se o usuario selecionar sim, o jogo salvo volta ao inicio
-				SharedPreferences.Editor editor = a.m.a_2.a(ActivityOptions.this.getBaseContext()).edit();
+				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ActivityOptions.this.getBaseContext()).edit();
 				// 0 is the value written for the saved game when the user chooses yes; this
 				// handler does not write any other value.
 				editor.putInt("jogoSalvo", 0);

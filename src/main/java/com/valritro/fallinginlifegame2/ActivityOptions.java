@@ -1,5 +1,6 @@
 package com.valritro.fallinginlifegame2;
 
+import androidx.preference.PreferenceManager;
 import a.b.k.g;
 import a.b.k.h;
 import a.b.k.k;
@@ -213,7 +214,7 @@ public class ActivityOptions extends h implements i {
         // Asks for a seed or random mode for A2, then starts ActivityLevelA2, with the
         // interstitial first when one is ready. sendLevelA4 below does the same with the a4 keys
         // and code 777.
-        SharedPreferences prefs = a.m.a_2.a(getBaseContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         g.a_2 alertDialog = new g.a_2(this);
         AlertController.b_2 params = alertDialog.a_5;
 
@@ -239,7 +240,7 @@ public class ActivityOptions extends h implements i {
         params.j = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences sharedPref = a.m.a_2.a(getBaseContext());
+                SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 final SharedPreferences.Editor ed;
                 ed = sharedPref.edit();
                 ed.putBoolean("aletorioa2",true);
@@ -266,7 +267,7 @@ public class ActivityOptions extends h implements i {
         alertDialog.a(R.string.seed, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                final SharedPreferences sharedPref = a.m.a_2.a(getBaseContext());
+                final SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 final SharedPreferences.Editor ed;
                 ed = sharedPref.edit();
                 ed.putBoolean("aletorioa2",false);
@@ -308,7 +309,7 @@ public class ActivityOptions extends h implements i {
     public void sendLevelA4(View view) {
         // Same flow as sendLevelA2, using seeda4, aletorioa4, saved game jogoSalvo777 and code 777
         // for ActivityLevelA4.
-        SharedPreferences prefs = a.m.a_2.a(getBaseContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         g.a_2 alertDialog = new g.a_2(this);
         AlertController.b_2 params = alertDialog.a_5;
 
@@ -327,7 +328,7 @@ public class ActivityOptions extends h implements i {
         params.j = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences sharedPref = a.m.a_2.a(getBaseContext());
+                SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 final SharedPreferences.Editor ed;
                 ed = sharedPref.edit();
                 ed.putBoolean("aletorioa4",true);
@@ -349,7 +350,7 @@ public class ActivityOptions extends h implements i {
         alertDialog.a(R.string.seed, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SharedPreferences sharedPref = a.m.a_2.a(getBaseContext());
+                SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 final SharedPreferences.Editor ed;
                 ed = sharedPref.edit();
                 ed.putBoolean("aletorioa4",false);
@@ -392,7 +393,7 @@ public class ActivityOptions extends h implements i {
     @Override
     public void onResume(){
         super.onResume();
-        SharedPreferences sharedPref = a.m.a_2.a(getBaseContext());
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // -1 means no level completion was ever stored, so neither prompt below can appear.
         final int levelCompleto = sharedPref.getInt("levelCompleto",-1);
         // Only an exact value of 10 triggers this prompt. Since levelCompleto holds a single
