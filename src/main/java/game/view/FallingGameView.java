@@ -108,7 +108,7 @@ extends GameView23
         this.jumpSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.pulo);
         this.trapFailSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.explosao);
         this.startSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.derrota);
-        this.pickupSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
+        this.coinSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
 
         this.itemSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhelivro);
         this.collectSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhetronco);
@@ -129,7 +129,7 @@ extends GameView23
         this.platforms = new ArrayList();
         this.stones = new ArrayList();
         this.jumpCounter = 0;
-        this.gameRunning = true;
+        this.canGoToMenu = true;
         this.jumping = false;
         this.jumpBlocked = false;
         // Sizes come from the system display metrics, not from this view. On a 1080x1920 display,

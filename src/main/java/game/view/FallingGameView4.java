@@ -81,7 +81,7 @@ public class FallingGameView4 extends GameView23 {
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
 		startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		pickupSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -99,8 +99,8 @@ public class FallingGameView4 extends GameView23 {
 		books = new ArrayList<Item>();
 		lifeSprites = new ArrayList<Sprite>();		
 		logs = new ArrayList<AnimatedSprite2>();
-		platforms = new ArrayList<Sprite>();
-		stones = new ArrayList<Item>();
+		platforms = new ArrayList<ColorBar>();
+		stones = new ArrayList<AnimatedSprite2>();
 
 		jumpCounter = 0;
 
@@ -139,11 +139,11 @@ public class FallingGameView4 extends GameView23 {
 		}
 
 
-		// Each character sets lives and savedLife to the same start value: 7, 4, 6, 5, 11, 6 and 3
+		// Each character sets maxLife and savedLife to the same start value: 7, 4, 6, 5, 11, 6 and 3
 		// for personagem 0 to 6. The player is only assigned for personagem 0 to 6 and, for
 		// personagem 0, roupa 0 to 4; the calls after this chain use it.
 		if(personagem == 0){
-			lives = 7;
+			maxLife = 7;
 			savedLife = 7;
 
 			int roupa = p.getInt("roupa", 0);
@@ -151,92 +151,92 @@ public class FallingGameView4 extends GameView23 {
 			if (roupa == 0) {
 				Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
 				Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (roupa == 1) {
 				Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
 				Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (roupa == 2) {
 				Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
 				Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (roupa == 3) {
 				Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
 				Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (roupa == 4) {
 				Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
 				Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 
-			player.setFrameDelay(16);
-			player.setScale((float) 1.01);
-			player.setCharacterType(0);
+			player.setLimit(16);
+			player.setAcceleration((float) 1.01);
+			player.setMode(0);
 		}
 		else if(personagem == 1){
-			lives = 4;
+			maxLife = 4;
 			savedLife = 4;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(8);
-			player.setScale((float) 1.01);
-			player.setCharacterType(1);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(8);
+			player.setAcceleration((float) 1.01);
+			player.setMode(1);
 		}
 		else if(personagem == 2){
-			lives = 6;
+			maxLife = 6;
 			savedLife = 6;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(16);
-			player.setScale((float) 1.00);
-			player.setCharacterType(2);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(16);
+			player.setAcceleration((float) 1.00);
+			player.setMode(2);
 		}
 		else if(personagem == 3){
-			lives = 5;
+			maxLife = 5;
 			savedLife = 5;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(16);
-			player.setScale((float) 1.01);
-			player.setCharacterType(3);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(16);
+			player.setAcceleration((float) 1.01);
+			player.setMode(3);
 		}
 		else if(personagem == 4){
-			lives = 11;
+			maxLife = 11;
 			savedLife = 11;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(12);
-			player.setScale((float) 1.02);
-			player.setCharacterType(4);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(12);
+			player.setAcceleration((float) 1.02);
+			player.setMode(4);
 		}
 		else if(personagem == 5){
-			lives = 6;
+			maxLife = 6;
 			savedLife = 6;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(24);
-			player.setScale((float) 1.01);
-			player.setCharacterType(5);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(24);
+			player.setAcceleration((float) 1.01);
+			player.setMode(5);
 		}
 		else if(personagem == 6){
-			lives = 3;
+			maxLife = 3;
 			savedLife = 3;
 			Bitmap playerRun = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
 			Bitmap playerHurt = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-			player = new Player(playerRun, playerHurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameDelay(24);
-			player.setScale((float) 1.01);
-			player.setCharacterType(6);
+			player = new Player(playerRun, playerHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player.setLimit(24);
+			player.setAcceleration((float) 1.01);
+			player.setMode(6);
 		}
 		
 
@@ -245,17 +245,17 @@ public class FallingGameView4 extends GameView23 {
 
 		// Replaces the x given to the constructor with 80% of the width, e.g. 1080 gives 864; y
 		// stays at screenHeight / 16.
-		player.setPosX((int)(screenWidth*.8));
-		player.setPosY(screenHeight/16);
+		player.setStartX((int)(screenWidth*.8));
+		player.setStartY(screenHeight/16);
 		
 		
 		
-		player.setFrameIndex(0);
+		player.setLapCount(0);
 
 		// Offsets are half the player's size.
-		playerOffsetX = (player.getWidth() / 2);
-		playerOffsetY = (player.getHeight() / 2);
-		jumpHeight = MathUtil.fitScale(player.getHeight(), 3.0F, 4.0F);
+		playerOffsetX = (player.getFrameWidth() / 2);
+		playerOffsetY = (player.getFrameHeight() / 2);
+		jumpHeight = MathUtil.fitScale(player.getFrameHeight(), 3.0F, 4.0F);
 
 		ArrayList<Bitmap> explodeSprites = new ArrayList<Bitmap>();
 		// One list of nine explosion frames is passed to every Enemy below, so all enemies share
@@ -279,7 +279,7 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap axeRed = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Item machadoVermelho = new Item(axeRed, 1 * screenWidth / 4, screenHeight / 4 - screenHeight / 16, screenWidth / 12, screenHeight / 16);
 		machadoVermelho.setActive(true);
-		machadoVermelho.setLabel("machado");
+		machadoVermelho.setTag("machado");
 		books.add(machadoVermelho);
 
 		Bitmap keyRed = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
@@ -356,9 +356,9 @@ public class FallingGameView4 extends GameView23 {
 		// sits directly under it.
 		ground = new Sprite(ff, 0, MathUtil.scaledPos(screenHeight, 15, 80, screenHeight / 4)+ screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
 
-		// One heart per life, i running from 1 to lives inclusive, so the count follows the chosen
+		// One heart per life, i running from 1 to maxLife inclusive, so the count follows the chosen
 		// character.
-		for (int i = 1; i <= lives; i++) {
+		for (int i = 1; i <= maxLife; i++) {
 			Bitmap heart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
 			Sprite life = new Sprite(heart, MathUtil.columnX(screenWidth, 16, i, screenWidth), 1 * screenHeight / 32, screenWidth / 16, screenHeight / 32);
 			lifeSprites.add(life);
@@ -393,7 +393,7 @@ public class FallingGameView4 extends GameView23 {
 
 		Bitmap backpack = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
 		Item livro3 = new Item(backpack, screenWidth / 2, 3 * screenHeight - screenHeight / 12, screenWidth / 12, screenHeight / 16);
-		livro3.setLabel("libroverde");
+		livro3.setTag("libroverde");
 		books.add(livro3);
 
 		Bitmap insectC = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);

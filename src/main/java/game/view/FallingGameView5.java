@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class FallingGameView5 extends GameView23{
     /**
-     * Copied into spawnCount each time the surface is created. A change takes effect at the next
+     * Copied into levelId each time the surface is created. A change takes effect at the next
      * surfaceCreated.
      */
     public int spawnLimit=31;
@@ -38,14 +38,14 @@ public class FallingGameView5 extends GameView23{
                     backgroundMusic.release();
                 }
                 //pausa antes de salvar
-                paused = true;
+                saving = true;
                 saveGame();
-                paused = false;
+                saving = false;
                 // Clearing running before join lets the thread's loop end, and join waits for it
                 // so nothing draws on the surface after this callback returns. join can throw
                 // InterruptedException, which the catch below handles.
-                gameThread.running = false;
-                gameThread.join();
+                gameTimer.running = false;
+                gameTimer.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -65,46 +65,46 @@ public class FallingGameView5 extends GameView23{
         // Registering this view as the holder's callback is what makes surfaceCreated,
         // surfaceChanged and surfaceDestroyed run.
         getHolder().addCallback(this);
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
         setFocusable(true);
     }
 
     /**
-     * Android calls surfaceChanged at least once after surfaceCreated, so loadGame runs after the
-     * fresh level has been built and its saved state replaces those defaults. paused is true only
+     * Android calls surfaceChanged at least once after surfaceCreated, so restoreGame runs after the
+     * fresh level has been built and its saved state replaces those defaults. saving is true only
      * while the load runs.
      */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        paused = true;
+        saving = true;
         //carregamento do estado salvo
-        loadGame();
-        paused = false;
+        restoreGame();
+        saving = false;
     }
 
     /**
      * Builds the whole level from scratch every time the surface is created. Every list is
-     * replaced with a new empty one, so nothing from an earlier surface survives unless loadGame
+     * replaced with a new empty one, so nothing from an earlier surface survives unless restoreGame
      * restores it.
      */
     @Override
     public void surfaceCreated(final SurfaceHolder holder) {
-        spawnCount = spawnLimit;
+        levelId = spawnLimit;
 
         //iniciação do mediaplayer para executar música, sons de pulo, ataque, dano, etc;
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(),R.raw.nightatthebeach);
-        hurtSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.dano);
+        trapSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.pulo);
-        explosionSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.explosao);
-        defeatSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.derrota);
-        collectSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
-        bookSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhelivro);
-        logSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhetronco);
-        hammerSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.usamartelo);
-        swapSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.trocaop1);
+        trapFailSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.explosao);
+        startSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.derrota);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
+        itemSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhelivro);
+        collectSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhetronco);
+        chopSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.usamartelo);
+        toolSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.trocaop1);
 
-        placeLogSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.colocatronco);
-        treeMoveSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.movearvore);
+        digSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.colocatronco);
+        toggleSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.movearvore);
 
 
         BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -114,21 +114,21 @@ public class FallingGameView5 extends GameView23{
 
         //variáveis de controle para os laços de postagem de cenário e contagem de frames, além do estado do jogo (vitória, derrota, jogando).
 
-        platforms = new ArrayList<>();
-        keys = new ArrayList<>();
+        blocks = new ArrayList<>();
+        chests = new ArrayList<>();
         enemies = new ArrayList<>();
-        tools = new ArrayList<>();
-        hearts = new ArrayList<>();
-        trees = new ArrayList<>();
-        extras = new ArrayList<>();
-        rocks = new ArrayList<>();
+        books = new ArrayList<>();
+        lifeSprites = new ArrayList<>();
+        logs = new ArrayList<>();
+        platforms = new ArrayList<>();
+        stones = new ArrayList<>();
         // frameCounter, playing, won and lost are reset here, so every created surface starts a
         // running, undecided game.
-        frameCounter = 0;
-        playing = true;
+        jumpCounter = 0;
+        canGoToMenu = true;
 
-        won=false;
-        lost=false;
+        jumping=false;
+        jumpBlocked=false;
 
         //pegando tamanhos da tela do celular
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -148,133 +148,133 @@ public class FallingGameView5 extends GameView23{
 
         //inicialização das fontes de Personagem
         if(character==2||character==5){
-            characterSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagemmenina);
-            deathSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.mortalmenina);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagemmenina);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.mortalmenina);
         }
         else{
-                characterSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagem);
-                deathSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.mortal);
+                lowLifeSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagem);
+                touchSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.mortal);
         }
 
-        // Handles character values 0 through 6. heartCount and characterHp always start equal: 7,
-        // 4, 6, 5, 11, 6 and 3 in that order. Speeds are 16, 8, 16, 16, 12, 24 and 24.
+        // Handles character values 0 through 6. maxLife and savedLife always start equal: 7,
+        // 4, 6, 5, 11, 6 and 3 in that order. Jump limits are 16, 8, 16, 16, 12, 24 and 24.
         // Acceleration is 1.01 for all but character 2 (1.0) and character 4 (1.02).
         if(character==0){
 
             // inicializa vida e imagens do herói de acordo com a escolha de roupa
-            heartCount = 7;
-            characterHp = 7;
+            maxLife = 7;
+            savedLife = 7;
             // The outfit only matters for character 0. Outfits 0 to 4 each pick a body bitmap, and
             // all of them share the same hurt bitmap.
             int roupa = newPreference.getInt("roupa",0);
             if(roupa==0) {
                 Bitmap heroi = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
                 Bitmap heroi_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(heroi,heroi_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(heroi,heroi_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa==1) {
                 Bitmap heroiazul = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap heroi_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(heroiazul, heroi_machucado, heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(heroiazul, heroi_machucado, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa==2) {
                 Bitmap heroiVerde = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap heroi_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(heroiVerde,heroi_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(heroiVerde,heroi_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa==3) {
                 Bitmap heroiRosa = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap heroi_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(heroiRosa, heroi_machucado, heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(heroiRosa, heroi_machucado, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa==4) {
                 Bitmap heroiamarelo = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap heroi_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(heroiamarelo,heroi_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(heroiamarelo,heroi_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
-            player.setSpeed(16);
+            player.setLimit(16);
             player.setAcceleration(1.01f);
-            player.setCharacter(0);
+            player.setMode(0);
         }
         else if(character==1) {
-            heartCount = 4;
-            characterHp = 4;
+            maxLife = 4;
+            savedLife = 4;
             Bitmap vovo = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap vovo_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new Player(vovo,vovo_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(8);
+            player = new Player(vovo,vovo_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(8);
             player.setAcceleration(1.01f);
-            player.setCharacter(1);
+            player.setMode(1);
         }
         else if(character==2) {
-            heartCount = 6;
-            characterHp = 6;
+            maxLife = 6;
+            savedLife = 6;
             Bitmap prima = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap prima_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new Player(prima,prima_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(16);
+            player = new Player(prima,prima_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(16);
             player.setAcceleration(1f);
-            player.setCharacter(2);
+            player.setMode(2);
         }
         else if(character==3) {
-            heartCount = 5;
-            characterHp = 5;
+            maxLife = 5;
+            savedLife = 5;
             Bitmap titio = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap titio_machucado = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new Player(titio,titio_machucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(16);
+            player = new Player(titio,titio_machucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(16);
             player.setAcceleration(1.01f);
-            player.setCharacter(3);
+            player.setMode(3);
         }
         else if(character==4) {
-            heartCount = 11;
-            characterHp = 11;
+            maxLife = 11;
+            savedLife = 11;
             Bitmap filho = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap filhomachucado = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new Player(filho,filhomachucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(12);
+            player = new Player(filho,filhomachucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(12);
             player.setAcceleration(1.02f);
-            player.setCharacter(4);
+            player.setMode(4);
         }
         else if(character==5) {
-            heartCount = 6;
-            characterHp = 6;
+            maxLife = 6;
+            savedLife = 6;
             Bitmap irma = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap irmamachucada = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new Player(irma,irmamachucada,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(24);
+            player = new Player(irma,irmamachucada,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(24);
             player.setAcceleration(1.01f);
-            player.setCharacter(5);
+            player.setMode(5);
         }
         else if(character==6) {
-            heartCount = 3;
-            characterHp = 3;
+            maxLife = 3;
+            savedLife = 3;
             Bitmap cunhado = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap cunhadoMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new Player(cunhado, cunhadoMachucado,heartCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setSpeed(24);
+            player = new Player(cunhado, cunhadoMachucado,maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player.setLimit(24);
             player.setAcceleration(1.01f);
-            player.setCharacter(6);
+            player.setMode(6);
         }
 
-        // The constructor's position is set again here: x is half the width and y a sixteenth of
-        // the height. For 1080x1920 that is 540 and 120. Facing right with zero velocity is the
-        // fresh-game state.
-        player.setX((int)(screenWidth * 0.5));
-        player.setY(screenHeight/16);
-        player.setFacingRight(true);
-        player.setVelocity(0);
+        // The constructor's position is recorded as the start point a reset returns to: x is half
+        // the width and y a sixteenth of the height. For 1080x1920 that is 540 and 120. Facing
+        // right with lap count 0 is the fresh-game state.
+        player.setStartX((int)(screenWidth * 0.5));
+        player.setStartY(screenHeight/16);
+        player.setAlternate(true);
+        player.setLapCount(0);
         // Half of the player's size. With the constructed size of screenWidth/10 by
         // screenHeight/15, that is 54 by 64 on 1080x1920.
-        centerX = player.getWidth()/2;
-        centerY = player.getHeight()/2;
+        playerOffsetX = player.getFrameWidth()/2;
+        playerOffsetY = player.getFrameHeight()/2;
 
 
 
 
-        // Derived from the player's height, so the explosion size follows the chosen character's
+        // Derived from the player's height, so the jump height follows the chosen character's
         // sprite size.
-        explosionScale = MathUtil.multiplyFraction(player.getHeight(),3.0f,4.0f);
+        jumpHeight = MathUtil.multiplyFraction(player.getFrameHeight(),3.0f,4.0f);
         Bitmap explosion_0 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0));
         Bitmap explosion_1 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao1));
         Bitmap explosion_2 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao2));
@@ -308,11 +308,11 @@ public class FallingGameView5 extends GameView23{
         // The first key sits at 3.5 screen heights (1920 + 4800 = 6720). The second sits at
         // (int)(4.9h - h/10), which is 9408 - 192 = 9216.
         Item key1 = new Item(key, screenWidth*1/10, screenHeight+(int)(screenHeight*2.5),screenWidth/10,screenHeight/15);
-        keys.add(key1);
+        chests.add(key1);
     // inicializa segunda chave
         Bitmap key2 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item key12 = new Item(key2, screenWidth*7/10, (int)(screenHeight*4.9-(screenHeight/10)), screenWidth/10,screenHeight/15);
-        keys.add(key12);
+        chests.add(key12);
 
 
         //coloca o primeiro chão
@@ -322,42 +322,42 @@ public class FallingGameView5 extends GameView23{
         // 61, 72, then 80 for the top platform. Inserting a platform means picking a new step
         // value between its neighbours.
         Sprite ground1 = new Sprite(groundf, 0, (int)(screenHeight*1/4), screenWidth/3, screenHeight/20);
-        platforms.add(ground1);
+        blocks.add(ground1);
         Bitmap groundf1 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground2 = new Sprite(groundf1, (int)(screenWidth * 0.5), MathUtil.plusSteps(screenHeight,15,5,(screenHeight*1/4)), screenWidth/5, screenHeight/20);
-        platforms.add(ground2);
+        blocks.add(ground2);
         Bitmap groundf2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground3 = new Sprite(groundf2, (int)(screenWidth * 0.75), MathUtil.plusSteps(screenHeight, 15, 9, (screenHeight*1/4)), screenWidth, screenHeight/20);
-        platforms.add(ground3);
+        blocks.add(ground3);
         Bitmap groundf3 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground4 = new Sprite(groundf3, (int)(screenWidth * 0.75), MathUtil.plusSteps(screenHeight,15,17,(screenHeight*1/4)), screenWidth/2, screenHeight/20);
-        platforms.add(ground4);
+        blocks.add(ground4);
         Bitmap groundf4 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground5 = new Sprite(groundf4, (int)(screenWidth * 0.25), MathUtil.plusSteps(screenHeight,15,22,(screenHeight*1/4)), screenWidth/4, screenHeight/20);
-        platforms.add(ground5);
+        blocks.add(ground5);
         Bitmap groundf5 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground6 = new Sprite(groundf5, (int)(screenWidth * 0.25), MathUtil.plusSteps(screenHeight,15,28,(screenHeight*1/4)), screenWidth/3, screenHeight/20);
-        platforms.add(ground6);
+        blocks.add(ground6);
         Bitmap groundf6 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground7 = new Sprite(groundf6, 0, MathUtil.plusSteps(screenHeight,15,33,(screenHeight*1/4)), screenWidth/2, screenHeight/20);
-        platforms.add(ground7);
+        blocks.add(ground7);
         Bitmap groundf7 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground8 = new Sprite(groundf7, screenWidth*2/3, MathUtil.plusSteps(screenHeight,15,45,(screenHeight*1/4)), screenWidth/5, screenHeight/20);
-        platforms.add(ground8);
+        blocks.add(ground8);
         Bitmap groundf8 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground9 = new Sprite(groundf8, screenWidth/3, MathUtil.plusSteps(screenHeight,15,52,(screenHeight*1/4)), screenWidth/2, screenHeight/20);
-        platforms.add(ground9);
+        blocks.add(ground9);
         Bitmap groundf9 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground10 = new Sprite(groundf9, (int)(screenWidth * 0.25), MathUtil.plusSteps(screenHeight,15,56,(screenHeight*1/4)), screenWidth/2, screenHeight/20);
-        platforms.add(ground10);
+        blocks.add(ground10);
         Bitmap groundf10 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground11 = new Sprite(groundf10, 0, MathUtil.plusSteps(screenHeight,15,61,(screenHeight*1/4)), screenWidth/3, screenHeight/20);
-        platforms.add(ground11);
+        blocks.add(ground11);
         Bitmap groundf11 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // ground12 is 9/10 of the screen wide and sits at step 72, the same base step the rock
         // rows below are measured from.
         Sprite ground12 = new Sprite(groundf11, (int)(MathUtil.offsetFraction(screenWidth,screenWidth,1.5,10.0)), MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)), screenWidth*9/10, screenHeight/20);
-        platforms.add(ground12);
+        blocks.add(ground12);
 
             //inimigos Slime Verde
             Bitmap GSlime = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
@@ -407,8 +407,8 @@ public class FallingGameView5 extends GameView23{
 
         //itens do Centro (rubi, plataformas onde ele é posto e desce, chão)
 
-        barrierCount = 203;
-        idRangeEnd = 207;
+        trapIdMin = 203;
+        trapIdMax = 207;
 
         // Each rock block follows the same pattern: a AnimatedSprite2 with three bitmaps, one hidden
         // linking platform on the rock's row, and two visible platforms just below it. All of them
@@ -419,16 +419,16 @@ public class FallingGameView5 extends GameView23{
         Bitmap pRt = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR = new AnimatedSprite2(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR, 22, true , true, true);
-        RR.setCollected(false);
-        RR.setFalling(false);
-        RR.setId(203);
+        RR.setVisible(false);
+        RR.setHidden(false);
+        RR.setOffset(203);
 
         Bitmap groundR = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The hidden platform sits screenWidth/14 right of the rock's x. For a width of 1080 that
         // is 432 + 77 = 509. setHidden keeps it from being drawn, and the MathUtil calls below
         // give it its movement limits, target and link to id 203.
         Sprite groundR1 = new Sprite(groundR, (int)((int)(screenWidth * 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
-        groundR1.setHidden(true);
+        groundR1.setPaused(true);
 
         //chão linear +x da plataforma do rubi
         MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR1);
@@ -448,22 +448,22 @@ public class FallingGameView5 extends GameView23{
         //id da plataforma para o rubi
         MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1, true, true, 203);
 
-        platforms.add(groundR1);
+        blocks.add(groundR1);
 
         Bitmap groundR2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR3 = new Sprite(groundR2, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         // The last argument repeats the rock id 203, which ties this platform to the rock above.
         MathUtil.configurePlatform(groundR3, true, false, 203);
-        platforms.add(groundR3);
+        blocks.add(groundR3);
 
         Bitmap groundR4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR5 = new Sprite(groundR4, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundR5, true, false, 203);
-        platforms.add(groundR5);
+        blocks.add(groundR5);
 
         // Rocks are added after their platforms, so the rocks list holds ids 203 to 207 in that
         // order.
-        rocks.add(RR);
+        stones.add(RR);
 
 
         Bitmap rRs = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
@@ -471,13 +471,13 @@ public class FallingGameView5 extends GameView23{
         Bitmap pRs = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
         AnimatedSprite2 RS = new AnimatedSprite2(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RS, 22, true , true,true);
-        RS.setCollected(false);
-        RS.setFalling(false);
-        RS.setId(204);
+        RS.setVisible(false);
+        RS.setHidden(false);
+        RS.setOffset(204);
 
         Bitmap groundS = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS1 = new Sprite(groundS, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
-        groundS1.setHidden(true);
+        groundS1.setPaused(true);
 
         //chão linear +x da plataforma da rocha diamantina
         MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundS1);
@@ -497,19 +497,19 @@ public class FallingGameView5 extends GameView23{
         //id da plataforma para o diamantina
         MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1, true, true, 204);
 
-        platforms.add(groundS1);
+        blocks.add(groundS1);
 
         Bitmap groundS2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS3 = new Sprite(groundS2, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundS3, true, false, 204);
-        platforms.add(groundS3);
+        blocks.add(groundS3);
 
         Bitmap groundS4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS5 = new Sprite(groundS4, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundS5, true, false, 204);
-        platforms.add(groundS5);
+        blocks.add(groundS5);
 
-        rocks.add(RS);
+        stones.add(RS);
 
 
         Bitmap rRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
@@ -517,13 +517,13 @@ public class FallingGameView5 extends GameView23{
         Bitmap pRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR2 = new AnimatedSprite2(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR2, 22, true , true,true);
-        RR2.setCollected(false);
-        RR2.setFalling(false);
-        RR2.setId(205);
+        RR2.setVisible(false);
+        RR2.setHidden(false);
+        RR2.setOffset(205);
 
         Bitmap groundRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR22 = new Sprite(groundRt2, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
-        groundR22.setHidden(true);
+        groundR22.setPaused(true);
 
         //chão linear +x da plataforma do rubi
         MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR22);
@@ -543,19 +543,19 @@ public class FallingGameView5 extends GameView23{
         //id da plataforma para o rubi
         MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22, true, true, 205);
 
-        platforms.add(groundR22);
+        blocks.add(groundR22);
 
         Bitmap groundR23 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR32 = new Sprite(groundR23, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundR32, true, false, 205);
-        platforms.add(groundR32);
+        blocks.add(groundR32);
 
         Bitmap groundR42 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR52 = new Sprite(groundR42, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundR52, true, false, 205);
-        platforms.add(groundR52);
+        blocks.add(groundR52);
 
-        rocks.add(RR2);
+        stones.add(RR2);
 
 
         Bitmap rRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
@@ -563,13 +563,13 @@ public class FallingGameView5 extends GameView23{
         Bitmap pRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
         AnimatedSprite2 RS2 = new AnimatedSprite2(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RS2, 22, true, true, true);
-        RS2.setCollected(false);
-        RS2.setFalling(false);
-        RS2.setId(206);
+        RS2.setVisible(false);
+        RS2.setHidden(false);
+        RS2.setOffset(206);
 
         Bitmap groundSt2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS12 = new Sprite(groundSt2, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
-        groundS12.setHidden(true);
+        groundS12.setPaused(true);
 
         //chão linear +x da plataforma do dima
         MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundS12);
@@ -589,19 +589,19 @@ public class FallingGameView5 extends GameView23{
         //id da plataforma para o dima
         MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12, true, true, 206);
 
-        platforms.add(groundS12);
+        blocks.add(groundS12);
 
         Bitmap groundS22 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS32 = new Sprite(groundS22, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundS32, true, false, 206);
-        platforms.add(groundS32);
+        blocks.add(groundS32);
 
         Bitmap groundS42 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS52 = new Sprite(groundS42, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundS52, true, false, 206);
-        platforms.add(groundS52);
+        blocks.add(groundS52);
 
-        rocks.add(RS2);
+        stones.add(RS2);
 
 
         Bitmap rRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
@@ -609,13 +609,13 @@ public class FallingGameView5 extends GameView23{
         Bitmap pRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR3 = new AnimatedSprite2(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureCollectible(RR3, 22, true , true,true);
-        RR3.setCollected(false);
-        RR3.setFalling(false);
-        RR3.setId(207);
+        RR3.setVisible(false);
+        RR3.setHidden(false);
+        RR3.setOffset(207);
 
         Bitmap groundRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR13 = new Sprite(groundRt3, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
-        groundR13.setHidden(true);
+        groundR13.setPaused(true);
 
         //chão linear +x da plataforma do rubi
         MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR13);
@@ -635,26 +635,26 @@ public class FallingGameView5 extends GameView23{
         //id da plataforma para o rubi
         MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13, true, true, 207);
 
-        platforms.add(groundR13);
+        blocks.add(groundR13);
 
         Bitmap groundR24 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR33 = new Sprite(groundR24, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundR33, true, false, 207);
-        platforms.add(groundR33);
+        blocks.add(groundR33);
 
         Bitmap groundR44 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR53 = new Sprite(groundR44, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         MathUtil.configurePlatform(groundR53, true, false, 207);
-        platforms.add(groundR53);
+        blocks.add(groundR53);
 
-        rocks.add(RR3);
+        stones.add(RR3);
 
         //coloca o plataforma superior da florest
         Bitmap groundf12 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // ground13 has the same width as fillGround and the background, screenWidth +
         // screenWidth/8 (1080 + 135 = 1215).
         Sprite ground13 = new Sprite(groundf12, 0, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4)), screenWidth+screenWidth/8, screenHeight/20);
-        platforms.add(ground13);
+        blocks.add(ground13);
 
     //coloca a primeira árvore e seus itens
         Bitmap firstTree = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
@@ -663,65 +663,65 @@ public class FallingGameView5 extends GameView23{
         // The tree is screenHeight/5 tall and placed at base80 - h/5 + h/40, so its bottom edge
         // lands h/40 below ground13's y. For a height of 1920 that is 48 px.
         AnimatedSprite2 RTree = new AnimatedSprite2(firstTree, firstTreeLog, woodBitmap, screenWidth/32, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-        RTree.setType(1);
+        RTree.setCounter(1);
         // Tree ids 111 and 112 match the ids of the hidden sand platforms placed next to each
         // tree.
-        RTree.setId(111);
+        RTree.setOffset(111);
 
         Bitmap groundArea = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The sand platform is screenWidth/10 + screenWidth/32 from the left. For a width of 1080
         // that is 108 + 33 = 141, just right of the first tree at x 33.
         Sprite groundArea1 = new Sprite(groundArea, (int)((int)(screenWidth/10)+(screenWidth/32)), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
-        groundArea1.setHidden(true);
-        groundArea1.setId(111);
-        platforms.add(groundArea1);
-        trees.add(RTree);
+        groundArea1.setPaused(true);
+        groundArea1.setDepth(111);
+        blocks.add(groundArea1);
+        logs.add(RTree);
 
     //coloca a segunda árvore e seus itens
         Bitmap firstT = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
         Bitmap firstTreeLo2g = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap woodBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         AnimatedSprite2 RTre = new AnimatedSprite2(firstT, firstTreeLo2g, woodBitmap2, (int)(screenWidth*3/5), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-        RTre.setType(1);
-        RTre.setId(112);
+        RTre.setCounter(1);
+        RTre.setOffset(112);
 
         Bitmap groundArea2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // Same pairing as the first tree: the sand platform sits screenWidth/10 right of the
         // second tree's x (648 + 108 = 756 for a width of 1080).
         Sprite groundArea12 = new Sprite(groundArea2, (int)((int)(screenWidth*3/5)+(screenWidth/10)), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
-        groundArea12.setHidden(true);
-        groundArea12.setId(112);
-        platforms.add(groundArea12);
-        trees.add(RTre);
+        groundArea12.setPaused(true);
+        groundArea12.setDepth(112);
+        blocks.add(groundArea12);
+        logs.add(RTre);
 
     //coloca o machado
         Bitmap stick = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Item stickElement = new Item(stick, screenWidth*1/10, MathUtil.plusSteps(screenHeight,15,42,(screenHeight*1/4))+(screenHeight/40)-(screenHeight/16),screenWidth/12,screenHeight/16);
-        stickElement.setHidden(true);
-        stickElement.setName("machado");
-        tools.add(stickElement);
+        stickElement.setActive(true);
+        stickElement.setTag("machado");
+        books.add(stickElement);
     //coloca o poder verde
         Bitmap greenPower = BitmapFactory.decodeResource(getResources(), R.drawable.poderverde);
         // The green power goes into keys, not tools, so it is handled together with the two keys.
         Item GPR = new Item(greenPower, (int)(screenWidth*4/10), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/15), screenWidth/10, screenHeight/15);
-        keys.add(GPR);
+        chests.add(GPR);
     //coloca o preenchimento abaixo da plataforma superior
         Bitmap forestOre = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // The filler starts directly under ground13, one platform height (screenHeight/20) below
         // step 80, and is h/3 + h/8 tall. For a height of 1920 that is 640 + 240 = 880.
-        fillGround = new Sprite(forestOre, 0, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))+(screenHeight/20), screenWidth+screenWidth/8, (screenHeight/3)+(screenHeight/8));
+        ground = new Sprite(forestOre, 0, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))+(screenHeight/20), screenWidth+screenWidth/8, (screenHeight/3)+(screenHeight/8));
 
         //coloca vida do jogador
-        for (int i = 1; i <= heartCount; i++) {
+        for (int i = 1; i <= maxLife; i++) {
             Bitmap heart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             Sprite heart_heart = new Sprite(heart, MathUtil.minusSteps(screenWidth,16,i,screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
-            hearts.add(heart_heart);
+            lifeSprites.add(heart_heart);
         }
 
         Bitmap menu= BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menuButton = new Sprite(menu, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
-        menuCenterX = menuButton.getWidth()/2;
-        menuCenterY = menuButton.getHeight()/2;
+        exitButton = new Sprite(menu, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        rotationPivotX = exitButton.getWidth()/2;
+        rotationPivotY = exitButton.getHeight()/2;
 
 
 
@@ -751,8 +751,8 @@ public class FallingGameView5 extends GameView23{
         Bitmap redBook = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
         // The red book starts at four screen heights down (7680 for a height of 1920).
         Item redbook = new Item(redBook, (int)(screenWidth*1/4),screenHeight*4,screenWidth/12, screenHeight/16);
-        redbook.setName("librovermelho");
-        tools.add(redbook);
+        redbook.setTag("librovermelho");
+        books.add(redbook);
 
 
         Bitmap yellowEnemy = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
@@ -764,8 +764,8 @@ public class FallingGameView5 extends GameView23{
         yellow2.setMaxX(screenWidth);
         yellow2.setMinY(screenHeight);
         yellow2.setMaxY(screenHeight*3);
-        yellow2.setRangeMinY(screenHeight);
-        yellow2.setRangeMaxY(screenHeight*3);
+        yellow2.setFrameOffset(screenHeight);
+        yellow2.setScrollLimit(screenHeight*3);
         enemies.add(yellow2);
 
         //Inimigos da floresta
@@ -813,7 +813,7 @@ public class FallingGameView5 extends GameView23{
         // The tool buttons share one row at plusFraction(h,2,32,h/32). The log button is
         // screenWidth/9 from the right edge (1080 - 120 = 960). The axe, stone and pickaxe buttons
         // pass 2, 3 and 4 to minusFraction to step further left.
-        this.logButton = new FlipSprite(logBitmap, logBitmapSel, screenWidth- screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
+        this.woodButton = new FlipSprite(logBitmap, logBitmapSel, screenWidth- screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1/32)), screenWidth/10, screenHeight/15);
 
         //botão do machado
         Bitmap machadoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
@@ -835,9 +835,9 @@ public class FallingGameView5 extends GameView23{
         // The render thread is created and started last, after every field it may read has been
         // assigned. The 60L argument is passed to FpsRenderThread unchanged. Starting it earlier
         // could draw a half-built level.
-        gameThread = new FpsRenderThread(surfaceH, this, 60L);
-        gameThread.setRunning(true);
-        gameThread.start();
+        gameTimer = new FpsRenderThread(surfaceH, this, 60L);
+        gameTimer.setRunning(true);
+        gameTimer.start();
 
     }
 }

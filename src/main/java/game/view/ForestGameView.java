@@ -59,7 +59,7 @@ public class ForestGameView extends GameView23{
 	  // Registering this view as the holder's callback is what makes surfaceCreated,
 	  // surfaceChanged and surfaceDestroyed run. Without it, no level is built.
 	  getHolder().addCallback(this);
-	  gestureDetector = new GestureDetector(context, new TouchListener());
+	  gestureDetector = new GestureDetector(context, new GestureHandler());
 	  setFocusable(true);
 	  }
 
@@ -87,7 +87,7 @@ public class ForestGameView extends GameView23{
 		jumpSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.explosao);
 		startSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.derrota);
-		pickupSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.usamartelo);
@@ -445,7 +445,7 @@ public class ForestGameView extends GameView23{
 			// 206 and 207 tie each rock collectible to its floor and block sprites. restore uses
 			// 206 in setOffset, placeSpriteFlags and configureSprite, and restore2 uses 207 in the
 			// same places. Change them together.
-			lifeOrder = 206; lifeOrderB = 207;
+			trapIdMin = 206; trapIdMax = 207;
 			AnimatedSprite2 restore = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
 					BitmapFactory.decodeResource(getResources(), R.drawable.rubi),BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
 					(int)(screenWidth * 6 / 10), MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
@@ -625,8 +625,8 @@ public class ForestGameView extends GameView23{
 			exitButton = new Sprite(BitmapFactory.decodeResource(getResources(),
 				      R.drawable.menu),0,screenHeight *1/32,
 				      screenWidth / 10, screenHeight / 15);
-				  menuCenterX = exitButton.getWidth()/2;
-				  menuCenterY = exitButton.getHeight()/2;
+				  rotationPivotX = exitButton.getWidth()/2;
+				  rotationPivotY = exitButton.getHeight()/2;
 
 			//Music
 				  musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(),
@@ -657,20 +657,20 @@ public class ForestGameView extends GameView23{
 				mattock.setTag("libroverde");
 				books.add(mattock);
 			
-				Item mattock2 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
+				Item book2 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
 						screenWidth * 9 / 10, screenHeight * 0, screenWidth/12, screenHeight / 16);
-				mattock2.setTag("libroamarelo");
-				books.add(mattock2);
+				book2.setTag("libroamarelo");
+				books.add(book2);
 			
-				Item mattock3 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
+				Item book3 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
 						screenWidth / 2, (int)(screenHeight * 4.8), screenWidth/12, screenHeight / 16);
-				mattock3.setTag("librovermelho");
-				books.add(mattock3);
+				book3.setTag("librovermelho");
+				books.add(book3);
 			
-				Item mattock4 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
+				Item book4 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
 						screenWidth / 4, screenHeight, screenWidth/12, screenHeight / 16);
-				mattock4.setTag("libroazul");
-				books.add(mattock4);
+				book4.setTag("libroazul");
+				books.add(book4);
 		  
 		  
 		//enemies 

@@ -26,8 +26,8 @@ import java.util.List;
  * onTouchEvent turns drags, taps and swipes into movement and actions. There is no camera:
  * scrolling shifts every object's x, and scrollOffset records the total shift.
  */
-public class ForestLevelView extends SurfaceView implements SurfaceHolder.Callback {
-    public FrameTimer timer;
+public abstract class ForestLevelView extends SurfaceView implements SurfaceHolder.Callback {
+    public ResultRenderThread timer;
     public Sprite background;
     public Sprite mountainLeft;
     public Sprite mountainRight;

@@ -57,6 +57,8 @@ public class GameScreen extends GameView20 {
         options.inJustDecodeBounds = true;
         platforms = new ArrayList<>();
         lifeIcons = new ArrayList<>();
+        items = new ArrayList<>();
+        hazards = new ArrayList<>();
         ascendFrames = 0;
         menuPending = true;
         ascending = false;
@@ -149,11 +151,11 @@ public class GameScreen extends GameView20 {
                     this.screenWidth / 10,
                     this.screenHeight / 15);
             }
-            // Characters differ only in lives, images, frameLimit and speedFactor; the size and
+            // Characters differ only in lives, images, limit and acceleration; the size and
             // start arguments are the same for all.
-            this.player.frameLimit = 16;
-            this.player.speedFactor = 1.01f;
-            this.player.characterId = 0;
+            this.player.limit = 16;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 0;
         } else if (personagem == 1) {
             maxLives = 3 + 1;
             lastLives = 3 + 1;
@@ -164,9 +166,9 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 8;
-            this.player.speedFactor = 1.01f;
-            this.player.characterId = 1;
+            this.player.limit = 8;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 1;
         } else if (personagem == 2) {
             maxLives = 5 + 1;
             lastLives = 5 + 1;
@@ -178,9 +180,9 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 16;
-            this.player.speedFactor = 1f;
-            this.player.characterId = 2;
+            this.player.limit = 16;
+            this.player.acceleration = 1f;
+            this.player.mode = 2;
         } else if (personagem == 3) {
             maxLives = 4 + 1;
             lastLives = 4 + 1;
@@ -191,9 +193,9 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 16;
-            this.player.speedFactor = 1.01f;
-            this.player.characterId = 3;
+            this.player.limit = 16;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 3;
         } else if (personagem == 4) {
             maxLives = 10 + 1;
             lastLives = 10 + 1;
@@ -204,9 +206,9 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 12;
-            this.player.speedFactor = 1.02f;
-            this.player.characterId = 4;
+            this.player.limit = 12;
+            this.player.acceleration = 1.02f;
+            this.player.mode = 4;
         } else if (personagem == 5) {
             maxLives = 5 + 1;
             lastLives = 5 + 1;
@@ -218,9 +220,9 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 24;
-            this.player.speedFactor = 1.01f;
-            this.player.characterId = 5;
+            this.player.limit = 24;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 5;
         } else if (personagem == 6) {
             maxLives = 2 + 1;
             lastLives = 2 + 1;
@@ -231,20 +233,20 @@ public class GameScreen extends GameView20 {
                 maxLives, this.screenWidth / 2,
                 this.screenHeight / 16, this.screenWidth / 10,
                 this.screenHeight / 15);
-            this.player.frameLimit = 24;
-            this.player.speedFactor = 1.01f;
-            this.player.characterId = 6;
+            this.player.limit = 24;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 6;
         }
-        this.player.velocityX = 0;
-        this.player.velocityY = 0;
+        this.player.frameIndex = 0;
+        this.player.distance = 0;
         // Overrides the y given to the constructor: on a 1920 pixel high screen the player starts
         // at 240 rather than 120.
         this.player.posY = this.player.startY = this.screenHeight / 8;
-        this.player.airborne = false;
+        this.player.locked = false;
         // Integer halves of the player size; a 108 by 128 player gives 54 and 64.
-        playerCenterX = this.player.width / 2;
-        playerCenterY = this.player.height / 2;
-        jumpHeight = MathUtil.jumpHeightFor(this.player.height, 3f, 4f);
+        playerCenterX = this.player.frameWidth / 2;
+        playerCenterY = this.player.frameHeight / 2;
+        jumpHeight = MathUtil.jumpHeightFor(this.player.frameHeight, 3f, 4f);
         // One unit is a 64th of the screen height, for example 30 pixels on a 1920 pixel high
         // screen.
         unitSize = this.screenHeight / 64;

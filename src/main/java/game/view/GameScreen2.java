@@ -67,7 +67,7 @@ public class GameScreen2 extends GameView23 {
 
         this.activity = activity;
         getHolder().addCallback(this);
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
         setFocusable(true);
     }
 
@@ -96,7 +96,7 @@ public class GameScreen2 extends GameView23 {
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        pickupSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -114,8 +114,8 @@ public class GameScreen2 extends GameView23 {
         enemies = new ArrayList<Enemy>();
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
-        logs = new ArrayList<Item>();
-        platforms = new ArrayList<AnimatedSprite2>();
+        logs = new ArrayList<AnimatedSprite2>();
+        platforms = new ArrayList<ColorBar>();
         stones = new ArrayList<AnimatedSprite2>();
         // Jump and menu state is reset along with the lists.
         jumpCounter = 0;
@@ -129,8 +129,8 @@ public class GameScreen2 extends GameView23 {
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-        // Example: a 1920-pixel-high display gives a gridSize of 30.
-        gridSize = screenHeight / 64;
+        // Example: a 1920-pixel-high display gives a unitSize of 30.
+        unitSize = screenHeight / 64;
 
         scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight , 2, screenHeight , 512);
         // A zero result from scaleFactor is replaced by 1.0, so scale never stays 0.

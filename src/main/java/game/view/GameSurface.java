@@ -56,7 +56,7 @@ public class GameSurface extends GameView23 {
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        pickupSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -294,12 +294,12 @@ public class GameSurface extends GameView23 {
         // Text size follows the smaller screen side
         if (screenHeight < screenWidth) {
             // With 1080x1920 the width, 1080, is the smaller side and the one used.
-            textPaint.setTextSize(MathUtil.rangeValue(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.rangeValue(screenHeight, 256, 7, 10));
         } else {
-            textPaint.setTextSize(MathUtil.rangeValue(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.rangeValue(screenWidth, 256, 7, 10));
         }
         // -16777216 is 0xFF000000, which is opaque black in ARGB.
-        textPaint.setColor(-16777216);
+        paint.setColor(-16777216);
 
         // The background is 1/8 larger than the screen in each direction. For example, 1080x1920
         // gives 1215x2160.
@@ -344,8 +344,8 @@ public class GameSurface extends GameView23 {
         // to the current ones. With a height of 1920 it ranges from 3840 to 5760.
         enemy.minY = (screenHeight * 4) / 2;
         enemy.maxY = screenHeight * 3;
-        enemy.baseMinY = (screenHeight * 4) / 2;
-        enemy.baseMaxY = screenHeight * 3;
+        enemy.frameOffset = (screenHeight * 4) / 2;
+        enemy.scrollLimit = screenHeight * 3;
         enemies.add(enemy);
 
         enemy = new Enemy(shatter, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1,
@@ -382,7 +382,7 @@ public class GameSurface extends GameView23 {
         // below it.
         ColorBar platform = new ColorBar(0, 0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - screenHeight * 2,
                 screenWidth + (screenWidth / 8), (int) (screenHeight * 2.5));
-        platform.setActive(true);
+        platform.setEnabled(true);
         platforms.add(platform);
 
         // All four tool buttons share the same row value. woodButton sits at width - width/9,

@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * Level surface whose state is rebuilt each time the surface is created and saved when it is
  * destroyed.
  */
-public class GameSurface2 extends BaseSurface {
+public class GameSurface2 extends GameView23 {
 
     public int levelNumber = 14;
 
     /**
      * Builds the whole level: sounds, the player for the saved character, enemies, trees, items
-     * and buttons, then starts the render thread. lives is set from levelNumber, not from the
+     * and buttons, then starts the render thread. levelId is set from levelNumber, not from the
      * character's life count.
      */
     @Override
@@ -34,48 +34,48 @@ public class GameSurface2 extends BaseSurface {
         /*
          * Criando o personagem.
          */
-        lives=levelNumber;
+        levelId=levelNumber;
         Bitmap character, charHurt;
-        bgMusic  =  MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
-        hurtSound  =
+        backgroundMusic  =  MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
+        trapSound  =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound  =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
-        explosionSound  =
+        trapFailSound  =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
-        defeatSound =
+        startSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound =
+        coinSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
-        bookSound =
+        itemSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
-        logSound =
+        collectSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
-        hammerSound =
+        chopSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
-        swapSound =
+        toolSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        placeLogSound =
+        digSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        moveTreeSound =
+        toggleSound =
                 MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
         BitmapFactory.Options options=new BitmapFactory.Options();
         options.inJustDecodeBounds=true;
         /*Cria a lista de plataformas*/
-        platforms = new ArrayList<>();
+        blocks = new ArrayList<>();
 
         /*Cria a lista dos inimigos*/
-        keys = new ArrayList<>();
+        chests = new ArrayList<>();
         enemies = new ArrayList<>();
-        items= new ArrayList<>();
-        hearts=new ArrayList<>();
-        trees=new ArrayList<>();
-        extras=new ArrayList<>();
-        others=new ArrayList<>();
-        score = 0;
-        active=true;
-        gameOver=false;
-        won=false;
+        books= new ArrayList<>();
+        lifeSprites=new ArrayList<>();
+        logs=new ArrayList<>();
+        platforms=new ArrayList<>();
+        stones=new ArrayList<>();
+        jumpCounter = 0;
+        canGoToMenu=true;
+        jumping=false;
+        jumpBlocked=false;
 
 
 
@@ -98,15 +98,15 @@ public class GameSurface2 extends BaseSurface {
         // Characters 2 and 5 use the "menina" hurt and death sounds. Every other value, including
         // unknown ones, gets the default pair.
         if(character0==2||character0==5){
-            characterSound  =
+            lowLifeSound  =
                     MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            deathSound  =
+            touchSound  =
                     MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
         else{
-            characterSound  =
+            lowLifeSound  =
                     MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            deathSound  =
+            touchSound  =
                     MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 
         }
@@ -115,7 +115,7 @@ public class GameSurface2 extends BaseSurface {
         if(character0==0){
 
             maxLife=7;
-            characterLives=7;
+            savedLife=7;
             int character1 = gameData.getInt("roupa", 0);
             // For character 0, only "roupa" values 0 to 4 create the player. Every outfit shares
             // the same hurt image.
@@ -159,7 +159,7 @@ public class GameSurface2 extends BaseSurface {
         if(character0==1){
 
             maxLife=4;
-            characterLives=4;
+            savedLife=4;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
             player = new Player(character,charHurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
@@ -169,7 +169,7 @@ public class GameSurface2 extends BaseSurface {
         }
         if(character0==2){
             maxLife=6;
-            characterLives=6;
+            savedLife=6;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 
@@ -180,7 +180,7 @@ public class GameSurface2 extends BaseSurface {
         }
         if(character0==3){
             maxLife=5;
-            characterLives=5;
+            savedLife=5;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 
@@ -192,7 +192,7 @@ public class GameSurface2 extends BaseSurface {
         if(character0==4){
 
             maxLife=11;
-            characterLives=11;
+            savedLife=11;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 
@@ -204,7 +204,7 @@ public class GameSurface2 extends BaseSurface {
         }
         if(character0==5){
             maxLife=6;
-            characterLives=6;
+            savedLife=6;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 
@@ -216,7 +216,7 @@ public class GameSurface2 extends BaseSurface {
         }
         if(character0==6){// cunhado
             maxLife=3;
-            characterLives=3;
+            savedLife=3;
             character = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             charHurt = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 
@@ -234,9 +234,9 @@ public class GameSurface2 extends BaseSurface {
         player.startY = player.posY = screenHeight*3/4;
         player.lapCount = 0;
         // Integer halves, so an odd frame size loses its remainder.
-        playerHalfWidth = player.frameWidth / 2;
-        playerHalfHeight = player.frameHeight / 2;
-        pixelScale = MathUtil.fraction(player.frameHeight,3.0f,4.0f);
+        playerOffsetX = player.frameWidth / 2;
+        playerOffsetY = player.frameHeight / 2;
+        jumpHeight = MathUtil.fraction(player.frameHeight,3.0f,4.0f);
         // This one list of nine explosion frames is passed to every enemy below.
         ArrayList<Bitmap> explImg=new ArrayList<>();
         explImg.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
@@ -265,23 +265,23 @@ public class GameSurface2 extends BaseSurface {
         // is h/32 above the bottom.
         Sprite p = new Sprite(platformImg, 0, screenHeight- screenHeight / 32, screenWidth + screenWidth / 8, screenHeight / 20);
         /*Adiciona chão na lista de plataformas*/
-        platforms.add(p);
+        blocks.add(p);
 
 
-        // One heart is made per point of maxLife, counting from 1, so hearts.size() equals
+        // One heart is made per point of maxLife, counting from 1, so lifeSprites.size() equals
         // maxLife.
         for (int i = 1; i<=maxLife; i++){
             // A new heart bitmap is decoded on each pass, one per sprite.
             Bitmap heartImg; heartImg=BitmapFactory.decodeResource(getResources(), R.drawable.heart);
 
             Sprite s=new Sprite(heartImg, MathUtil.slotOffset(screenWidth,16,i,screenWidth),screenHeight*1/32, screenWidth/16, screenHeight/32);
-            hearts.add(s);
+            lifeSprites.add(s);
 
         }
         Bitmap menuBtn=BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menuButton=new Sprite (menuBtn, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
-        menuCenterX = menuButton.getWidth() /2;
-        menuCenterY = menuButton.getHeight()/2;
+        exitButton=new Sprite (menuBtn, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        rotationPivotX = exitButton.getWidth() /2;
+        rotationPivotY = exitButton.getHeight()/2;
         Bitmap musicMuted= BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap musicPlaying= BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         musicButton= new ToggleSprite(musicMuted, musicPlaying,screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
@@ -302,42 +302,42 @@ public class GameSurface2 extends BaseSurface {
         // The tree is h/5 tall but placed h/40 lower than the ground top, so it overlaps the
         // ground. With h = 1920 it spans 1524 to 1908, while the ground starts at 1860.
         AnimatedSprite2 cl=new AnimatedSprite2(treeImg, logImg, stumpImg,0, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
-        cl.setStage(1);
+        cl.setCounter(1);
         // Group id 0x6f ties this tree to the attached base platform built next. The second tree
         // and its base share 0x70.
-        cl.setGroupId(0x6f);//111
+        cl.setOffset(0x6f);//111
         Bitmap baseImg;
         baseImg = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The base starts at screenWidth/10, which is half the tree width, and uses the same y as
         // the tree. With a height of 1920 that y is 1920-60-384+48 = 1524.
         Sprite s = new Sprite(baseImg, 0+screenWidth/10, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/20, screenHeight/20);
-        s.setAttached(true);
-        s.setGroupId(0x6f);//111
+        s.setPaused(true);
+        s.setDepth(0x6f);//111
 
-        platforms.add(s);
-        trees.add(cl);
+        blocks.add(s);
+        logs.add(cl);
 
 
         treeImg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
         logImg = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         stumpImg = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         cl=new AnimatedSprite2(treeImg, logImg, stumpImg,screenWidth*4/5, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5, screenHeight/20 );
-        cl.setStage(1);
-        cl.setGroupId(0x70);//112
+        cl.setCounter(1);
+        cl.setOffset(0x70);//112
         baseImg = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         s = new Sprite(baseImg, screenWidth*4/5+screenWidth/10, screenHeight -screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/20, screenHeight/20);
-        s.setAttached(true);
-        s.setGroupId(0x70);
-        platforms.add(s);
+        s.setPaused(true);
+        s.setDepth(0x70);
+        blocks.add(s);
 
-        trees.add(cl);
+        logs.add(cl);
         /*Cria um machado e coloca na lista itens*/
         Bitmap axeImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         // The x mixes both axes: a quarter of the width minus a sixteenth of the height.
         Item ax=new Item(axeImg, screenWidth/4-screenHeight/16, screenHeight-screenHeight/16, screenWidth/12, screenHeight/16);
         ax.setActive(true);
         ax.setTag("machado");
-        items.add(ax);
+        books.add(ax);
         /*Carrega a imagem de fundo*/
 
         Bitmap backgImg=BitmapFactory.decodeResource(getResources(), R.drawable.background);
@@ -349,8 +349,8 @@ public class GameSurface2 extends BaseSurface {
         // The key sits two screen heights above the top. The green enemy at the same x and y below
         // shares that spot, and the green book is placed h/12 higher still.
         Item key = new Item(keyImg, screenWidth*7/10, (int) (screenHeight *-2), screenWidth / 10, screenHeight / 15);
-        keys.add(key);
-        startLevel=1;
+        chests.add(key);
+        keyCount=1;
 
 
         /*Carrega a imagem do livro*/
@@ -358,62 +358,62 @@ public class GameSurface2 extends BaseSurface {
         Item b=new Item(booksImg, screenWidth/2, screenHeight*-1/2, screenWidth/12, screenHeight/16);
         // The tags are kept exactly as spelled here.
         b.setTag("libroazul");
-        items.add(b);
+        books.add(b);
 
         booksImg=BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
         b=new Item(booksImg, screenWidth/2, screenHeight*-2-screenHeight/12, screenWidth/12, screenHeight/16);
         b.setTag("libroverde");
-        items.add(b);
+        books.add(b);
 
         /*Carrega a imagem do inimigo*/
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, screenWidth/5, 0-screenHeight/2, screenWidth / 8, screenHeight / 12);
         // The vertical range and the reset range are the same, from half a screen above the top to
         // the top edge.
-        en.setTopBound( -screenHeight / 2);
-        en.setBottomBound(0);
-        en.setResetTop(-screenHeight/2);
-        en.setResetBottom(0);
+        en.setMinY( -screenHeight / 2);
+        en.setMaxY(0);
+        en.setFrameOffset(-screenHeight/2);
+        en.setScrollLimit(0);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         en=new Enemy(explImg, enemy, 3, screenWidth*7/10, screenHeight*-2, screenWidth / 8, screenHeight / 12);
-        en.setTopBound(screenHeight*-2);
+        en.setMinY(screenHeight*-2);
         // screenHeight*-2/2 equals -screenHeight. With h = 1920 that gives -3840/2 = -1920, so
         // this enemy moves between -2h and -h.
-        en.setBottomBound(screenHeight*-2/2);
-        en.setResetTop(screenHeight*-2);
-        en.setResetBottom(screenHeight*-2/2);
+        en.setMaxY(screenHeight*-2/2);
+        en.setFrameOffset(screenHeight*-2);
+        en.setScrollLimit(screenHeight*-2/2);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, screenWidth/4, (int)(screenHeight*-1.5), screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(screenWidth/4);
+        en.setMinX(screenWidth/4);
         MathUtil.applyRightBound(screenWidth,3,4,en);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, 0, (int)(screenHeight*-1.2), screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(0);
-        en.setRightBound(screenWidth);
+        en.setMinX(0);
+        en.setMaxX(screenWidth);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, screenWidth/4, (int)(screenHeight*-0.9), screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(screenWidth/4);
-        en.setRightBound(screenWidth);
+        en.setMinX(screenWidth/4);
+        en.setMaxX(screenWidth);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         en=new Enemy(explImg, enemy, 3, screenWidth*3/4, screenHeight/4, screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(0);
-        en.setRightBound(screenWidth);
+        en.setMinX(0);
+        en.setMaxX(screenWidth);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         en=new Enemy(explImg, enemy, 3, screenWidth/2, screenHeight/2, screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(0);
-        en.setRightBound(screenWidth);
+        en.setMinX(0);
+        en.setMaxX(screenWidth);
         enemies.add(en);
 
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         en=new Enemy(explImg, enemy, 3, 0, screenHeight*3/4, screenWidth / 8, screenHeight / 12);
-        en.setLeftBound(0);
-        en.setRightBound(screenWidth);
+        en.setMinX(0);
+        en.setMaxX(screenWidth);
         enemies.add(en);
 
 
@@ -422,7 +422,7 @@ public class GameSurface2 extends BaseSurface {
         Bitmap buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // Create the buttons
-        logButton = new FlipSprite(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
@@ -439,20 +439,20 @@ public class GameSurface2 extends BaseSurface {
         Bitmap gap=BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // This fill sits below the ground top, starting h/32 + h/20 below it... it starts at h -
         // h/32 + h/20, so most of it lies below the bottom edge.
-        floorFillSprite=new Sprite(gap, 0, screenHeight-screenHeight/32+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
+        ground=new Sprite(gap, 0, screenHeight-screenHeight/32+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
         SurfaceHolder holder1 = getHolder();
         // The thread receives this surface, so it is started last, after the player, the lists and
         // the buttons all exist.
-        gameThread =new FpsRenderThread(holder1, this, 60L);
-        gameThread.setRunning(true);
-        gameThread.start();
+        gameTimer =new FpsRenderThread(holder1, this, 60L);
+        gameTimer.setRunning(true);
+        gameTimer.start();
     }
 
 
 
     /**
      * The loop body runs once, because retry is cleared after the try block whether or not join
-     * was interrupted. The game is saved under the updating flag before the render thread is
+     * was interrupted. The game is saved under the saving flag before the render thread is
      * stopped and joined.
      */
     @Override
@@ -460,15 +460,15 @@ public class GameSurface2 extends BaseSurface {
         boolean retry=true;
         while(retry){
             try {
-                if(bgMusic.isPlaying()){
-                    bgMusic.stop();
-                    bgMusic.release();
+                if(backgroundMusic.isPlaying()){
+                    backgroundMusic.stop();
+                    backgroundMusic.release();
                 }
-                updating=true;
+                saving=true;
                 saveGame();
-                updating=false;
-                gameThread.running=false;
-                gameThread.join();
+                saving=false;
+                gameTimer.running=false;
+                gameTimer.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -485,20 +485,20 @@ public class GameSurface2 extends BaseSurface {
         super(context);
         this.activity=activity;
         getHolder().addCallback(this);
-        gestureDetector=new GestureDetector(context, new TouchListener());
+        gestureDetector=new GestureDetector(context, new GestureHandler());
         setFocusable(true);
 
     }
 
     /**
-     * Android calls this at least once after surfaceCreated, so loadGame runs over the default
-     * level just built. The updating flag is raised for the duration of the load.
+     * Android calls this at least once after surfaceCreated, so restoreGame runs over the default
+     * level just built. The saving flag is raised for the duration of the load.
      */
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
-        updating=true;
-        loadGame();
-        updating=false;
+        saving=true;
+        restoreGame();
+        saving=false;
 
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import game.util.MathUtil;
 import settings.PreferenceHelper;
 
-public class GameView extends BaseGameView {
+public class GameView extends GameView23 {
 
     public int cellSize = 32;
 
@@ -30,7 +30,7 @@ public class GameView extends BaseGameView {
         // surfaceDestroyed run here.
         getHolder().addCallback(this);
 
-        gestureDetector = new GestureDetector(context, new BaseGameView.GestureHandler());
+        gestureDetector = new GestureDetector(context, new GameView23.GestureHandler());
 
         // Lets the view take focus.
         setFocusable(true);
@@ -47,7 +47,7 @@ public class GameView extends BaseGameView {
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        pickupSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);

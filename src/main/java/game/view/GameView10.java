@@ -26,8 +26,7 @@ import settings.PreferenceHelper;
 public class GameView10 extends GameView23 {
 
     /**
-     * Copied into currentSpeed every time the surface is created, so a new surface always starts
-     * at this speed.
+     * Copied into levelId every time the surface is created, so this value identifies the level.
      */
     public int defaultSpeed = 13;
 
@@ -62,7 +61,7 @@ public class GameView10 extends GameView23 {
         // This view must be registered as the holder's callback, or none of the surface methods
         // below are ever called.
         getHolder().addCallback(this);
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
         setFocusable(true);
     }
 
@@ -78,14 +77,14 @@ public class GameView10 extends GameView23 {
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        currentSpeed = defaultSpeed;
+        levelId = defaultSpeed;
         //Sons de jogo
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
         trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -103,8 +102,8 @@ public class GameView10 extends GameView23 {
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
         logs = new ArrayList<AnimatedSprite2>();
-        platforms = new ArrayList<Sprite>();
-        stones = new ArrayList<Item>();
+        platforms = new ArrayList<ColorBar>();
+        stones = new ArrayList<AnimatedSprite2>();
 
         jumpCounter=0;
         canGoToMenu = true;

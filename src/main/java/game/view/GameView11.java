@@ -63,7 +63,7 @@ public class GameView11 extends GameView23 {//with Rocks
 		// Registering this view as the holder callback is what makes the surfaceCreated,
 		// surfaceChanged and surfaceDestroyed methods run.
 		getHolder().addCallback(this);
-		gestureDetector = new GestureDetector(context, new TouchListener());
+		gestureDetector = new GestureDetector(context, new GestureHandler());
 		setFocusable(true);
 	}
 	
@@ -87,7 +87,7 @@ public class GameView11 extends GameView23 {//with Rocks
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
 		startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		collectSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);

@@ -42,7 +42,7 @@ public class GameView13 extends GameView23 {
 		// Initialise the SurfaceHolder
 		getHolder().addCallback(this);
 
-		gestureDetector = new GestureDetector(context, new TouchListener());
+		gestureDetector = new GestureDetector(context, new GestureHandler());
 
 	    setFocusable(true);
 	}
@@ -92,7 +92,7 @@ public class GameView13 extends GameView23 {
 		jumpSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.pulo);
 		trapFailSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.explosao);
 		startSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.derrota);
-		pickupSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.coletar);
+		coinSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.coletar);
 		itemSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(this.activity.getApplicationContext(),R.raw.usamartelo);
@@ -117,7 +117,7 @@ public class GameView13 extends GameView23 {
 		lifeSprites = new ArrayList<Sprite>();
 
 		logs = new ArrayList<AnimatedSprite2>();
-		platforms = new ArrayList<Sprite>();
+		platforms = new ArrayList<ColorBar>();
 		stones = new ArrayList<AnimatedSprite2>();
 
 	    jumpCounter = 0;
@@ -678,13 +678,13 @@ public class GameView13 extends GameView23 {
 
 			// Starts screenHeight/20 under the base top, which is the base's own height, so the
 			// fill begins where the base ends. The fallback branch uses the same geometry.
-			groundFill = new Sprite(groundbox, 0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
+			this.ground = new Sprite(groundbox, 0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
 		}
 	    catch(OutOfMemoryError e) {
 
 			// Same bounds as the bitmap version, with no image and paused.
-			groundFill = new Sprite(0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
-			groundFill.setPaused(true);
+			this.ground = new Sprite(0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
+			this.ground.setPaused(true);
 		}
 	    
 		

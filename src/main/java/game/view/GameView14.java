@@ -17,7 +17,7 @@ import com.valritro.fallinginlifegame2.ActivityOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GameView14 extends SurfaceView implements SurfaceHolder.Callback {
+public abstract class GameView14 extends SurfaceView implements SurfaceHolder.Callback {
     public OverlayRenderThread frameTimer;
     public boolean showMenu;
     public Sprite background;

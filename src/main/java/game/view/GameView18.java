@@ -33,7 +33,7 @@ public class GameView18 extends GameView23 {
         // surfaceDestroyed below are called.
         getHolder().addCallback(this);
 
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
         // The view must be focusable to receive key events.
         setFocusable(true);
 
@@ -56,7 +56,7 @@ public class GameView18 extends GameView23 {
         jumpSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.derrota);
-        pickupSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.usamartelo);
@@ -106,9 +106,9 @@ public class GameView18 extends GameView23 {
 
         //Som de dano do personagem
         if (character == 2 || character == 5) {
-            musicButtonSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            lowLifeSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.danopersonagemmenina);
         } else {
-            musicButtonSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.danopersonagem);
+            lowLifeSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.danopersonagem);
         }
 
         //Som de morte
@@ -157,9 +157,9 @@ public class GameView18 extends GameView23 {
                         maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
-            player.setFrameCount(16);
-            player.setScale(1.01f);
-            player.setState(0);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
         }
 
         //Vovó
@@ -170,9 +170,9 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(8);
-            player.setScale(1.01f);
-            player.setState(1);
+            player.setLimit(8);
+            player.setAcceleration(1.01f);
+            player.setMode(1);
         }
 
         //Prima
@@ -183,9 +183,9 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(16);
-            player.setScale(1.0f);
-            player.setState(2);
+            player.setLimit(16);
+            player.setAcceleration(1.0f);
+            player.setMode(2);
         }
 
         //Titio
@@ -196,9 +196,9 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(16);
-            player.setScale(1.01f);
-            player.setState(3);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(3);
         }
 
         //Filho
@@ -209,9 +209,9 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(12);
-            player.setScale(1.02f);
-            player.setState(4);
+            player.setLimit(12);
+            player.setAcceleration(1.02f);
+            player.setMode(4);
         }
 
         //Irmã
@@ -222,9 +222,9 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(24);
-            player.setScale(1.01f);
-            player.setState(5);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(5);
         }
 
         //Cunhado
@@ -235,24 +235,24 @@ public class GameView18 extends GameView23 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameCount(24);
-            player.setScale(1.01f);
-            player.setState(6);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(6);
         }
 
         //Coloca o personagem no lado esquerdo da tela e centralizado verticalmente
-        player.setX((int) (screenWidth * 0.25));
-        player.setY(screenHeight / 2);
+        player.setStartX((int) (screenWidth * 0.25));
+        player.setStartY(screenHeight / 2);
 
         //Guarda os offsets de renderização x e y
-        playerOffsetX = player.getWidth() / 2;
-        playerOffsetY = player.getHeight() / 2;
+        playerOffsetX = player.getFrameWidth() / 2;
+        playerOffsetY = player.getFrameHeight() / 2;
 
-        //Garante que o personagem vai começar sem movimentação lateral
-        player.setVelocityX(0);
+        //Zera o contador de voltas (tipo de resistência) do personagem
+        player.setLapCount(0);
 
         //Altura do pulo. Armazenada para referência posterior
-        jumpHeight = MathUtil.computeJump(player.getHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.computeJump(player.getFrameHeight(), 3.0f, 4.0f);
 
         //Cria um sprite animado colocando cada frame em uma lista
         final ArrayList<Bitmap> frames = new ArrayList<>();
@@ -296,17 +296,17 @@ public class GameView18 extends GameView23 {
                 (-screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-        log1.setVariant(1);
+        log1.setCounter(1);
         // Each tree and the trunk block placed with it share one depth value: 111, 112 and 113 in
         // turn.
-        log1.setDepth(111);
+        log1.setOffset(111);
 
         //Chão palito 1
         final Sprite woodTrunk = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 ((-screenWidth / 10) + (screenWidth / 10)), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 (screenWidth / 20), (screenHeight / 20));
 
-        woodTrunk.setVisible(true);
+        woodTrunk.setPaused(true);
         woodTrunk.setDepth(111);
 
         blocks.add(woodTrunk);
@@ -320,15 +320,15 @@ public class GameView18 extends GameView23 {
                 (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-        log2.setVariant(1);
-        log2.setDepth(112);
+        log2.setCounter(1);
+        log2.setOffset(112);
 
         //Chão palito 2
         final Sprite woodTrunk2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 ((screenWidth / 10) + (screenWidth / 10)), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 (screenWidth / 20), (screenHeight / 20));
 
-        woodTrunk2.setVisible(true);
+        woodTrunk2.setPaused(true);
         woodTrunk2.setDepth(112);
 
         blocks.add(woodTrunk2);
@@ -349,15 +349,15 @@ public class GameView18 extends GameView23 {
                 (int) MathUtil.randomRange(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-        log3.setVariant(1);
-        log3.setDepth(113);
+        log3.setCounter(1);
+        log3.setOffset(113);
 
         //Chão palito 3
         final Sprite woodTrunk3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int) MathUtil.randomRange(screenWidth, screenWidth, 3.5, 5.0) + (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 (screenWidth / 20), (screenHeight / 20));
 
-        woodTrunk3.setVisible(true);
+        woodTrunk3.setPaused(true);
         woodTrunk3.setDepth(113);
 
         blocks.add(woodTrunk3);
@@ -369,8 +369,8 @@ public class GameView18 extends GameView23 {
                 (int) MathUtil.randomRange(screenWidth, screenWidth, 4.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 16)),
                 screenWidth / 12, screenHeight / 16);
 
-        axe.setVisible(true);
-        axe.setLabel("machado");
+        axe.setActive(true);
+        axe.setTag("machado");
 
         books.add(axe);
 
@@ -380,8 +380,8 @@ public class GameView18 extends GameView23 {
                 (screenWidth / 2), 0,
                 screenWidth / 12, screenHeight / 16);
 
-        instanticBook1.setVisible(true);
-        instanticBook1.setLabel("pocaolava");
+        instanticBook1.setActive(true);
+        instanticBook1.setTag("pocaolava");
 
         books.add(instanticBook1);
 
@@ -426,8 +426,8 @@ public class GameView18 extends GameView23 {
                 (screenWidth / 10), (screenHeight / 15));
 
         // Half the menu button's width and half its height, kept for later drawing.
-        menuCenterX = exitButton.getWidth() / 2;
-        rotationPivotX = exitButton.getHeight() / 2;
+        rotationPivotX = exitButton.getWidth() / 2;
+        rotationPivotY = exitButton.getHeight() / 2;
 
         //Instancia o botão de música (ToggleSprite)
         musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
@@ -461,7 +461,7 @@ public class GameView18 extends GameView23 {
                 0, (int) (screenHeight * 1.5),
                 screenWidth / 12, screenHeight / 16);
 
-        book1.setLabel("libroamarelo");
+        book1.setTag("libroamarelo");
 
         books.add(book1);
 
@@ -471,7 +471,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 2, (3 * screenHeight) - (screenHeight / 12),
                 screenWidth / 12, screenHeight / 16);
 
-        book2.setLabel("libroverde");
+        book2.setTag("libroverde");
 
         books.add(book2);
 
@@ -481,7 +481,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 2, (int) (screenHeight * 4.8),
                 screenWidth / 12, screenHeight / 16);
 
-        book3.setLabel("librovermelho");
+        book3.setTag("librovermelho");
 
         books.add(book3);
 
@@ -491,7 +491,7 @@ public class GameView18 extends GameView23 {
                 screenWidth / 4, (int) (screenHeight * 0.1),
                 screenWidth / 12, screenHeight / 16);
 
-        book4.setLabel("libroazul");
+        book4.setTag("libroazul");
 
         books.add(book4);
 
@@ -528,8 +528,8 @@ public class GameView18 extends GameView23 {
         // This enemy's vertical travel runs from 2h to 3h.
         enemy7.setMinY(screenHeight * 4 / 2);
         enemy7.setMaxY(screenHeight * 3);
-        enemy7.setX(screenHeight * 4 / 2);
-        enemy7.setY(screenHeight * 3);
+        enemy7.setFrameOffset(screenHeight * 4 / 2);
+        enemy7.setScrollLimit(screenHeight * 3);
 
         enemies.add(enemy7);
 
@@ -600,7 +600,7 @@ public class GameView18 extends GameView23 {
         platforms.add(barra);
 
         //Botão para o tronco
-        log = new FlipSprite(BitmapFactory.decodeResource(getResources(),
+        woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
                 R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.troncosel),

@@ -24,10 +24,10 @@ import java.util.Random;
  * Game view that builds a whole level from a stored seed when its surface is created, and releases
  * its resources and stops the render thread when the surface is destroyed.
  */
-public class GameView2 extends BaseGameView {
+public class GameView2 extends GameView23 {
 
     /**
-     * score is set to this value each time the surface is created.
+     * levelId is set to this value each time the surface is created.
      */
     public int initialScore = 707;
 
@@ -42,22 +42,22 @@ public class GameView2 extends BaseGameView {
             try{
 
                 // Music is stopped and released only in this branch.
-                if (musicPlayer.isPlaying()) {
-                    musicPlayer.stop();
-                    musicPlayer.release();
+                if (backgroundMusic.isPlaying()) {
+                    backgroundMusic.stop();
+                    backgroundMusic.release();
                 }
 
-                updating = true;
-                releaseResources();
-                updating = false;
+                saving = true;
+                saveGame();
+                saving = false;
 
-                // The thread is told to stop only after releaseResources has run, so it may still
-                // be looping during the release. updating is raised around the release the same
-                // way surfaceChanged does around refreshScreen.
-                gameThread.running = false;
+                // The thread is told to stop only after saveGame has run, so it may still
+                // be looping during the save. saving is raised around the save the same
+                // way surfaceChanged does around restoreGame.
+                gameTimer.running = false;
                 // join waits for the render thread to finish. If the wait is interrupted, the
                 // thread may still be running when this callback returns.
-                gameThread.join();
+                gameTimer.join();
             }catch(InterruptedException e){
                 e.printStackTrace();
             }
@@ -82,7 +82,7 @@ public class GameView2 extends BaseGameView {
         getHolder().addCallback(this);
         //Initializing the Gesture Detector Class
         //and setting the Listener for our custom gesture detection
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
 
 
         //Setting the focusable of the view to true
@@ -92,17 +92,17 @@ public class GameView2 extends BaseGameView {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int i, int i1, int i2) {
-        // updating is held true while the screen is refreshed for the new surface size.
-        updating = true;
-        refreshScreen();
-        updating = false;
+        // saving is held true while the saved game is restored for the new surface.
+        saving = true;
+        restoreGame();
+        saving = false;
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // Every surface creation restarts the score from initialScore and resets points and the
+        // Every surface creation sets levelId from initialScore and resets jumpCounter and the
         // end flags below.
-        score = initialScore;
+        levelId = initialScore;
 
         Random randomnum = new Random();
 
@@ -111,54 +111,54 @@ public class GameView2 extends BaseGameView {
         int number = randomnum.nextInt(9);
 
         if (number == 0) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.alphadance);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.alphadance);
         } else if (number == 1) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.saddescent);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.saddescent);
         } else if (number == 2) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
         } else if (number == 3) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.sadtownn);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.sadtownn);
         } else if (number == 4) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.nightatthebeach);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.nightatthebeach);
         } else if (number == 5) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.wackywaiting);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.wackywaiting);
         } else if (number == 6) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
         } else if (number == 7) {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.farmfrolics);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.farmfrolics);
         } else {
-            musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.italianmon);
+            backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.italianmon);
         }
-        hitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
+        trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
-        explosionSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
-        defeatSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
-        pickBookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
-        pickTrunkSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
-        hammerSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
-        swapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        placeTrunkSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        moveTreeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
+        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
+        toolSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
+        digSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
 
         // All object lists are recreated, so a recreated surface rebuilds the level from scratch
         // from the stored seed.
-        platforms = new ArrayList<Sprite>();
-        keys = new ArrayList<Item>();
+        blocks = new ArrayList<Sprite>();
+        chests = new ArrayList<Item>();
         enemies = new ArrayList<Enemy>();
-        collectibles = new ArrayList<Item>();
-        hearts = new ArrayList<Sprite>();
-        trees = new ArrayList<AnimatedSprite2>();
-        extras = new ArrayList<>();
-        rocks = new ArrayList<AnimatedSprite2>();
+        books = new ArrayList<Item>();
+        lifeSprites = new ArrayList<Sprite>();
+        logs = new ArrayList<AnimatedSprite2>();
+        platforms = new ArrayList<>();
+        stones = new ArrayList<AnimatedSprite2>();
 
-        points = 0;
-        running = true;
-        gameOver = false;
-        won = false;
+        jumpCounter = 0;
+        canGoToMenu = true;
+        jumping = false;
+        jumpBlocked = false;
 
         // Defining the width and height of the screen
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -184,144 +184,144 @@ public class GameView2 extends BaseGameView {
         // sounds.
         if (personagem == 2 || personagem == 5) // Menina
         {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            playerDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else // Menino
         {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            playerDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
         // player is assigned only for personagem 0 to 6, and for 0 only when roupa is 0 to 4. The
         // calls after this chain need it to be set.
         if (personagem == 0) // Heroi
         {
-            livesLeft = 7;
-            lives = livesLeft;
+            maxLife = 7;
+            savedLife = maxLife;
             int costume = sp.getInt("roupa",0);
             if (costume == 0)
             {
                 player =  new Player(BitmapFactory.decodeResource(getResources(),
                         R.drawable.heroi), BitmapFactory.decodeResource(getResources(),
-                        R.drawable.heroi_machucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+                        R.drawable.heroi_machucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
             }
             else if (costume == 1)
             {
                 player =  new Player(BitmapFactory.decodeResource(getResources(),
                         R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(),
-                        R.drawable.heroi_machucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+                        R.drawable.heroi_machucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
             }
             else if (costume == 2)
             {
                 player =  new Player(BitmapFactory.decodeResource(getResources(),
                         R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(),
-                        R.drawable.heroi_machucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+                        R.drawable.heroi_machucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
             }
             else if (costume == 3)
             {
                 player =  new Player(BitmapFactory.decodeResource(getResources(),
                         R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(),
-                        R.drawable.heroi_machucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+                        R.drawable.heroi_machucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
             }
             else if (costume == 4)
             {
                 player =  new Player(BitmapFactory.decodeResource(getResources(),
                         R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(),
-                        R.drawable.heroi_machucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+                        R.drawable.heroi_machucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
             }
-            player.setSpeed(16);
+            player.setLimit(16);
             player.setAcceleration(1.01f);
-            player.setCharacterId(0);
+            player.setMode(0);
 
         }
         else if (personagem == 1) // Vovo
         {
-            livesLeft = 4;
-            lives = livesLeft;
+            maxLife = 4;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.vovo), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.vovomachucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(8);
+                    R.drawable.vovomachucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(8);
             player.setAcceleration(1.01f);
-            player.setCharacterId(1);
+            player.setMode(1);
         }
         else if (personagem == 2) // Prima
         {
-            livesLeft = 6;
-            lives = livesLeft;
+            maxLife = 6;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.prima), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.primamachucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(16);
+                    R.drawable.primamachucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(16);
             player.setAcceleration(1.00f);
-            player.setCharacterId(2);
+            player.setMode(2);
         }
         else if (personagem == 3) // Titio
         {
-            livesLeft = 5;
-            lives = livesLeft;
+            maxLife = 5;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.titio), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.titiomachucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(16);
+                    R.drawable.titiomachucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(16);
             player.setAcceleration(1.01f);
-            player.setCharacterId(3);
+            player.setMode(3);
         }
         else if (personagem == 4) // Filho
         {
-            livesLeft = 11;
-            lives = livesLeft;
+            maxLife = 11;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.filho), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.filhomachucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(12);
+                    R.drawable.filhomachucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(12);
             player.setAcceleration(1.02f);
-            player.setCharacterId(4);
+            player.setMode(4);
         }
         else if (personagem == 5) // Irma
         {
-            livesLeft = 6;
-            lives = livesLeft;
+            maxLife = 6;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.irma), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.irmamachucada),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(24);
+                    R.drawable.irmamachucada),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(24);
             player.setAcceleration(1.01f);
-            player.setCharacterId(5);
+            player.setMode(5);
         }
         else if (personagem == 6) // Cunhado
         {
-            livesLeft = 3;
-            lives = livesLeft;
+            maxLife = 3;
+            savedLife = maxLife;
             player =  new Player(BitmapFactory.decodeResource(getResources(),
                     R.drawable.cunhado), BitmapFactory.decodeResource(getResources(),
-                    R.drawable.cunhadomachucado),livesLeft,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
-            player.setSpeed(24);
+                    R.drawable.cunhadomachucado),maxLife,screenWidth / 2,screenHeight / 16,screenWidth / 10,screenHeight / 15);
+            player.setLimit(24);
             player.setAcceleration(1.01f);
-            player.setCharacterId(6);
+            player.setMode(6);
         }
 
-        // This centres the player on screen. For example, on a 1080 px wide screen with a 108 px
-        // wide player, x is 540 - 54 = 486.
-        player.setX((int)(screenWidth * 0.5) - player.getWidth() / 2);
-        player.setY((screenHeight / 2) - (player.getHeight() / 2));
-        player.setVelocityY(0);
-        playerCenterX = player.getWidth() / 2;
-        playerCenterY = player.getHeight() / 2;
-        scaleFactor = MathUtil.scaleRatio(player.getHeight(), 3.00f, 4.00f); //Calcula o escalonamento dos Sprites
+        // The start point a reset returns to is the centre of the screen. For example, on a 1080
+        // px wide screen with a 108 px wide player, x is 540 - 54 = 486.
+        player.setStartX((int)(screenWidth * 0.5) - player.getFrameWidth() / 2);
+        player.setStartY((screenHeight / 2) - (player.getFrameHeight() / 2));
+        player.setLapCount(0);
+        playerOffsetX = player.getFrameWidth() / 2;
+        playerOffsetY = player.getFrameHeight() / 2;
+        jumpHeight = MathUtil.scaleRatio(player.getFrameHeight(), 3.00f, 4.00f); //Calcula o escalonamento dos Sprites
 
-        // characterChanged is true only when the id stored under personagemA2 already equals the
+        // loadLifeOnRestore is true only when the id stored under personagemA2 already equals the
         // current character. On a mismatch the new id is written right away, so the next creation
         // with the same character sees true.
-        if (sp.getInt("personagemA2",0) != player.getCharacterId())
+        if (sp.getInt("personagemA2",0) != player.getMode())
         {
-            characterChanged = false;
-            editor.putInt("personagemA2",player.getCharacterId());
+            loadLifeOnRestore = false;
+            editor.putInt("personagemA2",player.getMode());
             editor.commit();
         } // Determinando se o personagem foi alterado
         else
         {
-            characterChanged = true;
+            loadLifeOnRestore = true;
         }
 
         ArrayList<Bitmap> explosionImages = new ArrayList<Bitmap>();
@@ -378,7 +378,8 @@ public class GameView2 extends BaseGameView {
         long seed6 = seednum.nextInt();
         Random random6 = new Random(seed6);
         List<Integer> tempPlatforms = new ArrayList<Integer>();
-        speed = 1;
+        // The level holds a single key, so the first chest is the one that completes it.
+        keyCount = 1;
         int stages = (random.nextInt(21) + 4) * 5; //Fase pode variar de 20 a 120, gerando plataformas para grupos de 5
         int terreno = random.nextInt(4);
         int platformRate;
@@ -448,9 +449,9 @@ public class GameView2 extends BaseGameView {
         // screen.
         Item pickaxe = new Item(picaretaImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
         // Only the pickaxe and the axe are marked as tools; the books are plain items.
-        pickaxe.setTool(true);
-        pickaxe.setName("picareta");
-        collectibles.add(pickaxe);
+        pickaxe.setActive(true);
+        pickaxe.setTag("picareta");
+        books.add(pickaxe);
         // Each item takes one randomPosition call and one nextInt(8) from random, in this order,
         // so adding or moving an item shifts everything drawn after it.
         space = random.nextInt(8)+1;
@@ -460,9 +461,9 @@ public class GameView2 extends BaseGameView {
 
         Bitmap machadoImage = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
         Item axe = new Item(machadoImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
-        axe.setTool(true);
-        axe.setName("machado");
-        collectibles.add(axe);
+        axe.setActive(true);
+        axe.setTag("machado");
+        books.add(axe);
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
@@ -471,32 +472,32 @@ public class GameView2 extends BaseGameView {
         Bitmap livroAmareloImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo);
         Item book;
         book = new Item(livroAmareloImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
-        book.setName("libroamarelo");
-        collectibles.add(book);
+        book.setTag("libroamarelo");
+        books.add(book);
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
         x = MathUtil.randomPosition(random, newY, screen_height, 10000);
         Bitmap livroVerdeImage = BitmapFactory.decodeResource(getResources(),R.drawable.livroberde);
         book = new Item(livroVerdeImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
-        book.setName("libroverde");
-        collectibles.add(book);
+        book.setTag("libroverde");
+        books.add(book);
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
         x = MathUtil.randomPosition(random, newY, screen_height, 10000);
         Bitmap livroVermelhoImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho);
         book = new Item(livroVermelhoImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
-        book.setName("librovermelho");
-        collectibles.add(book);
+        book.setTag("librovermelho");
+        books.add(book);
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
         x = MathUtil.randomPosition(random, newY, screen_height, 10000);
         Bitmap livroAzulImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul);
         book = new Item(livroAzulImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
-        book.setName("libroazul");
-        collectibles.add(book);
+        book.setTag("libroazul");
+        books.add(book);
 
 
         space = random.nextInt(8)+1;
@@ -512,7 +513,7 @@ public class GameView2 extends BaseGameView {
                 x,
                 screen_width / 10,
                 screen_height / 15);
-        keys.add(key);
+        chests.add(key);
 
 
         // groundStyle is drawn even when boolFinish makes each platform choose its own kind, so
@@ -619,7 +620,7 @@ public class GameView2 extends BaseGameView {
             }
         }
         //Adding the object to the platforms list
-        platforms.add(platform);
+        blocks.add(platform);
         // backgrounds only steers the tree art when vegetation is 0: 0 to 3 mixes two kinds, 4 to
         // 5 uses one, 6 to 10 one coloured kind each, and 11 to 12 the last. The backdrop image is
         // chosen separately further down.
@@ -782,7 +783,7 @@ public class GameView2 extends BaseGameView {
                     }
 
                     //Adding the object to the platforms list
-                    platforms.add(platform);
+                    blocks.add(platform);
                     // randomNum3 2 to 4 sets the platform width to a half, third or quarter of the
                     // screen. Third-width platforms on even lines get a tree, half-width ones
                     // always get a rock, and quarter-width ones get nothing.
@@ -1067,11 +1068,11 @@ public class GameView2 extends BaseGameView {
                                             screen_height / 20);
                                 }
                             }
-                            tree.setType(1);
+                            tree.setCounter(1);
                             // Tree ids are 1234 * (row + 1) + line. For example, row 10 and line 2
                             // give 13576. The invisible sprite added to platforms carries the same
                             // id, so the two can be matched.
-                            tree.setLinkId(1234 * (row + 1) + line);
+                            tree.setOffset(1234 * (row + 1) + line);
                             // This invisible sprite sits a tenth of the screen width right of the
                             // tree's left edge, at the tree's top. Being kept in platforms, it is
                             // handled with the platform sprites.
@@ -1079,10 +1080,10 @@ public class GameView2 extends BaseGameView {
                                     newY - screen_height / 5 + screen_height / 40,
                                     screen_width / 20,
                                     screen_height / 20);
-                            shadow.setInvisible(true);
-                            shadow.setLinkId(1234 * (row + 1) + line);
-                            platforms.add(shadow);
-                            trees.add(tree);
+                            shadow.setPaused(true);
+                            shadow.setDepth(1234 * (row + 1) + line);
+                            blocks.add(shadow);
+                            logs.add(tree);
                         }
                     } else if (randomNum3 == 2) {
                         AnimatedSprite2 rock;
@@ -1227,37 +1228,37 @@ public class GameView2 extends BaseGameView {
                             }
                         }
 
-                        rock.setType(2);
+                        rock.setCounter(2);
                         // Rock ids are 3234 * (row + 1) + line. For example, row 10 and line 2
                         // give 35576. All three invisible sprites below carry the same id as their
                         // rock.
-                        rock.setLinkId(3234 * (row + 1) + line);
+                        rock.setOffset(3234 * (row + 1) + line);
                         Sprite shadow1 = new Sprite(newX + screen_width / 4 + screen_width / 14,
                                 MathUtil.subtractFraction(screen_height, 3, 40, newY),
                                 screen_width / 20,
                                 screen_height / 20);
-                        shadow1.setInvisible(true);
-                        shadow1.setLinkId(3234 * (row + 1) + line);
+                        shadow1.setPaused(true);
+                        shadow1.setDepth(3234 * (row + 1) + line);
                         // The three invisible sprites go into platforms around the rock's
                         // position, each screen_width / 20 by screen_height / 20.
-                        platforms.add(shadow1);
+                        blocks.add(shadow1);
 
                         Sprite shadow2 = new Sprite(newX + screen_width / 4,
                                 MathUtil.addFraction(screen_height, 4, 100, MathUtil.subtractFraction(screen_height, 3, 40, newY)),
                                 screen_width / 20,
                                 screen_height / 20);
-                        shadow2.setInvisible(true);
-                        shadow2.setLinkId(3234 * (row + 1) + line);
-                        platforms.add(shadow2);
+                        shadow2.setPaused(true);
+                        shadow2.setDepth(3234 * (row + 1) + line);
+                        blocks.add(shadow2);
 
                         Sprite shadow3 = new Sprite(MathUtil.addFraction(screen_width, 2, 15, newX + screen_width / 4),
                                 MathUtil.addFraction(screen_height, 2, 100, MathUtil.subtractFraction(screen_height, 3, 40, newY)),
                                 screen_width / 20, screen_height / 20);
-                        shadow3.setInvisible(true);
-                        shadow3.setLinkId(3234 * (row + 1) + line);
-                        platforms.add(shadow3);
+                        shadow3.setPaused(true);
+                        shadow3.setDepth(3234 * (row + 1) + line);
+                        blocks.add(shadow3);
 
-                        rocks.add(rock);
+                        stones.add(rock);
 
                     }
                 }
@@ -1265,20 +1266,20 @@ public class GameView2 extends BaseGameView {
         }
 
         // One heart per starting life, each a sixteenth of the screen wide.
-        for (int num = 1; num <= livesLeft; num++) {
+        for (int num = 1; num <= maxLife; num++) {
             Sprite heart = new Sprite(BitmapFactory.decodeResource(getResources(),
                     R.drawable.heart),
                     MathUtil.subtractMultiple(screenWidth, 16, num, screenWidth),
                     1 * screenHeight / 32,
                     screenWidth / 16,
                     screenHeight / 32);
-            hearts.add(heart);
+            lifeSprites.add(heart);
         }
 
         // The four tool buttons share one row at screenHeight * 2/32 below the top offset. The log
         // button is placed directly one ninth in from the right edge; the others pass 2, 3 and 4
         // ninths to subtractFraction.
-        logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
+        woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - screenWidth / 9,
                 MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
@@ -1385,8 +1386,8 @@ public class GameView2 extends BaseGameView {
                 // so the level continues with fewer.
                 break;
             }
-            enemie.setState(0);
-            enemie.setScreenWidth(screenWidth);
+            enemie.setMinX(0);
+            enemie.setMaxX(screenWidth);
             //Adding it to the enemies array list
             enemies.add(enemie);
         }
@@ -1408,7 +1409,7 @@ public class GameView2 extends BaseGameView {
                         screenHeight / 8,
                         screenWidth / 6,
                         screenHeight / 10);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 // This int shadows the background field. Setting it to 0 after a failed decode
                 // makes the theme check below pick the light variant for the invisible
                 // placeholder.
@@ -1426,7 +1427,7 @@ public class GameView2 extends BaseGameView {
                         screenHeight / 8,
                         screenWidth / 6,
                         screenHeight / 10);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 background = 0;
             }
         } else if (background == 2) {
@@ -1441,7 +1442,7 @@ public class GameView2 extends BaseGameView {
                         0,
                         screenWidth + screenWidth / 8,
                         screenHeight + screenHeight / 8);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 background = 0;
             }
 
@@ -1457,7 +1458,7 @@ public class GameView2 extends BaseGameView {
                         0,
                         screenWidth + screenWidth / 8,
                         screenHeight + screenHeight / 8);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 background = 0;
             }
 
@@ -1467,7 +1468,7 @@ public class GameView2 extends BaseGameView {
                         0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
             } catch (OutOfMemoryError error) {
                 this.background = new Sprite(0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 background = 0;
             }
 
@@ -1477,7 +1478,7 @@ public class GameView2 extends BaseGameView {
                         0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
             } catch (OutOfMemoryError error) {
                 this.background = new Sprite(0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
-                this.background.setInvisible(true);
+                this.background.setPaused(true);
                 background = 0;
             }
         }
@@ -1486,15 +1487,15 @@ public class GameView2 extends BaseGameView {
         // Values 0 and 1 use the small top-left backdrop sprites and get the "b" button images
         // with white text. Every full-screen backdrop gets the other images with black text.
         if (background <= 1) {
-            menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menub),
+            exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menub),
                     0,
                     1 * screenHeight / 32,
                     screenWidth / 10,
                     screenHeight /15);
 
             // Half the menu button size is kept for centring on it.
-            menuCenterX = menuButton.getWidth() / 2;
-            menuCenterY = menuButton.getHeight() / 2;
+            rotationPivotX = exitButton.getWidth() / 2;
+            rotationPivotY = exitButton.getHeight() / 2;
 
             musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb),
@@ -1511,14 +1512,14 @@ public class GameView2 extends BaseGameView {
             }
             paint.setColor(Color.WHITE);
         } else {
-            menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
+            exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                     0,
                     1 * screenHeight / 32,
                     screenWidth / 10,
                     screenHeight /15);
 
-            menuCenterX = menuButton.getWidth() / 2;
-            menuCenterY = menuButton.getHeight() / 2;
+            rotationPivotX = exitButton.getWidth() / 2;
+            rotationPivotY = exitButton.getHeight() / 2;
 
             musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
@@ -1537,8 +1538,8 @@ public class GameView2 extends BaseGameView {
         SurfaceHolder surfaceHolder = getHolder();
         // The thread receives this view and is started last, after the player, lists, buttons and
         // paint are set. Starting it earlier would let it run against a half-built level.
-        gameThread = new FpsRenderThread(surfaceHolder,this,60L);
-        gameThread.setRunning(true);
-        gameThread.start();
+        gameTimer = new FpsRenderThread(surfaceHolder,this,60L);
+        gameTimer.setRunning(true);
+        gameTimer.start();
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * The lists, player, spinner, activity, clock, gestureDetector, paints and sounds must be set
  * before the first frame or touch.
  */
-public class GameView20 extends SurfaceView implements SurfaceHolder.Callback {
+public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Callback {
 
 
     public List<Sprite> platforms = new ArrayList<Sprite>();

@@ -154,18 +154,18 @@ public class GameView21 extends GameView23 {
         // Defaults to character 0 when nothing has been chosen yet.
         int personagemEscolhido = prefs.getInt("personagem", 0);
 
-        // Characters 2 and 5 share one pair of jump and death sounds; every other value uses the
+        // Characters 2 and 5 share one pair of hurt and death sounds; every other value uses the
         // second pair.
         if (personagemEscolhido == 2 || personagemEscolhido == 5) {
-            jumpSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            jumpSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
         // Each branch sets maxLife and savedLife to the same value and passes the character index
-        // to setState; all players start centred at x = width/2, y = height/16, sized width/10 by
+        // to setMode; all players start centred at x = width/2, y = height/16, sized width/10 by
         // height/15.
         if (personagemEscolhido == 0) {
             maxLife = 7;
@@ -195,71 +195,71 @@ public class GameView21 extends GameView23 {
                         maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
             }
 
-            // Frame delay and scale vary per character.
-            player.setFrameDelay(16);
-            player.setScale(1.01f);
-            player.setState(0);
+            // Jump limit and acceleration vary per character.
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
         }else if (personagemEscolhido == 1) { //vovo
             maxLife = 4;
             savedLife = 4;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(8);
-            player.setScale(1.01f);
-            player.setState(1);
+            player.setLimit(8);
+            player.setAcceleration(1.01f);
+            player.setMode(1);
         }else if (personagemEscolhido == 2) { //prima
             maxLife = 6;
             savedLife = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(16);
-            player.setScale(1.00f);
-            player.setState(2);
+            player.setLimit(16);
+            player.setAcceleration(1.00f);
+            player.setMode(2);
         }else if (personagemEscolhido == 3) { //titio
             maxLife = 5;
             savedLife = 5;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(16);
-            player.setScale(1.01f);
-            player.setState(3);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(3);
         }else if (personagemEscolhido == 4) { //filho
             maxLife = 11;
             savedLife = 11;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(12);
-            player.setScale(1.02f);
-            player.setState(4);
+            player.setLimit(12);
+            player.setAcceleration(1.02f);
+            player.setMode(4);
         }else if (personagemEscolhido == 5) { //irma
             maxLife = 6;
             savedLife = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(24);
-            player.setScale(1.01f);
-            player.setState(5);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(5);
         }else if (personagemEscolhido == 6) { //cunhado
             maxLife = 3;
             savedLife = 3;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
                     maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
-            player.setFrameDelay(24);
-            player.setScale(1.01f);
-            player.setState(6);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(6);
         }
 
         // Player position
-        player.setX((int) (screenWidth * 0.5));
+        player.setStartX((int) (screenWidth * 0.5));
 
-        player.setY(screenHeight / 16);
-        player.setSpeed(0);
+        player.setStartY(screenHeight / 16);
+        player.setLapCount(0);
         // Half the frame size, e.g. a 108 px wide frame gives 54.
         playerOffsetX = player.getFrameWidth() / 2;
         playerOffsetY = player.getFrameHeight() / 2;
@@ -308,121 +308,121 @@ public class GameView21 extends GameView23 {
                 // "pocaoagua". Rows lie at multiples of the screen height, from 0 up to 4.7
                 // screens, and columns at sixths of the width.
                 Item potion1 = new Item(pocaolavaBitmap1, 0, (int) (screenHeight * 0.5), screenWidth / 12, screenHeight / 16);
-                potion1.setCollectible(true);
+                potion1.setActive(true);
                 potion1.setTag("pocaolava");
                 books.add(potion1);
 
                 Bitmap pocaoaguaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
                 Item potion2 = new Item(pocaoaguaBitmap, screenWidth / 2, screenHeight * 0, screenWidth / 12, screenHeight / 16);
-                potion2.setCollectible(true);
+                potion2.setActive(true);
                 potion2.setTag("pocaoagua");
                 books.add(potion2);
 
                 Bitmap pocaolavaBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion3 = new Item(pocaolavaBitmap2, screenWidth * 4 / 6, (int) (screenHeight * 0.5), screenWidth / 12, screenHeight / 16);
-                potion3.setCollectible(true);
+                potion3.setActive(true);
                 potion3.setTag("pocaolava");
                 books.add(potion3);
 
                 Bitmap pocaolavaBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion4 = new Item(pocaolavaBitmap3, screenWidth * 5 / 6, (int) (screenHeight * 0.5), screenWidth / 12, screenHeight / 16);
-                potion4.setCollectible(true);
+                potion4.setActive(true);
                 potion4.setTag("pocaolava");
                 books.add(potion4);
 
                 Bitmap pocaolavaBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion5 = new Item(pocaolavaBitmap4, 0, screenHeight * 1, screenWidth / 12, screenHeight / 16);
-                potion5.setCollectible(true);
+                potion5.setActive(true);
                 potion5.setTag("pocaolava");
                 books.add(potion5);
 
                 Bitmap pocaolavaBitmap5 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion6 = new Item(pocaolavaBitmap5, screenWidth / 6, screenHeight * 1, screenWidth / 12, screenHeight / 16);
-                potion6.setCollectible(true);
+                potion6.setActive(true);
                 potion6.setTag("pocaolava");
                 books.add(potion6);
 
                 Bitmap pocaolavaBitmap6 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion7 = new Item(pocaolavaBitmap6, screenWidth * 2 / 6, screenHeight * 1, screenWidth / 12, screenHeight / 16);
-                potion7.setCollectible(true);
+                potion7.setActive(true);
                 potion7.setTag("pocaolava");
                 books.add(potion7);
 
                 Bitmap pocaolavaBitmap7 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion8 = new Item(pocaolavaBitmap7, screenWidth * 5 / 6, screenHeight * 1, screenWidth / 12, screenHeight / 16);
-                potion8.setCollectible(true);
+                potion8.setActive(true);
                 potion8.setTag("pocaolava");
                 books.add(potion8);
 
                 Bitmap pocaolavaBitmap8 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion9 = new Item(pocaolavaBitmap8, screenWidth * 4 / 6, (int) (screenHeight * 1.5), screenWidth / 12, screenHeight / 16);
-                potion9.setCollectible(true);
+                potion9.setActive(true);
                 potion9.setTag("pocaolava");
                 books.add(potion9);
 
                 Bitmap pocaolavaBitmap9 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion10 = new Item(pocaolavaBitmap9, screenWidth * 5 / 6, (int) (screenHeight * 1.5), screenWidth / 12, screenHeight / 16);
-                potion10.setCollectible(true);
+                potion10.setActive(true);
                 potion10.setTag("pocaolava");
                 books.add(potion10);
 
                 Bitmap pocaolavaBitmap10 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion11 = new Item(pocaolavaBitmap10, 0, (int) (screenHeight * 2.5), screenWidth / 12, screenHeight / 16);
-                potion11.setCollectible(true);
+                potion11.setActive(true);
                 potion11.setTag("pocaolava");
                 books.add(potion11);
 
                 Bitmap pocaolavaBitmap11 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion12 = new Item(pocaolavaBitmap11, screenWidth / 6, (int) (screenHeight * 2.5), screenWidth / 12, screenHeight / 16);
-                potion12.setCollectible(true);
+                potion12.setActive(true);
                 potion12.setTag("pocaolava");
                 books.add(potion12);
 
                 Bitmap pocaolavaBitmap12 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion13 = new Item(pocaolavaBitmap12, screenWidth * 2 / 6, (int) (screenHeight * 2.5), screenWidth / 12, screenHeight / 16);
-                potion13.setCollectible(true);
+                potion13.setActive(true);
                 potion13.setTag("pocaolava");
                 books.add(potion13);
 
                 Bitmap pocaolavaBitmap13 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion14 = new Item(pocaolavaBitmap13, screenWidth * 3 / 6, (int) (screenHeight * 3.5), screenWidth / 12, screenHeight / 16);
-                potion14.setCollectible(true);
+                potion14.setActive(true);
                 potion14.setTag("pocaolava");
                 books.add(potion14);
 
                 Bitmap pocaolavaBitmap14 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion15 = new Item(pocaolavaBitmap14, screenWidth * 4 / 6, (int) (screenHeight * 3.5), screenWidth / 12, screenHeight / 16);
-                potion15.setCollectible(true);
+                potion15.setActive(true);
                 potion15.setTag("pocaolava");
                 books.add(potion15);
 
                 Bitmap pocaolavaBitmap15 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion16 = new Item(pocaolavaBitmap15, screenWidth * 5 / 6, (int) (screenHeight * 3.5), screenWidth / 12, screenHeight / 16);
-                potion16.setCollectible(true);
+                potion16.setActive(true);
                 potion16.setTag("pocaolava");
                 books.add(potion16);
 
                 Bitmap pocaolavaBitmap16 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion17 = new Item(pocaolavaBitmap16, 0, screenHeight * 4, screenWidth / 12, screenHeight / 16);
-                potion17.setCollectible(true);
+                potion17.setActive(true);
                 potion17.setTag("pocaolava");
                 books.add(potion17);
 
                 Bitmap pocaolavaBitmap17 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion18 = new Item(pocaolavaBitmap17, screenWidth * 5 / 6, screenHeight * 4, screenWidth / 12, screenHeight / 16);
-                potion18.setCollectible(true);
+                potion18.setActive(true);
                 potion18.setTag("pocaolava");
                 books.add(potion18);
 
                 Bitmap pocaolavaBitmap18 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion19 = new Item(pocaolavaBitmap18, screenWidth * 4 / 6, (int) (screenHeight * 4.7), screenWidth / 12, screenHeight / 16);
-                potion19.setCollectible(true);
+                potion19.setActive(true);
                 potion19.setTag("pocaolava");
                 books.add(potion19);
 
                 Bitmap pocaolavaBitmap19 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
                 Item potion20 = new Item(pocaolavaBitmap19, screenWidth * 5 / 6, (int) (screenHeight * 4.7), screenWidth / 12, screenHeight / 16);
-                potion20.setCollectible(true);
+                potion20.setActive(true);
                 potion20.setTag("pocaolava");
                 books.add(potion20);
 
@@ -441,11 +441,11 @@ public class GameView21 extends GameView23 {
                             MathUtil.offsetFor(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32,
                             screenWidth / 16, screenHeight / 32));
                 }
-                menu = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
+                exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                         0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
                 // Half the menu size, the same pattern as the player offsets.
-                menuCenterX = menu.getWidth() / 2;
-                menuCenterY = menu.getHeight() / 2;
+                rotationPivotX = exitButton.getWidth() / 2;
+                rotationPivotY = exitButton.getHeight() / 2;
                 Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
                 Bitmap musicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
                 // Placed at x = width/10, exactly the menu's width, so it sits directly right of

@@ -42,37 +42,37 @@ public class GameView22 extends GameView23{
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // livesLeft starts from maxLives (40), apart from the per-character lives set below.
-        livesLeft = maxLives;
+        // levelId starts from maxLives (40), apart from the per-character lives set below.
+        levelId = maxLives;
 
-        bgMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
-        hurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
+        backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
+        trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
-        explosionSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
-        defeatSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
-        pickBookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
-        pickTrunkSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
-        hammerSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
-        swapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        placeTrunkSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        moveTreeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
+        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
+        toolSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
+        digSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
 
-        obstacles = new ArrayList<>();
-        keys = new ArrayList<>();
+        blocks = new ArrayList<>();
+        chests = new ArrayList<>();
         enemies = new ArrayList<>();
-        pickups = new ArrayList<>();
-        hearts = new ArrayList<>();
-        treeObjects = new ArrayList<>();
-        extras = new ArrayList<>();
-        rockObjects = new ArrayList<>();
-        score = 0;
+        books = new ArrayList<>();
+        lifeSprites = new ArrayList<>();
+        logs = new ArrayList<>();
+        platforms = new ArrayList<>();
+        stones = new ArrayList<>();
+        jumpCounter = 0;
         canGoToMenu = true;
-        gameOver = false;
-        won = false;
+        jumping = false;
+        jumpBlocked = false;
 
         // Sizes come from the system display metrics, not from the surface, so every layout value
         // below is relative to the full display.
@@ -94,19 +94,19 @@ public class GameView22 extends GameView23{
         // Characters 2 and 5 use their own hurt and death sounds; everyone else shares the default
         // pair.
         if (p== 2 || p == 5) {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            playerDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            playerDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
-        // Each branch sets lives and characterLevel to the same count and sets the character id to
+        // Each branch sets maxLife and savedLife to the same count and sets the character id to
         // p itself. Only p 0 also reads an outfit from "roupa", and every outfit shares one hurt
         // sheet.
         if (p == 0) { // HEROI
-            lives = 7;
-            characterLevel = 7;
+            maxLife = 7;
+            savedLife = 7;
             int r = sharedPref.getInt("roupa", 0);
             int im = 16;
             float vel = 1.01f;
@@ -116,119 +116,119 @@ public class GameView22 extends GameView23{
             if (r == 0) {
                 spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
                 spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (r == 1) {
                 spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (r == 2) {
                 spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (r == 3) {
                 spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (r == 4) {
                 spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level); //0 homem
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level); //0 homem
         }
         else if (p == 1) {//VOVO
-            lives = 4;
-            characterLevel = 4;
+            maxLife = 4;
+            savedLife = 4;
             int im = 8;
             float vel = 1.01f;
             int level = 1;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level); //1 vovo
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level); //1 vovo
         }
         else if (p == 2) { // PRIMA
-            lives = 6;
-            characterLevel = 6;
+            maxLife = 6;
+            savedLife = 6;
             int im = 16;
             float vel = 1.0f;
             int level = 2;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level);
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level);
         }
         else if (p == 3) { // TIO
-            lives = 5;
-            characterLevel = 5;
+            maxLife = 5;
+            savedLife = 5;
             int im = 16;
             float vel = 1.01f;
             int level = 3;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level);
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level);
         }
         else if (p == 4) { //FILHO
-            lives = 11;
-            characterLevel = 11;
+            maxLife = 11;
+            savedLife = 11;
             int im = 12;
             float vel = 1.02f;
             int level = 4;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level);
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level);
         }
         else if (p == 5) { //IRMA
-            lives = 6;
-            characterLevel = 6;
+            maxLife = 6;
+            savedLife = 6;
             int im = 24;
             float vel = 1.01f;
             int level = 5;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level);
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level);
         }
         else if (p == 6) { //CUNHADO
-            lives = 3;
-            characterLevel = 3;
+            maxLife = 3;
+            savedLife = 3;
             int im = 24;
             float vel = 1.01f;
             int level = 6;
             Bitmap spriteSheetR = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap spriteSheetL = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new Player(spriteSheetR, spriteSheetL, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpImpulse(im);
-            player.setSpeed(vel);
-            player.setCharacterId(level);
+            player = new Player(spriteSheetR, spriteSheetL, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player.setLimit(im);
+            player.setAcceleration(vel);
+            player.setMode(level);
         }
 
         // The spawn point is 80% across (864 on 1080 px), not the half-width start x given to the
         // Player constructor.
-        player.setSpawnX((int)(screenWidth*0.8));
-        player.setSpawnY(screenHeight/16);
-        player.setState(0);
-        playerCenterX = player.getWidth() / 2;
-        playerCenterY =  player.getHeight() / 2;
+        player.setStartX((int)(screenWidth*0.8));
+        player.setStartY(screenHeight/16);
+        player.setLapCount(0);
+        playerOffsetX = player.getFrameWidth() / 2;
+        playerOffsetY =  player.getFrameHeight() / 2;
 
 
-        explosionScale = MathUtil.scaleBy(player.getHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
 
         ArrayList<Bitmap> bitmapEnemy;
         bitmapEnemy = new ArrayList<>();
@@ -259,7 +259,7 @@ public class GameView22 extends GameView23{
         // The floor lies ten and a quarter screens down and is an eighth wider than the screen
         // (1215 px on 1080).
         Sprite obstacle = new Sprite(sprite, 0, (screenHeight) * 10 + (screenHeight / 4), screenWidth + (screenWidth / 8), screenHeight / 20);
-        obstacles.add(obstacle);
+        blocks.add(obstacle);
         ArrayList<Integer> oys = new ArrayList<>();
         // These seeds are fixed, so every run builds the same layout for a given display size. rr
         // to rr4 are shared by both terrain bands, so any extra draw in the first band shifts
@@ -298,7 +298,7 @@ public class GameView22 extends GameView23{
             oys.add(coordy);
             Bitmap ground = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
             Sprite piso = new Sprite(ground, coordx, coordy, width / randNumx3, screenHeight / 20);
-            obstacles.add(piso);
+            blocks.add(piso);
 
 
             // Third-width platforms get a tree on even rows only. Half-width platforms get a tree
@@ -317,8 +317,8 @@ public class GameView22 extends GameView23{
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
-                    obstacles.add(treeSprite);
-                    treeObjects.add(treeObject);
+                    blocks.add(treeSprite);
+                    logs.add(treeObject);
                 }
             } else if (randNumx3 == 2) {
                 if (x % 2 == 0) { // só colocar objeto em x par
@@ -330,8 +330,8 @@ public class GameView22 extends GameView23{
                     Sprite treeSprite = new Sprite(coordx + width / 4 - width / 5 + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
-                    obstacles.add(treeSprite);
-                    treeObjects.add(treeObject);
+                    blocks.add(treeSprite);
+                    logs.add(treeObject);
                 } else {
                     // rocha
                     int randNumy = rr4.nextInt(100);
@@ -369,19 +369,19 @@ public class GameView22 extends GameView23{
                     Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
                     rockSprite.setPaused(true);
                     rockSprite.setDepth(rockDepth);
-                    obstacles.add(rockSprite);
+                    blocks.add(rockSprite);
 
                     Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                     rockGroundSprite.setPaused(true);
                     rockGroundSprite.setDepth(rockDepth);
-                    obstacles.add(rockGroundSprite);
+                    blocks.add(rockGroundSprite);
 
                     Sprite rockExtraSprite = new Sprite(MathUtil.addFraction(width, 2, 15, coordx + width / 4), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                     rockExtraSprite.setPaused(true);
                     rockExtraSprite.setDepth(rockDepth);
-                    obstacles.add(rockExtraSprite);
+                    blocks.add(rockExtraSprite);
 
-                    rockObjects.add(rockObject);
+                    stones.add(rockObject);
                 }
             }
         }
@@ -411,7 +411,7 @@ public class GameView22 extends GameView23{
             oys.add(coordy);
             Bitmap ground = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
             Sprite piso = new Sprite(ground, coordx, coordy, width / randNumx3, screenHeight / 20);
-            obstacles.add(piso);
+            blocks.add(piso);
 
             // In this band a half-width platform always gets a rock, whatever the parity of x. A
             // tree still needs an even x, and quarter-width platforms stay empty.
@@ -428,8 +428,8 @@ public class GameView22 extends GameView23{
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
-                    obstacles.add(treeSprite);
-                    treeObjects.add(treeObject);
+                    blocks.add(treeSprite);
+                    logs.add(treeObject);
                 }
             } else if (randNumx3 == 2) {
                 // rocha
@@ -465,34 +465,34 @@ public class GameView22 extends GameView23{
                 Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
                 rockSprite.setPaused(true);
                 rockSprite.setDepth(rockDepth);
-                obstacles.add(rockSprite);
+                blocks.add(rockSprite);
 
                 Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                 rockGroundSprite.setPaused(true);
                 rockGroundSprite.setDepth(rockDepth);
-                obstacles.add(rockGroundSprite);
+                blocks.add(rockGroundSprite);
 
                 Sprite rockExtraSprite = new Sprite(MathUtil.addFraction(width, 2, 15, coordx + width / 4), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                 rockExtraSprite.setPaused(true);
                 rockExtraSprite.setDepth(rockDepth);
-                obstacles.add(rockExtraSprite);
+                blocks.add(rockExtraSprite);
 
-                rockObjects.add(rockObject);
+                stones.add(rockObject);
             }
         }
 
         // criar chaves/items
         Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item i = new Item(key, (int) MathUtil.offsetFraction((double) screenWidth, (double) screenWidth, 7.5, 10), MathUtil.fractionSum(screenHeight, 15, 5, screenHeight / 4), screenWidth / 10, screenHeight / 15);
-        keys.add(i);
+        chests.add(i);
         key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         i = new Item(key, (int) MathUtil.offsetFraction((double) screenWidth, (double) screenWidth, 4.7, 10), MathUtil.fractionSum(screenHeight, 15, 33, screenHeight / 4), screenWidth / 10, screenHeight / 15);
-        keys.add(i);
+        chests.add(i);
 
         Bitmap book = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
         i = new Item(book, screenWidth * 2 / 10, screenHeight * 10 + screenHeight / 15, screenWidth / 10, screenHeight / 15);
         // The book goes into the keys list along with the two keys.
-        keys.add(i);
+        chests.add(i);
 
         // criar os inimigos
         Random rr5 = new Random(98775121L);
@@ -505,53 +505,53 @@ public class GameView22 extends GameView23{
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapA = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
                 Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapA, 2, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
-                enemy.setFrame(0);
+                enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 5 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
                 Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 3, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
-                enemy.setFrame(0);
+                enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 11 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
                 Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 4, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
-                enemy.setFrame(0);
+                enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 13 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
                 Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 5, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
-                enemy.setFrame(0);
+                enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
                 Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 1, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
-                enemy.setFrame(0);
+                enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             }
         }
 
         // HEARTS
-        for (int ii = 1; ii <= lives; ++ii) {
+        for (int ii = 1; ii <= maxLife; ++ii) {
             Bitmap item = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             Sprite ho = new Sprite(item, MathUtil.fromEnd(screenWidth, 16, ii, screenWidth), (screenHeight * (1)) / 32, screenWidth / 16, screenHeight / 32);
-            hearts.add(ho);
+            lifeSprites.add(ho);
         }
 
         // menu BUTTON
         Bitmap item = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
-        menuButton = new Sprite(item, 0, (screenHeight * (1)) / 32, screenWidth / 10, screenHeight / 15);
+        exitButton = new Sprite(item, 0, (screenHeight * (1)) / 32, screenWidth / 10, screenHeight / 15);
 
-        menuCenterX = menuButton.getWidth() / 2;
-        menuCenterY = menuButton.getHeight() / 2;
+        rotationPivotX = exitButton.getWidth() / 2;
+        rotationPivotY = exitButton.getHeight() / 2;
 
         // music BUTTON
         Bitmap musicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
@@ -570,7 +570,7 @@ public class GameView22 extends GameView23{
 
         Bitmap logBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap logBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        logButton = new FlipSprite(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
@@ -590,27 +590,27 @@ public class GameView22 extends GameView23{
             Bitmap item2 = BitmapFactory.decodeResource(getResources(), R.drawable.lua);
             // If decoding the image runs out of memory, a paused sprite with no bitmap is used at
             // the same spot, so setup still finishes.
-            luaSprite = new Sprite(item2, screenWidth / 16, screenHeight / 8, screenWidth / 6, screenHeight / 10);
+            background = new Sprite(item2, screenWidth / 16, screenHeight / 8, screenWidth / 6, screenHeight / 10);
         } catch (OutOfMemoryError e) {
-            luaSprite = new Sprite(screenWidth / 16, screenHeight / 8, screenWidth / 6, screenHeight / 10);
-            luaSprite.setPaused(true);
+            background = new Sprite(screenWidth / 16, screenHeight / 8, screenWidth / 6, screenHeight / 10);
+            background.setPaused(true);
         }
 
         try {
             Bitmap bd = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
             // The fill starts at the ground's bottom edge: the ground's y plus its height of h/20.
             // On 2400 px that is 24600 + 120 = 24720.
-            floorFillSprite = new Sprite(bd, 0, (screenHeight) * 10 + (screenHeight / 4) + screenHeight / 20, screenWidth + (screenWidth / 8), screenHeight / 3 + screenHeight / 8);
+            ground = new Sprite(bd, 0, (screenHeight) * 10 + (screenHeight / 4) + screenHeight / 20, screenWidth + (screenWidth / 8), screenHeight / 3 + screenHeight / 8);
         } catch (OutOfMemoryError e) {
-            floorFillSprite = new Sprite(0, (screenHeight) * 10 + (screenHeight / 4) + screenHeight / 20, screenWidth + (screenWidth / 8), screenHeight / 3 + screenHeight / 8);
-            floorFillSprite.setPaused(true);
+            ground = new Sprite(0, (screenHeight) * 10 + (screenHeight / 4) + screenHeight / 20, screenWidth + (screenWidth / 8), screenHeight / 3 + screenHeight / 8);
+            ground.setPaused(true);
         }
 
         SurfaceHolder surfaceHolder = getHolder();
         // The thread starts last, so the loop begins only after every field above has been set.
-        gameThread = new FpsRenderThread(surfaceHolder, this, 60L);
-        gameThread.setRunning(true);
-        gameThread.start();
+        gameTimer = new FpsRenderThread(surfaceHolder, this, 60L);
+        gameTimer.setRunning(true);
+        gameTimer.start();
 
     }
 
@@ -618,9 +618,9 @@ public class GameView22 extends GameView23{
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // SurfaceHolder calls this at least once after surfaceCreated, so restoreGame runs over
         // the freshly built level every time the surface appears.
-        updating = true;
+        saving = true;
         restoreGame();
-        updating = false;
+        saving = false;
     }
 
     @Override
@@ -629,19 +629,19 @@ public class GameView22 extends GameView23{
         // The body runs once: retry is cleared whether join finished or was interrupted.
         while (retry) {
             try {
-                if (bgMusic.isPlaying()) {
-                    bgMusic.stop();
-                    bgMusic.release();
+                if (backgroundMusic.isPlaying()) {
+                    backgroundMusic.stop();
+                    backgroundMusic.release();
                 }
-                // The save happens while the render thread is still running. updating is raised
+                // The save happens while the render thread is still running. saving is raised
                 // around it, just as it is around the restore in surfaceChanged.
-                updating = true;
+                saving = true;
                 saveGame();
-                updating = false;
-                gameThread.running = false;
+                saving = false;
+                gameTimer.running = false;
                 // This waits for the render thread to end before the callback returns, so no frame
                 // is drawn after the surface is gone.
-                gameThread.join();
+                gameTimer.join();
 
             } catch (InterruptedException e) {
                 e.printStackTrace();

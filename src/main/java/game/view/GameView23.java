@@ -25,7 +25,7 @@ import java.util.List;
  * Game surface for one level: update advances the world each tick, onTouchEvent handles taps,
  * drags and tool use, draw renders, and saveGame/restoreGame keep the level in shared preferences.
  */
-public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
+public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
 
     /**
      * A long press picks a walking direction from the screen half; a double tap starts a jump.
@@ -525,10 +525,10 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                     // Enemy vertical bounds are rebuilt each tick from their base values minus
                     // verticalOffset, so they follow the ground instead of drifting.
                     for (Enemy enemy : enemies) {
-                        enemy.setMaxSpeed(player.getMinSpeed());
-                        enemy.setMinY(enemy.getBaseMinY() - verticalOffset);
-                        enemy.setMaxY(enemy.getBaseMaxY() - verticalOffset);
-                        enemy.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
+                        enemy.setBrake(player.getMinSpeed());
+                        enemy.setMinY(enemy.getFrameOffset() - verticalOffset);
+                        enemy.setMaxY(enemy.getScrollLimit() - verticalOffset);
+                        enemy.move(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     for (Item book : books) {
                         book.setMaxSpeed(player.getMinSpeed());
@@ -539,15 +539,15 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         chest.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     for (AnimatedSprite2 log : logs) {
-                        log.setMaxSpeed(player.getMinSpeed());
+                        log.setDecay(player.getMinSpeed());
                         log.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     for (AnimatedSprite2 stone : stones) {
-                        stone.setMaxSpeed(player.getMinSpeed());
+                        stone.setDecay(player.getMinSpeed());
                         stone.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     for (ColorBar platform : platforms) {
-                        platform.setMaxSpeed(player.getMinSpeed());
+                        platform.setDecay(player.getMinSpeed());
                         platform.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
                     }
                     // The player gets zero acceleration here because the world carries the motion.
@@ -561,7 +561,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 // same tick.
                 if (recoverCounter > timeLimit) {
                     for (Enemy enemy : enemies) {
-                        if (enemy.isActive() == true && player.getPosX() + player.getFrameWidth() >= enemy.getX() && enemy.getX() + enemy.getWidth() >= player.getPosX() && player.getPosY() + player.getFrameHeight() >= enemy.getY() && enemy.getY() + enemy.getFrameHeight() >= player.getPosY()) {
+                        if (enemy.isActive() == true && player.getPosX() + player.getFrameWidth() >= enemy.getX() && enemy.getX() + enemy.getFrameWidth() >= player.getPosX() && player.getPosY() + player.getFrameHeight() >= enemy.getY() && enemy.getY() + enemy.getFrameHeight() >= player.getPosY()) {
                             if ((player.getMode() != 1) || (enemy.getSheetWidth() != 5 && enemy.getSheetWidth() != 4)) {
                                 if (player.getMode() == 3) {
                                     player.setRemaining(player.getRemaining() - 1);
@@ -811,7 +811,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                 for (Enemy enemy : enemies) {
                     enemy.setFinished(false);
                     enemy.setActive(true);
-                    enemy.setFirstFrame(true);
+                    enemy.firstFrame(true);
                     enemy.setY(enemy.getSpawnY());
                     // verticalOffset still holds its pre-reset value here and is cleared only at
                     // the end, so the bounds shifted by -verticalOffset during play are shifted
@@ -988,7 +988,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
         }
         for (Enemy enemy : enemies) {
             if (enemy.isActive() == true) {
-                if ((touchX >= enemy.getX()) && (touchX <= enemy.getX() + enemy.getWidth()))
+                if ((touchX >= enemy.getX()) && (touchX <= enemy.getX() + enemy.getFrameWidth()))
                     if ((touchY >= enemy.getY()) && (touchY <= enemy.getY() + enemy.getFrameHeight())) {
                         // Sheet width 1 enemies can always be tapped away; widths 2 to 5 need the
                         // blue, green, red and yellow book respectively. A tap without the
@@ -1868,8 +1868,8 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                     }
                     logs.get(a).setVisible(prefs.getBoolean(MathUtil.builderOf("vivoCo").append(String.valueOf(a)).toString(), true));
                     // The saved "pidCo" value comes from getOffset and is restored through
-                    // setDepth.
-                    logs.get(a).setDepth(prefs.getInt(MathUtil.builderOf("pidCo").append(String.valueOf(a)).toString(), 0));
+                    // setOffset.
+                    logs.get(a).setOffset(prefs.getInt(MathUtil.builderOf("pidCo").append(String.valueOf(a)).toString(), 0));
                     logs.get(a).setAnimating(prefs.getBoolean(MathUtil.builderOf("consumiuCo").append(String.valueOf(a)).toString(), false));
                     logs.get(a).setActive(prefs.getBoolean(MathUtil.builderOf("recolhidoCo").append(String.valueOf(a)).toString(), false));
                     logs.get(a).setEnded(prefs.getBoolean(MathUtil.builderOf("produziuCo").append(String.valueOf(a)).toString(), false));
@@ -1891,7 +1891,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         stones.get(a).setHeight((int) (MathUtil.rescale(tempH, MathUtil.readInt(a, MathUtil.builderOf("alturaCd"), prefs, 0), MathUtil.readInt(a, MathUtil.builderOf("alturaCd"), prefs, 0), tempH, height, height)));
                     }
                     stones.get(a).setVisible(prefs.getBoolean(MathUtil.builderOf("vivoCd").append(String.valueOf(a)).toString(), true));
-                    stones.get(a).setDepth(prefs.getInt(MathUtil.builderOf("pidCd").append(String.valueOf(a)).toString(), 0));
+                    stones.get(a).setOffset(prefs.getInt(MathUtil.builderOf("pidCd").append(String.valueOf(a)).toString(), 0));
                     stones.get(a).setAnimating(prefs.getBoolean(MathUtil.builderOf("consumiuCd").append(String.valueOf(a)).toString(), false));
                     stones.get(a).setActive(prefs.getBoolean(MathUtil.builderOf("recolhidoCd").append(String.valueOf(a)).toString(), false));
                     stones.get(a).setEnded(prefs.getBoolean(MathUtil.builderOf("produziuCd").append(String.valueOf(a)).toString(), false));
@@ -2079,7 +2079,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         logs.get(a).setStartY((int) (MathUtil.rescale(tempH, MathUtil.readInt(a, MathUtil.builderOf("posYOriCo707"), prefs, 0), MathUtil.readInt(a, MathUtil.builderOf("posYOriCo707"), prefs, 0), tempH, height, height)));
                     }
                     logs.get(a).setVisible(prefs.getBoolean(MathUtil.builderOf("vivoCo707").append(String.valueOf(a)).toString(), true));
-                    logs.get(a).setDepth(prefs.getInt(MathUtil.builderOf("pidCo707").append(String.valueOf(a)).toString(), 0));
+                    logs.get(a).setOffset(prefs.getInt(MathUtil.builderOf("pidCo707").append(String.valueOf(a)).toString(), 0));
                     logs.get(a).setAnimating(prefs.getBoolean(MathUtil.builderOf("consumiuCo707").append(String.valueOf(a)).toString(), false));
                     logs.get(a).setActive(prefs.getBoolean(MathUtil.builderOf("recolhidoCo707").append(String.valueOf(a)).toString(), false));
                     logs.get(a).setEnded(prefs.getBoolean(MathUtil.builderOf("produziuCo707").append(String.valueOf(a)).toString(), false));
@@ -2101,7 +2101,7 @@ public class GameView23 extends SurfaceView implements SurfaceHolder.Callback {
                         stones.get(a).setStartY((int) (MathUtil.rescale(tempH, MathUtil.readInt(a, MathUtil.builderOf("posYOriCd707"), prefs, 0), MathUtil.readInt(a, MathUtil.builderOf("posYOriCd707"), prefs, 0), tempH, height, height)));
                     }
                     stones.get(a).setVisible(prefs.getBoolean(MathUtil.builderOf("vivoCd707").append(String.valueOf(a)).toString(), true));
-                    stones.get(a).setDepth(prefs.getInt(MathUtil.builderOf("pidCd707").append(String.valueOf(a)).toString(), 0));
+                    stones.get(a).setOffset(prefs.getInt(MathUtil.builderOf("pidCd707").append(String.valueOf(a)).toString(), 0));
                     stones.get(a).setAnimating(prefs.getBoolean(MathUtil.builderOf("consumiuCd707").append(String.valueOf(a)).toString(), false));
                     stones.get(a).setActive(prefs.getBoolean(MathUtil.builderOf("recolhidoCd707").append(String.valueOf(a)).toString(), false));
                     stones.get(a).setEnded(prefs.getBoolean(MathUtil.builderOf("produziuCd707").append(String.valueOf(a)).toString(), false));

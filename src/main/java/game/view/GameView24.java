@@ -18,10 +18,10 @@ import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
 import settings.PreferenceHelper;
 
-public class GameView24 extends BaseGameView{
+public class GameView24 extends GameView23{
 
 	/**
-	 * Copied into speed every time the surface is created.
+	 * Copied into levelId every time the surface is created.
 	 */
 	public int startSpeed = 18;
 
@@ -32,20 +32,20 @@ public class GameView24 extends BaseGameView{
 		while (retry) {
 			try {
 				// Stop and release only run when the music is playing at this moment.
-				if (bgMusic.isPlaying()) {
-					bgMusic.stop();
-					bgMusic.release();
+				if (backgroundMusic.isPlaying()) {
+					backgroundMusic.stop();
+					backgroundMusic.release();
 				}
-				// saveGame runs with updating raised, and the flag is cleared again before the
+				// saveGame runs with saving raised, and the flag is cleared again before the
 				// loop thread is asked to stop.
-				updating = true;
+				saving = true;
 				saveGame();
-				updating = false;
+				saving = false;
 				// Shut down the game loop thread cleanly
-				gameThread.running = false;
+				gameTimer.running = false;
 				// Blocks until the loop thread has finished its last frame. This keeps any drawing
 				// from happening after this callback returns and the surface is gone.
-				gameThread.join();
+				gameTimer.join();
 			} catch (InterruptedException ie) {
 				ie.printStackTrace();
 			}
@@ -63,70 +63,70 @@ public class GameView24 extends BaseGameView{
 		this.activity = activity;
 		getHolder().addCallback(this);
 		// create this view's gestureDetector
-		gestureDetector = new GestureDetector(context, new TouchListener());
+		gestureDetector = new GestureDetector(context, new GestureHandler());
 		setFocusable(true);
 	}
 
 	/**
-	 * Android calls surfaceChanged at least once after surfaceCreated. That means loadGame runs on
+	 * Android calls surfaceChanged at least once after surfaceCreated. That means restoreGame runs on
 	 * a level that has already been fully built, so saved state replaces the defaults set there.
-	 * loadGame is bracketed by updating in the same way saveGame is.
+	 * restoreGame is bracketed by saving in the same way saveGame is.
 	 */
 	@Override
 	public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k) {
-		updating = true;
-		loadGame();
-		updating = false;
+		saving = true;
+		restoreGame();
+		saving = false;
 	}
 
 	/**
 	 * Everything is rebuilt from scratch each time a surface is created: sounds, lists, score,
-	 * player and level layout. Speed is reset to startSpeed.
+	 * player and level layout. levelId is reset to startSpeed.
 	 */
 	@Override
 	public void surfaceCreated(SurfaceHolder surfaceholder) {
-		this.speed = startSpeed;
-		bgMusic = MediaPlayer.create(activity.getApplicationContext(),
+		this.levelId = startSpeed;
+		backgroundMusic = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.alphadance);
-		hurtSound = MediaPlayer.create(activity.getApplicationContext(),
+		trapSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.dano);
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.pulo);
-		explosionSound = MediaPlayer.create(activity.getApplicationContext(),
+		trapFailSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.explosao);
-		defeatSound = MediaPlayer.create(activity.getApplicationContext(),
+		startSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.derrota);
-		collectSound = MediaPlayer.create(activity.getApplicationContext(),
+		coinSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.coletar);
-		bookSound = MediaPlayer.create(activity.getApplicationContext(),
+		itemSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.recolhelivro);
-		logSound = MediaPlayer.create(activity.getApplicationContext(),
+		collectSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.recolhetronco);
-		hammerSound = MediaPlayer.create(activity.getApplicationContext(),
+		chopSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.usamartelo);
-		swapSound = MediaPlayer.create(activity.getApplicationContext(),
+		toolSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.trocaop1);
-		placeLogSound = MediaPlayer.create(activity.getApplicationContext(),
+		digSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.colocatronco);
-		moveTreeSound = MediaPlayer.create(activity.getApplicationContext(),
+		toggleSound = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.movearvore);
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		platforms = new ArrayList<Sprite>();
-		keys = new ArrayList<Item>();
+		blocks = new ArrayList<Sprite>();
+		chests = new ArrayList<Item>();
 		enemies = new ArrayList<Enemy>();
 		books = new ArrayList<Item>();
-		hearts = new ArrayList<Sprite>();
-		extras = new ArrayList<Item>();
-		liquids = new ArrayList<ColorBar>();
-		npcs = new ArrayList<Sprite>();
+		lifeSprites = new ArrayList<Sprite>();
+		logs = new ArrayList<AnimatedSprite2>();
+		platforms = new ArrayList<ColorBar>();
+		stones = new ArrayList<AnimatedSprite2>();
 
 		// Initialize game variables
-		score = 0;
-		running = true;
-		gameOver = false;
-		won = false;
+		jumpCounter = 0;
+		canGoToMenu = true;
+		jumping = false;
+		jumpBlocked = false;
 
 		// Get the screen width for scaling
 		screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -147,20 +147,20 @@ public class GameView24 extends BaseGameView{
 		// Characters 2 and 5 share the alternate hurt and death sounds. Every other index gets the
 		// default pair.
 		if (playerCharacter == 2 || playerCharacter == 5) {
-			characterSound = MediaPlayer.create(activity.getApplicationContext(),
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(),
 					R.raw.danopersonagemmenina);
-			deathSound = MediaPlayer.create(activity.getApplicationContext(),
+			touchSound = MediaPlayer.create(activity.getApplicationContext(),
 					R.raw.mortalmenina);
 		} else {
-			characterSound = MediaPlayer.create(activity.getApplicationContext(),
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(),
 					R.raw.danopersonagem);
-			deathSound = MediaPlayer.create(activity.getApplicationContext(),
+			touchSound = MediaPlayer.create(activity.getApplicationContext(),
 					R.raw.mortal);
 		}
 		// Determine the player attributes based on the chosen character
 		if (playerCharacter == 0) {
-			lives = 7;
-			characterLevel = 7;
+			maxLife = 7;
+			savedLife = 7;
 			// Only character 0 reads "roupa". Outfits 0 to 4 change only the normal image; all of
 			// them share the same hurt image.
 			int dressColor = prefs.getInt("roupa", 0);
@@ -172,94 +172,94 @@ public class GameView24 extends BaseGameView{
 				// Every character spawns at (screenWidth/2, screenHeight/16) with size
 				// screenWidth/10 by screenHeight/15. On 720x1280 that is (360, 80) with a size of
 				// 72x85.
-				player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+				player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 				break;
 				// change outfit color
 			case 1:
 				// Create player: blue outfit
 				Bitmap blueDressImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
 				Bitmap hurtBluePlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(blueDressImage, hurtBluePlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+				player = new Player(blueDressImage, hurtBluePlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 				break;
 			case 2:
 				// Create player: green outfit
 				Bitmap greenDressImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
 				Bitmap hurtGreenPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(greenDressImage, hurtGreenPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+				player = new Player(greenDressImage, hurtGreenPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 				break;
 			case 3:
 				// Create player: pink outfit
 				Bitmap pinkDressImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
 				Bitmap hurtPinkPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(pinkDressImage, hurtPinkPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+				player = new Player(pinkDressImage, hurtPinkPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 				break;
 			case 4:
 				Bitmap yellowDressImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
 				Bitmap hurtYellowPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-				player = new Player(yellowDressImage, hurtYellowPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+				player = new Player(yellowDressImage, hurtYellowPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 				break;
 			}
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
 			player.setMode(0);
 		} else if (playerCharacter == 1) {
-			lives = 4;
-			characterLevel = 4;
+			maxLife = 4;
+			savedLife = 4;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(8);
 			player.setAcceleration(1.01f);
 			player.setMode(1);
 		} else if (playerCharacter == 2) {
-			lives = 6;
-			characterLevel = 6;
+			maxLife = 6;
+			savedLife = 6;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(16);
 			player.setAcceleration(1f);
 			player.setMode(2);
 		} else if (playerCharacter == 3) {
-			lives = 5;
-			characterLevel = 5;
+			maxLife = 5;
+			savedLife = 5;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
 			player.setMode(3);
 		} else if (playerCharacter == 4) {
-			lives = 11;
-			characterLevel = 11;
+			maxLife = 11;
+			savedLife = 11;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(12);
 			player.setAcceleration(1.02f);
 			player.setMode(4);
 		}
 		else if (playerCharacter == 5) {
-			lives = 6;
-			characterLevel = 6;
+			maxLife = 6;
+			savedLife = 6;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.irma);;
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(5);
 		} else if (playerCharacter == 6) {
-			lives = 3;
-			characterLevel = 3;
+			maxLife = 3;
+			savedLife = 3;
 			// Create player sprite
 			Bitmap playerImage = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
 			Bitmap hurtPlayerImage = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-			player = new Player(playerImage, hurtPlayerImage, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+			player = new Player(playerImage, hurtPlayerImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(6);
@@ -273,8 +273,8 @@ public class GameView24 extends BaseGameView{
 
 		// Offsets from the sprite's corner to its centre, taken from the frame size and not from
 		// the screen.
-		playerCenterX = player.getFrameWidth()/2;
-		playerCenterY = player.getFrameHeight()/2;
+		playerOffsetX = player.getFrameWidth()/2;
+		playerOffsetY = player.getFrameHeight()/2;
 
 		// Derived from the player's frame height, so it follows the chosen sprite's frame size.
 		jumpHeight = MathUtil.scaleFloat(player.getFrameHeight(), 3, 4);
@@ -307,16 +307,16 @@ public class GameView24 extends BaseGameView{
 		// Level coordinates run well past one screen, up to about 5.3 screen heights. They are
 		// written as multiples of screenHeight so the layout keeps its proportions on any device.
 		Item key1 = new Item(keyImage, screenWidth*1/10, screenHeight*2 - screenHeight/10, screenWidth/10, screenHeight/15);
-		keys.add(key1);
+		chests.add(key1);
 
 		Bitmap keyImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		Item key2 = new Item(keyImage2, screenWidth*2/10, screenHeight*3 - screenHeight/5, screenWidth/10, screenHeight/15);
-		keys.add(key2);
+		chests.add(key2);
 
 		// Create Ground sprite
 		Bitmap groundImage = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 		Sprite groundSprite = new Sprite(groundImage, screenWidth/4, screenHeight/4, screenWidth, screenHeight/20);
-		platforms.add(groundSprite);
+		blocks.add(groundSprite);
 
 		Bitmap groundImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 		int chaoX3 = 0;
@@ -325,7 +325,7 @@ public class GameView24 extends BaseGameView{
 		int chaoWidth3 = screenWidth + screenWidth/8;
 		int chaoHeight3 = screenHeight/20;
 		Sprite groundSprite3 = new Sprite(groundImage3, chaoX3, chaoY3, chaoWidth3, chaoHeight3);
-		platforms.add(groundSprite3);
+		blocks.add(groundSprite3);
 
 		// Create pickups
 		// Key pickup
@@ -336,7 +336,7 @@ public class GameView24 extends BaseGameView{
 		int chaveWidth = screenWidth/10;
 		int chaveHeight = screenHeight/15;
 		Item key3 = new Item(keyImage3, chaveX3, chaveY3, chaveWidth, chaveHeight);
-		keys.add(key3);	
+		chests.add(key3);	
 
 		Bitmap groundFillImage = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
 		int chaoX4 = 0;
@@ -350,15 +350,15 @@ public class GameView24 extends BaseGameView{
 		// Create the player's heart Sprites
 		Sprite heart;
 		Bitmap heartImage;
-		// One heart per life, numbered from 1. If lives is 0 no hearts are created.
-		for (int i = 1; i <= lives; i++) {
+		// One heart per life, numbered from 1. If maxLife is 0 no hearts are created.
+		for (int i = 1; i <= maxLife; i++) {
 			heartImage = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
 			int cX = MathUtil.offsetInt(screenWidth, 16, i, screenWidth);
 			int cY = screenHeight*1/32;
 			int cWidth = screenWidth/16;
 			int cHeight = screenHeight/32;
 			heart = new Sprite(heartImage, cX, cY, cWidth, cHeight);
-			hearts.add(heart);
+			lifeSprites.add(heart);
 		}
 		// Create Menu sprite
 		Bitmap menuImage = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
@@ -366,9 +366,9 @@ public class GameView24 extends BaseGameView{
 		int menuY = screenHeight*1/32;
 		int menuWidth = screenWidth/10;
 		int menuHeight = screenHeight/15;
-		menuButton = new Sprite(menuImage, menuX, menuY, menuWidth, menuHeight);
-		menuCenterX = menuButton.getWidth()/2;
-		menuCenterY = menuButton.getHeight()/2;
+		exitButton = new Sprite(menuImage, menuX, menuY, menuWidth, menuHeight);
+		rotationPivotX = exitButton.getWidth()/2;
+		rotationPivotY = exitButton.getHeight()/2;
 
 		// Create Music button
 		Bitmap musicOffImage = BitmapFactory.decodeResource(getResources(),
@@ -551,7 +551,7 @@ public class GameView24 extends BaseGameView{
 		liquid1.setEnabled(true);
 		liquid1.setKind(1);
 		liquid1.setHidden(true);
-		liquids.add(liquid1);
+		platforms.add(liquid1);
 
 		// ColorBar purificado1
 		Bitmap crystalImage1 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
@@ -567,7 +567,7 @@ public class GameView24 extends BaseGameView{
 		liquid2.setEnabled(true);
 		liquid2.setKind(0);
 		liquid2.setHidden(true);
-		liquids.add(liquid2);
+		platforms.add(liquid2);
 
 		// ColorBar contaminado2
 		Bitmap poisonImage2 = BitmapFactory.decodeResource(getResources(),R.drawable.pocaolava);
@@ -580,7 +580,7 @@ public class GameView24 extends BaseGameView{
 		liquid3.setEnabled(true);
 		liquid3.setKind(1);
 		liquid3.setHidden(true);
-		liquids.add(liquid3);
+		platforms.add(liquid3);
 
 		// ColorBar purificado2
 		Bitmap crystalImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
@@ -593,7 +593,7 @@ public class GameView24 extends BaseGameView{
 		liquid4.setEnabled(true);
 		liquid4.setKind(0);
 		liquid4.setHidden(true);
-		liquids.add(liquid4);
+		platforms.add(liquid4);
 
 		// ColorBar contaminado
 		Bitmap poisonImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
@@ -606,7 +606,7 @@ public class GameView24 extends BaseGameView{
 		liquid5.setEnabled(true);
 		liquid5.setKind(1);
 		liquid5.setHidden(true);
-		liquids.add(liquid5);
+		platforms.add(liquid5);
 
 		// ColorBar purificado
 		Bitmap crystalImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
@@ -619,7 +619,7 @@ public class GameView24 extends BaseGameView{
 		liquid6.setEnabled(true);
 		liquid6.setKind(0);
 		liquid6.setHidden(true);
-		liquids.add(liquid6);
+		platforms.add(liquid6);
 
 		// ColorBar contaminado
 		Bitmap poisonImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
@@ -632,7 +632,7 @@ public class GameView24 extends BaseGameView{
 		liquid7.setEnabled(true);
 		liquid7.setKind(1);
 		liquid7.setHidden(true);
-		liquids.add(liquid7);
+		platforms.add(liquid7);
 
 		// ColorBar purificado
 		Bitmap crystalImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
@@ -645,7 +645,7 @@ public class GameView24 extends BaseGameView{
 		liquid8.setEnabled(true);
 		liquid8.setKind(0);
 		liquid8.setHidden(true);
-		liquids.add(liquid8);
+		platforms.add(liquid8);
 
 		// ColorBar contaminado
 		Bitmap poisonImage5 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
@@ -658,7 +658,7 @@ public class GameView24 extends BaseGameView{
 		liquid9.setEnabled(true);
 		liquid9.setKind(1);
 		liquid9.setHidden(true);
-		liquids.add(liquid9);
+		platforms.add(liquid9);
 
 		// Create Tree Buttons
 		Bitmap logButtonImage = BitmapFactory.decodeResource(getResources(),
@@ -670,7 +670,7 @@ public class GameView24 extends BaseGameView{
 		int botaoTroncoY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoTroncoWidth = screenWidth/10;
 		int botaoTroncoHeight = screenHeight/15;
-		this.logButton = new FlipSprite(logButtonImage, logButtonImageSelected,
+		this.woodButton = new FlipSprite(logButtonImage, logButtonImageSelected,
 				botaoTroncoX, botaoTroncoY, botaoTroncoWidth, botaoTroncoHeight);
 
 		// Axe Button
@@ -716,9 +716,9 @@ public class GameView24 extends BaseGameView{
 		// The loop thread is started last, after every list, sprite and button exists, so its
 		// first frame sees a complete level. setRunning is called before start so the loop is
 		// already enabled when the thread begins.
-		gameThread = new FpsRenderThread(surfaceHolder, this, 60L);
-		gameThread.setRunning(true);
-		gameThread.start();
+		gameTimer = new FpsRenderThread(surfaceHolder, this, 60L);
+		gameTimer.setRunning(true);
+		gameTimer.start();
 	}
 
 }

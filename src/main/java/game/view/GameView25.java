@@ -70,7 +70,7 @@ public class GameView25 extends GameView23 {
         jumpSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.derrota);
-        pickupSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.usamartelo);
@@ -539,9 +539,9 @@ public class GameView25 extends GameView23 {
         }
 
         Bitmap buttonBMP = BitmapFactory.decodeResource(getResources(),R.drawable.menub);
-        button = new Sprite(buttonBMP, 0,screenHeight*1/32,screenWidth/10,screenHeight/15);
-        menuCenterX = button.getWidth()/2;
-        menuCenterY = button.getHeight()/2;
+        exitButton = new Sprite(buttonBMP, 0,screenHeight*1/32,screenWidth/10,screenHeight/15);
+        rotationPivotX = exitButton.getWidth()/2;
+        rotationPivotY = exitButton.getHeight()/2;
 
         Bitmap musicOFF = BitmapFactory.decodeResource(getResources(),R.drawable.musicaoffb);
         Bitmap musicON = BitmapFactory.decodeResource(getResources(),R.drawable.musicaonb);
@@ -604,7 +604,7 @@ public class GameView25 extends GameView23 {
         this.activity = activity;
         // Registering the callback is what makes the surface methods above get called.
         getHolder().addCallback(this);
-        detector = new GestureDetector(context,new GestureHandler());
+        gestureDetector = new GestureDetector(context,new GestureHandler());
         this.setFocusable(true);
     }
 

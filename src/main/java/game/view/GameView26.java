@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * with liquid bars, ground and upper enemies, keys, books, one NPC and the tool buttons, all
  * placed in multiples of the screen width and height.
  */
-public class GameView26 extends GameView17 {
+public class GameView26 extends ForestLevelView {
     /**
      * surfaceCreated copies this into levelNumber, so changing 19 here changes what levelNumber
      * starts at for this view.
@@ -864,7 +864,7 @@ public class GameView26 extends GameView17 {
 
         // Created last so that every sprite, list and paint exists before the first frame. A new
         // thread is built on each surface creation, and surfaceDestroyed joins it.
-        timer = new FrameTimer(getHolder(), this, 60L);
+        timer = new ResultRenderThread(getHolder(), this, 60L);
         // running must be true before start, otherwise the loop could see it false and end at
         // once.
         timer.setRunning(true);

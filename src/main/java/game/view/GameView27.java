@@ -54,7 +54,7 @@ public class GameView27 extends GameView23 {
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
 		startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		collectSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -74,7 +74,7 @@ public class GameView27 extends GameView23 {
 		books = new ArrayList<Item>();
 		lifeSprites = new ArrayList<Sprite>();
 		logs = new ArrayList<AnimatedSprite2>();
-		platforms = new ArrayList<Sprite>();
+		platforms = new ArrayList<ColorBar>();
 		stones = new ArrayList<AnimatedSprite2>();
 
 		// Inicializar as variáveis

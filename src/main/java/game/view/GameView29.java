@@ -48,9 +48,9 @@ public class GameView29 extends GameView23 {
 					backgroundMusic.release();
 				}
 				// save progress
-				isSaveInstance = true;
+				saving = true;
 				saveGame();
-				isSaveInstance = false;
+				saving = false;
 				// The running flag is cleared before the join below waits on the render thread.
 				// saveGame above runs while that thread is still active.
 				gameTimer.running = false;
@@ -87,9 +87,9 @@ public class GameView29 extends GameView23 {
 		// Android calls surfaceChanged at least once after surfaceCreated, so the saved state is
 		// loaded on top of the freshly built level. It is reloaded on every later size or format
 		// change too.
-		isSaveInstance = true;
-		loadGame();
-		isSaveInstance = false;
+		saving = true;
+		restoreGame();
+		saving = false;
 	}
 	
 	@Override
@@ -102,7 +102,7 @@ public class GameView29 extends GameView23 {
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
 		startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		gatherSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -116,24 +116,24 @@ public class GameView29 extends GameView23 {
 		blocks = new ArrayList<>(); // array de blocos do chão
 		chests = new ArrayList<>();
 		enemies = new ArrayList<>(); // array de inimigos
-		tools = new ArrayList<>();
+		books = new ArrayList<>();
 		lifeSprites = new ArrayList<>();
 		logs = new ArrayList<>();
 		platforms = new ArrayList<>();
 		stones = new ArrayList<>();
 		jumpCounter = 0;
-		isExiting = true;
-		isJumping = isBlockingJump = false;
+		canGoToMenu = true;
+		jumping = jumpBlocked = false;
 		// These are the full display metrics, not the size of this view.
 		screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 		screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 		
-		// Example: a 1920 pixel high screen gives blocks 30 pixels high.
-		blockHeight = screenHeight / 64;
+		// Example: a 1920 pixel high screen gives a unit of 30 pixels.
+		unitSize = screenHeight / 64;
 		
-		scaleRate = MathUtil.fitScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale = MathUtil.fitScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		// Falls back to no scaling whenever fitScale yields zero.
-		if(scaleRate == 0) {scaleRate = 1.0f;}
+		if(scale == 0) {scale = 1.0f;}
 		
 		// the character chosen by the player
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.getContext());
@@ -144,16 +144,16 @@ public class GameView29 extends GameView23 {
 		// Characters 2 and 5 get the alternate hurt and touch sounds. Every other value, including
 		// unknown ones, gets the default pair.
 		if(character == 2 || character == 5) {
-			hurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
 			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
 		}
 		else {
-			hurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
 			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 		}
 		// The stored character must be 0 to 6, because player is only assigned in these branches
-		// and is used unconditionally at the end of the chain. The table gives maxLife, speed and
-		// speedFactor: 0 is 7/16/1.01, 1 is 4/8/1.01, 2 is 6/16/1, 3 is 5/16/1.01, 4 is
+		// and is used unconditionally at the end of the chain. The table gives maxLife, limit and
+		// acceleration: 0 is 7/16/1.01, 1 is 4/8/1.01, 2 is 6/16/1, 3 is 5/16/1.01, 4 is
 		// 11/12/1.02, 5 is 6/24/1.01 and 6 is 3/24/1.01.
 		if (character == 0) {
 			
@@ -187,9 +187,9 @@ public class GameView29 extends GameView23 {
 				Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 				player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 			} 
-			player.setSpeed(16);
-			player.setSpeedFactor(1.01f);
-			player.setCharacterIndex(0);
+			player.setLimit(16);
+			player.setAcceleration(1.01f);
+			player.setMode(0);
 		}
 		else if (character == 1) {
 			
@@ -199,9 +199,9 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(8);
-			player.setSpeedFactor(1.01f);
-			player.setCharacterIndex(1);
+			player.setLimit(8);
+			player.setAcceleration(1.01f);
+			player.setMode(1);
 		}
 		else if (character == 2) {
 			
@@ -210,9 +210,9 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(16);
-			player.setSpeedFactor(1f);
-			player.setCharacterIndex(2);
+			player.setLimit(16);
+			player.setAcceleration(1f);
+			player.setMode(2);
 		}
 		else if (character == 3) {
 			
@@ -221,9 +221,9 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(16);
-			player.setSpeedFactor(1.01f);
-			player.setCharacterIndex(3);
+			player.setLimit(16);
+			player.setAcceleration(1.01f);
+			player.setMode(3);
 		}
 		else if (character == 4) {
 			
@@ -232,9 +232,9 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(12);
-			player.setSpeedFactor(1.02f);
-			player.setCharacterIndex(4);
+			player.setLimit(12);
+			player.setAcceleration(1.02f);
+			player.setMode(4);
 		}
 		else if (character == 5) {
 			
@@ -243,9 +243,9 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(24);
-			player.setSpeedFactor(1.01f);
-			player.setCharacterIndex(5);
+			player.setLimit(24);
+			player.setAcceleration(1.01f);
+			player.setMode(5);
 		}
 		else if (character == 6) {
 			
@@ -254,19 +254,19 @@ public class GameView29 extends GameView23 {
 			Bitmap characterImage = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
 			Bitmap characterHurtImage = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 			player = new Player(characterImage, characterHurtImage, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-			player.setSpeed(24);
-			player.setSpeedFactor(1.01f);
-			player.setCharacterIndex(6);
+			player.setLimit(24);
+			player.setAcceleration(1.01f);
+			player.setMode(6);
 		}
-		// Example: a 1080 pixel wide screen gives a maxX of 864.
-		player.setMaxX((int) (screenWidth * 0.8));
-                player.setMaxY(screenHeight/16);
-                player.setState(0);
+		// Example: a 1080 pixel wide screen gives a start x of 864.
+		player.setStartX((int) (screenWidth * 0.8));
+                player.setStartY(screenHeight/16);
+                player.setLapCount(0);
 		
-		playerOffsetX = player.getWidth()/2;
-		playerOffsetY = player.getHeight()/2;
+		playerOffsetX = player.getFrameWidth()/2;
+		playerOffsetY = player.getFrameHeight()/2;
 		
-		jumpHeight = MathUtil.scaleByRatio(player.getHeight(), 3, 4);
+		jumpHeight = MathUtil.scaleByRatio(player.getFrameHeight(), 3, 4);
 		
 		// explosion animation frames, handed to every enemy
 		ArrayList<Bitmap> extinguishImages = new ArrayList<Bitmap>();
@@ -298,16 +298,16 @@ public class GameView29 extends GameView23 {
 		int pi = MathUtil.jitterRange(screenHeight, 15, 100, screenHeight / 4);
 		Item pickItem = new Item(pickItemImage, pos, pi, screenWidth/12, screenHeight/16);
 		pickItem.setActive(true);
-		pickItem.setLabel("picareta");
-		tools.add (pickItem);
+		pickItem.setTag("picareta");
+		books.add (pickItem);
 
 		Bitmap axeTool = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		pos = (int)(0.4 * screenWidth);
 		int ai = MathUtil.jitterRange(screenHeight, 15, 53, screenHeight / 4);
 		Item axeItem = new Item(axeTool, pos, ai, screenWidth/12, screenHeight/16);
 		axeItem.setActive(true);
-		(axeItem).setLabel ("machado");
-		tools.add (axeItem);
+		(axeItem).setTag ("machado");
+		books.add (axeItem);
 		Bitmap e1Item = BitmapFactory.decodeResource(getResources(), R.drawable.chave );
 
 		pos = (int)MathUtil.spreadRange(screenWidth, screenWidth, 7.5, 10);

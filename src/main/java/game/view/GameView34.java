@@ -22,7 +22,7 @@ import java.util.Random;
  * platforms, trees, stones and enemies. State is saved on surfaceDestroyed and restored on
  * surfaceChanged.
  */
-public class GameView34 extends BaseGameView{
+public class GameView34 extends GameView23{
 	
 	/**
 	 * Copied into levelId each time the surface is created, so a recreated surface always starts
@@ -40,7 +40,7 @@ public class GameView34 extends BaseGameView{
 		//registra a própria classe como callback da surface
 		getHolder().addCallback(this);
 		//instancia detector de gestos
-		gestureDetector = new GestureDetector(context, new TouchListener());
+		gestureDetector = new GestureDetector(context, new GestureHandler());
 		
 		// Without focus the view gets no key events.
 		setFocusable(true);
@@ -49,11 +49,11 @@ public class GameView34 extends BaseGameView{
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
 			int height) {
-		 // restoreGame runs with paused raised. paused is always false afterwards, even if it was
+		 // restoreGame runs with saving raised. saving is always false afterwards, even if it was
 		 // true before this call.
-		 paused = true;
+		 saving = true;
 		 restoreGame ();
-		 paused = false;
+		 saving = false;
 		
 	}
 		@Override
@@ -72,11 +72,11 @@ public class GameView34 extends BaseGameView{
 				       
 				     }
 				 //jogo interompido
-				 paused = true;
+				 saving = true;
 				 //o progresso do jogo salvo
 				 saveGame ();
-				 // paused is lowered again after saving, before the thread is stopped.
-				 paused = false;
+				 // saving is lowered again after saving, before the thread is stopped.
+				 saving = false;
 				//encerra thread
 				 gameTimer.running = false;
 				 // running is cleared before join, and join blocks until the render thread has
@@ -100,7 +100,7 @@ public class GameView34 extends BaseGameView{
 		    jumpSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.pulo);
 		    trapFailSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.explosao);
 		    startSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.derrota);
-		    pickupSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
+		    coinSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.coletar);
 		    itemSound= MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhelivro);
 		    collectSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.recolhetronco);
 		    chopSound = MediaPlayer.create(activity.getApplicationContext(),R.raw.usamartelo);

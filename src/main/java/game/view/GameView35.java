@@ -22,7 +22,7 @@ import settings.PreferenceHelper;
  * This is the desert level view. surfaceCreated builds the whole level from scratch,
  * surfaceChanged loads the saved state, and surfaceDestroyed saves it and stops the loop thread.
  */
-public class GameView35 extends GameView17 {
+public class GameView35 extends ForestLevelView {
     /**
      * This value is copied into levelNumber each time the surface is created.
      */
@@ -1016,7 +1016,7 @@ public class GameView35 extends GameView17 {
         //      thread
         //---------------------------------------------------------------------------
         SurfaceHolder hold = getHolder();
-        timer = new FrameTimer(hold, this, 60L);
+        timer = new ResultRenderThread(hold, this, 60L);
         //start the game loop thread
         timer.setRunning(true);
         // The loop thread starts last, after every list, sprite, button and sound above is

@@ -55,7 +55,7 @@ public class GameView36 extends GameView23
         // Registering this view as the holder's callback is what makes the surface methods above
         // and below run.
         getHolder().addCallback(this);
-        gestureDetector = new GestureDetector(context, new TouchListener());
+        gestureDetector = new GestureDetector(context, new GestureHandler());
         // A view must be focusable to take focus and receive key events.
         this.setFocusable(true);
     }
@@ -97,7 +97,7 @@ public class GameView36 extends GameView23
         books = new ArrayList<Item>();
         lifeSprites = new ArrayList<Sprite>();
         logs = new ArrayList<AnimatedSprite2>();
-        platforms = new ArrayList<Sprite>();
+        platforms = new ArrayList<ColorBar>();
         stones = new ArrayList<AnimatedSprite2>();
 
         jumpCounter = 0;
@@ -280,7 +280,7 @@ public class GameView36 extends GameView23
         player.setLapCount(0);
 
         // Half the frame width; a 108-pixel frame gives 54.
-        levelStarted = player.getFrameWidth()/2;
+        playerOffsetX = player.getFrameWidth()/2;
         playerOffsetY = player.getFrameHeight()/2;
         // The jump height follows the player's frame height, not the screen height.
         jumpHeight = MathUtil.jumpHeightFor(player.getFrameHeight(),3.0f,4.0f);

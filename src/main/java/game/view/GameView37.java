@@ -104,7 +104,7 @@ public class GameView37 extends GameView23 {
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        pickupSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -403,17 +403,17 @@ public class GameView37 extends GameView23 {
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
-        // The five stones below take offsets 203 to 207 (fallingLifeIndexB0 plus 0 to 4), so
-        // trapIdMax equals the last of them, fallingLifeIndexB0 + 4. A sixth stone needs trapIdMax
-        // raised to match, and changing fallingLifeIndexB0 needs trapIdMax moved with it.
-        fallingLifeIndexB0 = 203;
+        // The five stones below take offsets 203 to 207 (trapIdMin plus 0 to 4), so
+        // trapIdMax equals the last of them, trapIdMin + 4. A sixth stone needs trapIdMax
+        // raised to match, and changing trapIdMin needs trapIdMax moved with it.
+        trapIdMin = 203;
         trapIdMax = 207;
 
         Bitmap rockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
         // Each stone group shares one offset across its AnimatedSprite2 and three blocks (here
-        // fallingLifeIndexB0). The stone goes into stones only after its blocks are in blocks;
+        // trapIdMin). The stone goes into stones only after its blocks are in blocks;
         // keep the offset identical across all four when editing a group.
         AnimatedSprite2 item = new AnimatedSprite2(rockBitmap, pedraBitmap, pRockBitmap, screenWidth * 4 / 10, shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
         adjust(item, 22, true, true, true);
@@ -421,7 +421,7 @@ public class GameView37 extends GameView23 {
         item.setHidden(false);
         // The stone is created not visible and not hidden. Only the offset ties it to the blocks
         // built next.
-        item.setOffset(fallingLifeIndexB0);
+        item.setOffset(trapIdMin);
 
         Bitmap blockActionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction = new Sprite(blockActionBitmap, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
@@ -433,17 +433,17 @@ public class GameView37 extends GameView23 {
         shift(screenWidth, 24, screenWidth * 4 / 10, blockAction);
         spacing(screenHeight,64, adjust(screenHeight,-5,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction);
         stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction, true, true, fallingLifeIndexB0);
+        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction, true, true, trapIdMin);
         blocks.add(blockAction);
 
         Bitmap lifeActionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction0 = new Sprite(lifeActionBitmap, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction0,true,false,fallingLifeIndexB0);
+        adjust(blockAction0,true,false,trapIdMin);
         blocks.add(blockAction0);
 
         Bitmap lifeActionBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction1 = new Sprite(lifeActionBitmap1, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction1,true,false,fallingLifeIndexB0);
+        adjust(blockAction1,true,false,trapIdMin);
         blocks.add(blockAction1);
         stones.add(item);
 
@@ -454,7 +454,7 @@ public class GameView37 extends GameView23 {
         adjust(item1, 22, true, true, true);
         item1.setVisible(false);
         item1.setHidden(false);
-        item1.setOffset(fallingLifeIndexB0+1);
+        item1.setOffset(trapIdMin+1);
 
         Bitmap blockActionBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction2 = new Sprite(blockActionBitmap1, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
@@ -464,17 +464,17 @@ public class GameView37 extends GameView23 {
         shift(screenWidth, 24, screenWidth * 4 / 10, blockAction2);
         spacing(screenHeight,64, adjust(screenHeight,-4,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction2);
         stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction2);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction2, true, true, fallingLifeIndexB0+1);
+        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction2, true, true, trapIdMin+1);
         blocks.add(blockAction2);
 
         Bitmap lifeActionBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction01 = new Sprite(lifeActionBitmap2, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction01,true,false,fallingLifeIndexB0+1);
+        adjust(blockAction01,true,false,trapIdMin+1);
         blocks.add(blockAction01);
 
         Bitmap lifeActionBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction11 = new Sprite(lifeActionBitmap3, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction11,true,false,fallingLifeIndexB0+1);
+        adjust(blockAction11,true,false,trapIdMin+1);
         blocks.add(blockAction11);
         stones.add(item1);
 
@@ -485,7 +485,7 @@ public class GameView37 extends GameView23 {
         adjust(item2, 22, true, true, true);
         item2.setVisible(false);
         item2.setHidden(false);
-        item2.setOffset(fallingLifeIndexB0+2);
+        item2.setOffset(trapIdMin+2);
 
         Bitmap blockActionBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction3 = new Sprite(blockActionBitmap2, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
@@ -495,17 +495,17 @@ public class GameView37 extends GameView23 {
         shift(screenWidth, 24, screenWidth * 4 / 10, blockAction3);
         spacing(screenHeight,64, adjust(screenHeight,-3,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction3);
         stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction3);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction3, true, true, fallingLifeIndexB0+2);
+        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction3, true, true, trapIdMin+2);
         blocks.add(blockAction3);
 
         Bitmap lifeActionBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction02 = new Sprite(lifeActionBitmap4, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction02,true,false,fallingLifeIndexB0+2);
+        adjust(blockAction02,true,false,trapIdMin+2);
         blocks.add(blockAction02);
 
         Bitmap lifeActionBitmap5 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction12 = new Sprite(lifeActionBitmap5, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction12,true,false,fallingLifeIndexB0+2);
+        adjust(blockAction12,true,false,trapIdMin+2);
         blocks.add(blockAction12);
         stones.add(item2);
 
@@ -516,7 +516,7 @@ public class GameView37 extends GameView23 {
         adjust(item3, 22, true, true, true);
         item3.setVisible(false);
         item3.setHidden(false);
-        item3.setOffset(fallingLifeIndexB0+3);
+        item3.setOffset(trapIdMin+3);
 
         Bitmap blockActionBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction4 = new Sprite(blockActionBitmap3, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
@@ -526,17 +526,17 @@ public class GameView37 extends GameView23 {
         shift(screenWidth, 24, screenWidth * 4 / 10, blockAction4);
         spacing(screenHeight,64, adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction4);
         stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction4);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction4, true, true, fallingLifeIndexB0+3);
+        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction4, true, true, trapIdMin+3);
         blocks.add(blockAction4);
 
         Bitmap lifeActionBitmap6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction03 = new Sprite(lifeActionBitmap6, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction03,true,false,fallingLifeIndexB0+3);
+        adjust(blockAction03,true,false,trapIdMin+3);
         blocks.add(blockAction03);
 
         Bitmap lifeActionBitmap7 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction13 = new Sprite(lifeActionBitmap7, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction13,true,false,fallingLifeIndexB0+3);
+        adjust(blockAction13,true,false,trapIdMin+3);
         blocks.add(blockAction13);
         stones.add(item3);
 
@@ -547,7 +547,7 @@ public class GameView37 extends GameView23 {
         adjust(item4, 22, true, true, true);
         item4.setVisible(false);
         item4.setHidden(false);
-        item4.setOffset(fallingLifeIndexB0+4);
+        item4.setOffset(trapIdMin+4);
 
         Bitmap blockActionBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction5 = new Sprite(blockActionBitmap4, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
@@ -557,17 +557,17 @@ public class GameView37 extends GameView23 {
         shift(screenWidth, 24, screenWidth * 4 / 10, blockAction5);
         spacing(screenHeight,64, adjust(screenHeight,-1,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction5);
         stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction5);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction5, true, true, fallingLifeIndexB0+4);
+        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction5, true, true, trapIdMin+4);
         blocks.add(blockAction5);
 
         Bitmap lifeActionBitmap8 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction05 = new Sprite(lifeActionBitmap8, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction05,true,false,fallingLifeIndexB0+4);
+        adjust(blockAction05,true,false,trapIdMin+4);
         blocks.add(blockAction05);
 
         Bitmap lifeActionBitmap9 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite blockAction15 = new Sprite(lifeActionBitmap9, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction15,true,false,fallingLifeIndexB0+4);
+        adjust(blockAction15,true,false,trapIdMin+4);
         blocks.add(blockAction15);
         stones.add(item4);
 
@@ -592,7 +592,7 @@ public class GameView37 extends GameView23 {
         Bitmap platform14Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
         Sprite platform14 = new Sprite(platform14Bitmap, screenWidth/8+screenWidth/10, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
         platform14.setPaused(true);
-        platform14.setOffset(111);
+        platform14.setDepth(111);
         blocks.add(platform14);
         logs.add(log);
 
@@ -607,7 +607,7 @@ public class GameView37 extends GameView23 {
         Bitmap platform15Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
         Sprite platform15 = new Sprite(platform15Bitmap, screenWidth/3+screenWidth/10, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
         platform15.setPaused(true);
-        platform15.setOffset(112);
+        platform15.setDepth(112);
         blocks.add(platform15);
         logs.add(log2);
 

@@ -88,7 +88,7 @@ public class GameView41 extends GameView23
 		jumpSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
 		startSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		pickupSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);  
 		collectSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);   
 		chopSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo); 
@@ -351,7 +351,7 @@ public class GameView41 extends GameView23
 					// hidden block linked to the tree
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
-					treeBlock.setLinkId(treeArm);
+					treeBlock.setDepth(treeArm);
 					blocks.add(treeBlock);
 					logs.add(collectTree);
 				}
@@ -367,7 +367,7 @@ public class GameView41 extends GameView23
 					int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
-					treeBlock.setLinkId(treeArm);
+					treeBlock.setDepth(treeArm);
 					blocks.add(treeBlock);
 					logs.add(collectTree);
 				}
@@ -385,7 +385,7 @@ public class GameView41 extends GameView23
 				int treeArm= MathUtil.armBlock(collectTree, 1, i, 2234);
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
-				treeBlock.setLinkId(treeArm);
+				treeBlock.setDepth(treeArm);
 				blocks.add(treeBlock);
 				logs.add(collectTree);
 				// chance is 0 to 99. The four stone kinds take 26, 25, 25 and 24 values.
@@ -435,15 +435,15 @@ public class GameView41 extends GameView23
 				// three hidden blocks linked to the stone
 				Sprite stoneBlock1= new Sprite(screenWidth/14+factorX, wallY, screenWidth/20, screenHeight/20);
 				stoneBlock1.setPaused(true);
-				stoneBlock1.setLinkId(stoneArm);
+				stoneBlock1.setDepth(stoneArm);
 				blocks.add(stoneBlock1); 
 				Sprite stoneBlock2= new Sprite(factorX, MathUtil.rangeValue(screenHeight, 4, 100, wallY), screenWidth/20, screenHeight/20);
 				stoneBlock2.setPaused(true);
-				stoneBlock2.setLinkId(stoneArm);
+				stoneBlock2.setDepth(stoneArm);
 				blocks.add(stoneBlock2);  
 				Sprite stoneBlock3= new Sprite(MathUtil.rangeValue(screenWidth, 2, 15, factorX), MathUtil.rangeValue(screenHeight, 2, 100, wallY), screenWidth/20, screenHeight/20);
 				stoneBlock3.setPaused(true);
-				stoneBlock3.setLinkId(stoneArm);
+				stoneBlock3.setDepth(stoneArm);
 				blocks.add(stoneBlock3); 
 				stones.add(collectStone);
 			}
@@ -460,7 +460,7 @@ public class GameView41 extends GameView23
 				int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
-				treeBlock.setLinkId(treeArm);
+				treeBlock.setDepth(treeArm);
 				blocks.add(treeBlock);  
 				logs.add(collectTree);
 			}
@@ -533,10 +533,10 @@ public class GameView41 extends GameView23
 		keyCount = 3;
 		Bitmap treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);  
 		Bitmap treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel); 
-		logButton= new FlipSprite(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		woodButton= new FlipSprite(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.machado);  
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);  
-		toolButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 2, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		axeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 2, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.pedra); 
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel); 
 		stoneButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 3, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 

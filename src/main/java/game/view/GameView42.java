@@ -34,7 +34,7 @@ public class GameView42 extends GameView23 {
 		jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
 		trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         startSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-		collectSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+		coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
 		itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
 		collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
 		chopSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
@@ -90,7 +90,7 @@ public class GameView42 extends GameView23 {
 				// bitmap.
 				Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 				// Every character branch passes the same start point and size; they differ only in
-				// bitmaps, life, frame count, speed and mode.
+				// bitmaps, life, jump limit, acceleration and mode.
 				player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
 			}
 			else if (clothes == 1) { //roupa azul
@@ -113,8 +113,8 @@ public class GameView42 extends GameView23 {
 				Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 				player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
 			}
-			player.setFrameCount(16);
-			player.setSpeed(1.01F);
+			player.setLimit(16);
+			player.setAcceleration(1.01F);
 			player.setMode(0);
 		}
 		else if (personagem == 1) { //vovô
@@ -123,8 +123,8 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.frameCount = 8;
-			player.speed = 1.01F;
+			player.limit = 8;
+			player.acceleration = 1.01F;
 			player.mode = 1;
 		}
 		else if (personagem == 2) { //prima
@@ -133,8 +133,8 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.frameCount = 16;
-			player.speed = 1.0F;
+			player.limit = 16;
+			player.acceleration = 1.0F;
 			player.mode = 2;
 		}
 		else if (personagem == 3) { //titio
@@ -143,8 +143,8 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.setFrameCount(16);
-			player.setSpeed(1.01F);
+			player.setLimit(16);
+			player.setAcceleration(1.01F);
 			player.setMode(3);
 		}
 		else if (personagem == 4) { //filho
@@ -153,8 +153,8 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.setFrameCount(12);
-			player.setSpeed(1.02F);
+			player.setLimit(12);
+			player.setAcceleration(1.02F);
 			player.setMode(4);
 		}
 		else if (personagem == 5) { //irma
@@ -163,8 +163,8 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.setFrameCount(24);
-			player.setSpeed(1.01F);
+			player.setLimit(24);
+			player.setAcceleration(1.01F);
 			player.setMode(5);
 		}
 		else if (personagem == 6) { //cunhado
@@ -173,18 +173,18 @@ public class GameView42 extends GameView23 {
 			Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
 			Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 			player = new Player(playerBitmap, playerBitmap2, maxLife, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15); //coord inicial
-			player.setFrameCount(24);
-			player.setSpeed(1.01F);
+			player.setLimit(24);
+			player.setAcceleration(1.01F);
 			player.setMode(6);
 		}
 		// Start and current position are set again after construction, so every character starts
 		// at screenWidth/2, screenHeight/16.
 		player.posX = player.startX = screenWidth/2;
 		player.posY = player.startY = screenHeight/16;
-		player.setFrame(0);
-		playerOffsetX = player.getWidth()/2;
-		playerOffsetY = player.getHeight()/2;
-		jumpHeight = MathUtil.ratio(player.getHeight(),3.0F,4.0F);
+		player.frameIndex = 0;
+		playerOffsetX = player.getFrameWidth()/2;
+		playerOffsetY = player.getFrameHeight()/2;
+		jumpHeight = MathUtil.ratio(player.getFrameHeight(),3.0F,4.0F);
 		// Explosion frames 0 to 8 in this order; the same list instance is handed to every enemy
 		// below.
 		ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
@@ -253,7 +253,7 @@ public class GameView42 extends GameView23 {
 		}
 		Bitmap menuBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
 		exitButton = new Sprite(menuBitmap, 0, screenHeight*1/32, screenWidth/10, screenHeight/15); //x, y, largura, altura
-		menuCenterX = exitButton.getWidth()/2;
+		rotationPivotX = exitButton.getWidth()/2;
 		rotationPivotY = exitButton.getHeight()/2;
 		Bitmap musicOffBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
 		Bitmap musicOnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
@@ -377,7 +377,7 @@ public class GameView42 extends GameView23 {
         super(context);
         activity = act;
         getHolder().addCallback(this);
-		gestureDetector = new GestureDetector(context, new TouchListener());
+		gestureDetector = new GestureDetector(context, new GestureHandler());
         setFocusable(true);
     }
 

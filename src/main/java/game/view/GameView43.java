@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * This view is the level whose number comes from val. It builds every level object in
  * surfaceCreated, loads progress in surfaceChanged, and saves it in surfaceDestroyed.
  */
-public class GameView43 extends GameView17 {
+public class GameView43 extends ForestLevelView {
 
     public int val = 6;
 
@@ -550,7 +550,7 @@ public class GameView43 extends GameView17 {
             SurfaceHolder surfaceHolder = getHolder();
 		    // The timer is started last, once every list, sprite and button above exists, so the
 		    // first frame never meets a partly built level.
-		    timer = new FrameTimer(surfaceHolder, this, 60L);
+		    timer = new ResultRenderThread(surfaceHolder, this, 60L);
 		    timer.setRunning(true);
 			timer.start();
 	}

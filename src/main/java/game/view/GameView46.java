@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * A level with a forest map: three keys, enemies with fixed x ranges, four books and an axe, 58
  * choppable trees and four tool buttons.
  */
-public class GameView46 extends GameView17 {
+public class GameView46 extends ForestLevelView {
     /**
      * Public so it can be set before the surface is created. surfaceCreated copies it into
      * levelNumber.
@@ -60,7 +60,7 @@ public class GameView46 extends GameView17 {
         // Registers this view for its own surface callbacks, which build, load and tear down the
         // level.
         getHolder().addCallback(this);
-        gestureDetector = new GestureDetector(context, new GameView17.GestureListener());
+        gestureDetector = new GestureDetector(context, new ForestLevelView.GestureListener());
         setFocusable(true);
     }
 
@@ -507,7 +507,7 @@ public class GameView46 extends GameView17 {
 
         // The frame timer is created and started last, so every list, sprite and button above
         // already exists when its thread begins.
-        timer = new FrameTimer(getHolder(),this,60L);
+        timer = new ResultRenderThread(getHolder(),this,60L);
         timer.setRunning(true);
         timer.start();
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * A level view whose surfaceCreated builds the whole level: sounds, the chosen character, enemies,
  * keys, books, trees and tool buttons. It then starts the frame timer.
  */
-public class GameView47 extends GameView17 {
+public class GameView47 extends ForestLevelView {
 
     /**
      * The level this view starts at. surfaceCreated copies it into levelNumber.
@@ -657,7 +657,7 @@ public class GameView47 extends GameView17 {
 
         // Instantiate the frame timer
 
-        timer = new FrameTimer(getHolder(), this, 60L);
+        timer = new ResultRenderThread(getHolder(), this, 60L);
 
         // Mark the timer as running
 

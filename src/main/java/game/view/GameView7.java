@@ -24,7 +24,7 @@ import game.util.MathUtil;
  * trees with their paired blocks, an NPC, enemies, keys, books and the HUD buttons, then starts
  * the frame timer. On surface destruction it saves and stops the timer.
  */
-public class GameView7 extends GameView17 {
+public class GameView7 extends ForestLevelView {
 
     /**
      * The level number applied when the surface is created.
@@ -1112,8 +1112,8 @@ public class GameView7 extends GameView17 {
         //--------------------------------------------------------------------------------------------------------
 
         holder = getHolder();
-        //cria o FrameTimer para o tratamento da lógica de jogo
-        timer = new FrameTimer(holder, this, 60L);
+        //cria o ResultRenderThread para o tratamento da lógica de jogo
+        timer = new ResultRenderThread(holder, this, 60L);
         //avisa que o loop está sendo executados
         timer.setRunning(true);
         //executa a lógica de jogo

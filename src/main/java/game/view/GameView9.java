@@ -75,6 +75,7 @@ public class GameView9 extends GameView14 {
         MediaPlayer.create(this.activity.getApplicationContext(), R.raw.coletar);
         new BitmapFactory.Options().inJustDecodeBounds = true;
         this.obstacles = new ArrayList<>();
+        this.hazards = new ArrayList<>();
         this.lifeIcons = new ArrayList<>();
         this.jumpTicks = 0;
         this.showMenu = true;

@@ -11,13 +11,13 @@ public class ResultRenderThread extends Thread
 {
 	public boolean running;
 	public SurfaceHolder holder;
-	public GameView17 renderer;
+	public ForestLevelView renderer;
 	public static Canvas canvas;
 	public long currentFps;
 	public long targetFps;
 	public Context context;
 	
-	public ResultRenderThread(SurfaceHolder surfaceHolder, GameView17 gameView, long target_fps)
+	public ResultRenderThread(SurfaceHolder surfaceHolder, ForestLevelView gameView, long target_fps)
 	{
 		targetFps = target_fps;
 		holder = surfaceHolder;
@@ -66,7 +66,7 @@ public class ResultRenderThread extends Thread
 				synchronized (holder) {
 					
 					// Execute our game logic...
-					renderer.update();
+					renderer.updateGame();
 					
 					// Draw the game elements...
 					renderer.draw(canvas);

@@ -1,7 +1,7 @@
 package com.valritro.fallinginlifegame2;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
-import a.b.k.h;
 import a.b.k.k;
 
 import android.app.AlertDialog;
@@ -49,7 +49,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ActivityLevelBuy extends h implements i {
+public class ActivityLevelBuy extends AppCompatActivity implements i {
     public c billingClient;
     public boolean removeAdsBought;
     public boolean blueOutfitBought;

@@ -1,5 +1,6 @@
 package com.valritro.fallinginlifegame2;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
@@ -74,9 +75,9 @@ public class ActivityLevelCreditos extends AppCompatActivity implements i {
     public void sendRestartHouse(View view) {
         // Nothing is written when this method runs; the preference change happens only in the
         // listener passed with R.string.ok. The R.string.cancel listener is left empty on purpose.
-        final a.b.k.g.a_2 alerta = new a.b.k.g.a_2(ActivityLevelCreditos.this);
-        alerta.a(R.string.restarthomeC);
-        alerta.b(R.string.ok, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder alerta = new AlertDialog.Builder(ActivityLevelCreditos.this);
+        alerta.setMessage(R.string.restarthomeC);
+        alerta.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 // The default preferences file is the one ActivityMain reads, so all screens see
@@ -92,19 +93,19 @@ public class ActivityLevelCreditos extends AppCompatActivity implements i {
                 editor.commit();
 
             }
-        }); alerta.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        }); alerta.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // ficar vazio
             }
         });
 
-        alerta.a().show();
+        alerta.create().show();
     }
 
     public void sendRestartCofre(View view) {
-        final a.b.k.g.a_2 alerta = new a.b.k.g.a_2(ActivityLevelCreditos.this);
-        alerta.a(R.string.restartcofreC);
-        alerta.b(R.string.ok, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder alerta = new AlertDialog.Builder(ActivityLevelCreditos.this);
+        alerta.setMessage(R.string.restartcofreC);
+        alerta.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 SharedPreferences defaultSharedPreference = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
@@ -115,19 +116,19 @@ public class ActivityLevelCreditos extends AppCompatActivity implements i {
                 editor.commit();
 
             }
-        }); alerta.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        }); alerta.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // ficar vazio
             }
         });
 
-        alerta.a().show();
+        alerta.create().show();
     }
 
     public void sendRestartGame(View view) {
-        final a.b.k.g.a_2 alerta = new a.b.k.g.a_2(ActivityLevelCreditos.this);
-        alerta.a(R.string.restartgameC);
-        alerta.b(R.string.ok, new DialogInterface.OnClickListener() {
+        final AlertDialog.Builder alerta = new AlertDialog.Builder(ActivityLevelCreditos.this);
+        alerta.setMessage(R.string.restartgameC);
+        alerta.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 SharedPreferences defaultSharedPreference = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 SharedPreferences.Editor editor = defaultSharedPreference.edit();
@@ -269,13 +270,13 @@ public class ActivityLevelCreditos extends AppCompatActivity implements i {
                 editor.commit();
 
             }
-        }); alerta.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        }); alerta.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // ficar vazio
             }
         });
 
-        alerta.a().show();
+        alerta.create().show();
     }
 
     @Override

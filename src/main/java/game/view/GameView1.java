@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * This is the level scene. It builds the whole level in surfaceCreated and ties the game loop
  * thread to the life of the surface.
  */
-public class GameView extends GameView12 {
+public class GameView1 extends GameView12 {
 
     /**
      * This value is copied into currentLevel when the surface is created, so it must be changed
@@ -584,7 +584,7 @@ public class GameView extends GameView12 {
      * All level setup happens in surfaceCreated, not here. This constructor only stores the
      * activity and registers the callbacks.
      */
-    public GameView(Context context, Activity activity) {
+    public GameView1(Context context, Activity activity) {
         super(context);
         this.activity = activity;
 
