@@ -360,7 +360,7 @@ public class FallingGameView4 extends GameView23 {
 		// character.
 		for (int i = 1; i <= maxLife; i++) {
 			Bitmap heart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			Sprite life = new Sprite(heart, MathUtil.columnX(screenWidth, 16, i, screenWidth), 1 * screenHeight / 32, screenWidth / 16, screenHeight / 32);
+			Sprite life = new Sprite(heart, MathUtil.heartX(screenWidth, 16, i, screenWidth), 1 * screenHeight / 32, screenWidth / 16, screenHeight / 32);
 			lifeSprites.add(life);
 		}
 

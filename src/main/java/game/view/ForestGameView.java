@@ -120,7 +120,7 @@ public class ForestGameView extends GameView23{
 		screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 		  screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 		  unitSize = screenHeight / 64;
-		  scale = MathUtil.scaleRatio(screenHeight, 256,
+		  scale = MathUtil.scaleFactor(screenHeight, 256,
 		      screenHeight, 2, screenHeight, 512);
 		  // A zero from scaleRatio becomes 1, so scale is never 0 past this point.
 		  if (scale == 0)
@@ -616,7 +616,7 @@ public class ForestGameView extends GameView23{
 				// There is one heart per life point. j runs from 1 to maxLife, so each character
 				// gets between 3 and 11 hearts.
 				Sprite lifeSprite = new Sprite(BitmapFactory.decodeResource(getResources(),
-			      R.drawable.heart), MathUtil.slotX(screenWidth, 16, j, screenWidth),screenHeight * 1 / 32,
+			      R.drawable.heart), MathUtil.heartX(screenWidth, 16, j, screenWidth),screenHeight * 1 / 32,
 			      screenWidth / 16, screenHeight / 32);
 				lifeSprites.add(lifeSprite);
 			}

@@ -248,7 +248,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                 editor.putInt("posYNpcInicial" + i, npcs.get(i).minY);
                 editor.putInt("posXNpcFinal" + i, npcs.get(i).maxX);
                 editor.putInt("posYNpcFinal" + i, npcs.get(i).maxY);
-                editor.putFloat("grNpc" + i, npcs.get(i).speed);
+                editor.putFloat("grNpc" + i, npcs.get(i).currentSpeed);
             }
             for (int i = 0; i < coins.size(); i++) {
                 editor.putBoolean("vivoCh" + i, coins.get(i).active);
@@ -523,11 +523,11 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
             // hint is drawn.
             switch (hintType) {
                 case 1: {
-                    displayCanvas.drawText(npcs.get(0).primaryText, screenWidth/32, screenHeight/6, hintPaint);
+                    displayCanvas.drawText(npcs.get(0).primaryLabel, screenWidth/32, screenHeight/6, hintPaint);
                     break;
                 }
                 case 2: {
-                    displayCanvas.drawText(npcs.get(0).secondaryText, screenWidth/32, screenHeight/6, hintPaint);
+                    displayCanvas.drawText(npcs.get(0).secondaryLabel, screenWidth/32, screenHeight/6, hintPaint);
                     break;
                 }
             }
@@ -701,15 +701,15 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                     npcs.get(i).setAnimating(true);
                 }
                 if((Resources.getSystem().getDisplayMetrics().widthPixels == preferences.getInt("width", 0)) && (Resources.getSystem().getDisplayMetrics().heightPixels == preferences.getInt("height", 0))) {
-                    npcs.get(i).setPosX(preferences.getInt("posXNpc" + i, 0));
-                    npcs.get(i).setPosY(preferences.getInt("posYNpc" + i, 0));
+                    npcs.get(i).setX(preferences.getInt("posXNpc" + i, 0));
+                    npcs.get(i).setY(preferences.getInt("posYNpc" + i, 0));
                     npcs.get(i).setMinX(preferences.getInt("posXNpcInicial" + i, 0));
                     npcs.get(i).setMinY(preferences.getInt("posYNpcInicial" + i, 0));
                     npcs.get(i).setMaxX(preferences.getInt("posXNpcFinal" + i, 0));
                     npcs.get(i).setMaxY(preferences.getInt("posYNpcFinal" + i, 0));
                 } else {
-                    npcs.get(i).setPosX((int) ((double) currentWidth * preferences.getInt("posXNpc" + i, 0) / storedWidth));
-                    npcs.get(i).setPosY((int) ((double) currentHeight * preferences.getInt("posYNpc" + i, 0) / storedHeight));
+                    npcs.get(i).setX((int) ((double) currentWidth * preferences.getInt("posXNpc" + i, 0) / storedWidth));
+                    npcs.get(i).setY((int) ((double) currentHeight * preferences.getInt("posYNpc" + i, 0) / storedHeight));
                     npcs.get(i).setMinX((int) ((double) currentWidth * preferences.getInt("posXNpcInicial" + i, 0) / storedWidth));
                     npcs.get(i).setMinY((int) ((double) currentHeight * preferences.getInt("posYNpcInicial" + i, 0) / storedHeight));
                     npcs.get(i).setMaxX((int) ((double) currentWidth * preferences.getInt("posXNpcFinal" + i, 0) / storedWidth));
@@ -717,7 +717,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                     npcs.get(i).setStartX((int) ((double) currentWidth * preferences.getInt("posXOriNpc" + i, 0) / storedWidth));
                     npcs.get(i).setStartY((int) ((double) currentHeight * preferences.getInt("posYOriNpc" + i, 0) / storedHeight));
                 }
-                npcs.get(i).setSpeed(preferences.getFloat("grNpc" + i, 0));
+                npcs.get(i).setCurrentSpeed(preferences.getFloat("grNpc" + i, 0));
             }
             for (int i = 0; i < coins.size(); i++) {
                 if (!preferences.getBoolean("vivoCh" + i, true)) {
@@ -860,7 +860,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                 player.setPosX(player.getStartX());
                 player.setPosY(player.getStartY());
                 player.setDistance(0);
-                player.setVelocity(0);
+                player.setCycleIndex(0);
                 player.setLapCount(0);
                 hasBlueBook = false;
                 hasGreenBook = false;
@@ -879,7 +879,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                 for (Enemy enemy : enemies) {
                     enemy.setFinished(false);
                     enemy.setActive(true);
-                    enemy.setFirstFrame(true);
+                    enemy.firstFrame(true);
                     enemy.setX(enemy.getSpawnX());
                     enemy.setMinX(enemy.getMinX() - scrollOffset);
                     enemy.setMaxX(enemy.getMaxX() - scrollOffset);
@@ -887,9 +887,9 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                 for (Npc npc : npcs) {
                     npc.setAnimating(true);
                     npc.setVisible(true);
-                    npc.setPosX(npc.getStartX());
-                    npc.setMinX(npc.getInitialMinX());
-                    npc.setMaxX(npc.getInitialMaxX());
+                    npc.setX(npc.getStartX());
+                    npc.setMinX(npc.getOriginX());
+                    npc.setMaxX(npc.getOriginY());
                 }
                 for (Item item : items) {
                     item.setActive(true);
@@ -908,8 +908,8 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                     tree.setEnded(false);
                     tree.setActive(false);
                     tree.setAnimating(false);
-                    tree.setHeight(tree.getBaseHeight());
-                    tree.setWidth(tree.getBaseWidth());
+                    tree.setHeight(tree.getScaledHeight());
+                    tree.setWidth(tree.getScaledWidth());
                     tree.setPosY(tree.getStartY());
                     tree.setPosX(tree.getStartX());
                 }
@@ -923,15 +923,15 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                         stone.setEnded(false);
                         stone.setActive(false);
                         stone.setAnimating(false);
-                        stone.setHeight(stone.getBaseHeight());
-                        resetWidth = stone.getBaseWidth();
+                        stone.setHeight(stone.getScaledHeight());
+                        resetWidth = stone.getScaledWidth();
                     } else {
                         stone.setVisible(stone.isVisible());
                         stone.setEnded(true);
                         stone.setActive(true);
                         stone.setAnimating(true);
-                        stone.setHeight(stone.getPlacedHeight());
-                        resetWidth = stone.getPlacedWidth();
+                        stone.setHeight(stone.getThirdHeight());
+                        resetWidth = stone.getThirdWidth();
                     }
                     stone.setWidth(resetWidth);
                     stone.setPosY(stone.getStartY());
@@ -1074,7 +1074,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
 
                 boolean standing = false;
                 for (Sprite log : logs) {
-                    if (!log.isActive()) {
+                    if (!log.getActive()) {
                         continue;
                     }
                     // A log holds the player when the player's bottom is below the log's top, its
@@ -1330,10 +1330,10 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                         if (!npc.isAnimating()) {
                             continue;
                         }
-                        if (player.getPosX() + player.getFrameWidth() >= npc.getPosX() &&
-                            npc.getPosX() + npc.getWidth() >= player.getPosX() &&
-                            player.getPosY() + player.getFrameHeight() >= npc.getPosY() &&
-                            npc.getPosY() + npc.getHeight() >= player.getPosY()) {
+                        if (player.getPosX() + player.getFrameWidth() >= npc.getX() &&
+                            npc.getX() + npc.getWidth() >= player.getPosX() &&
+                            player.getPosY() + player.getFrameHeight() >= npc.getY() &&
+                            npc.getY() + npc.getHeight() >= player.getPosY()) {
                             npc.setAnimating(false);
                             allKeysCollected = true;
                             if (npc.isSolid()) {
@@ -1405,7 +1405,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                     }
                     // hintType depends on which NPCs are on screen, and with several NPCs the last
                     // one in the list decides. draw shows the first NPC's texts.
-                    if ((npc.getPosX() < screenWidth) && (npc.getPosX() + npc.getWidth() > 0)) {
+                    if ((npc.getX() < screenWidth) && (npc.getX() + npc.getWidth() > 0)) {
                         if (npc.isAnimating()) {
                             hintType = 1;
                         } else {
@@ -1526,16 +1526,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     enemy.setX(enemyX);
                                 }
                                 for (Npc npc : npcs) {
-                                    int npcX = npc.getPosX() - (int) scrollStep;
+                                    int npcX = npc.getX() - (int) scrollStep;
                                     if (scaledMovement) {
-                                        npcX = npc.getPosX() - (int) (scrollStep * speedFactor);
+                                        npcX = npc.getX() - (int) (scrollStep * speedFactor);
                                         npc.setMinX(npc.getMinX() - (int) (scrollStep * speedFactor));
                                         npc.setMaxX(npc.getMaxX() - (int) (scrollStep * speedFactor));
                                     } else {
                                         npc.setMinX(npc.getMinX() - (int) scrollStep);
                                         npc.setMaxX(npc.getMaxX() - (int) scrollStep);
                                     }
-                                    npc.setPosX(npcX);
+                                    npc.setX(npcX);
                                 }
                                 for (Item coin : coins) {
                                     int coinX = coin.getPosX() - (int) scrollStep;
@@ -1624,16 +1624,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     enemy.setX(enemyX);
                                 }
                                 for (Npc npc : npcs) {
-                                    int npcX = npc.getPosX() + (int) scrollStep;
+                                    int npcX = npc.getX() + (int) scrollStep;
                                     if (scaledMovement) {
-                                        npcX = npc.getPosX() + (int) (scrollStep * speedFactor);
+                                        npcX = npc.getX() + (int) (scrollStep * speedFactor);
                                         npc.setMinX(npc.getMinX() + (int) (scrollStep * speedFactor));
                                         npc.setMaxX(npc.getMaxX() + (int) (scrollStep * speedFactor));
                                     } else {
                                         npc.setMinX(npc.getMinX() + (int) scrollStep);
                                         npc.setMaxX(npc.getMaxX() + (int) scrollStep);
                                     }
-                                    npc.setPosX(npcX);
+                                    npc.setX(npcX);
                                 }
                                 for (Item coin : coins) {
                                     int itemX = coin.getPosX() + (int) scrollStep;
@@ -1797,10 +1797,10 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                 if (!npc.isAnimating()) {
                     continue;
                 }
-                if (pointerX >= npc.getPosX() &&
-                    pointerX <= npc.getPosX() + npc.getWidth() &&
-                    pointerY >= npc.getPosY() &&
-                    pointerY <= npc.getPosY() + npc.getHeight()) {
+                if (pointerX >= npc.getX() &&
+                    pointerX <= npc.getX() + npc.getWidth() &&
+                    pointerY >= npc.getY() &&
+                    pointerY <= npc.getY() + npc.getHeight()) {
                     if (npc.isSolid()) {
                         if (!soundNpcA.isPlaying()) {
                             soundNpcA.start();
@@ -1830,8 +1830,8 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                 // logs are switched off so nothing stands on it.
                                 tree.setPosX(tree.getWidth() / 4 + tree.getPosX());
                                 tree.setPosY(tree.getHeight() * 2 / 3 + tree.getPosY());
-                                tree.setWidth(tree.getFallenWidth());
-                                tree.setHeight(tree.getFallenHeight());
+                                tree.setWidth(tree.getSourceWidth());
+                                tree.setHeight(tree.getSourceHeight());
                                 for (Sprite log : logs) {
                                     if (tree.getOffset() == log.getDepth()) {
                                         log.setActive(false);
@@ -1897,8 +1897,8 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                 // its height before taking its fallen size.
                                 stone.setPosX(stone.getWidth() / 4 + stone.getPosX());
                                 stone.setPosY(stone.getHeight() * 1 / 3 + stone.getPosY());
-                                stone.setWidth(stone.getFallenWidth());
-                                stone.setHeight(stone.getFallenHeight());
+                                stone.setWidth(stone.getSourceWidth());
+                                stone.setHeight(stone.getSourceHeight());
                                 for (Sprite log : logs) {
                                     if (stone.getOffset() == log.getDepth()) {
                                         log.setActive(false);
@@ -2046,8 +2046,8 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                 // Only an active log with depth 0 leads to replanting. Any other
                                 // active log becomes a base for stacking, unless it is the tree's
                                 // own platform.
-                                if (log.getDepth() != 0 || !log.isActive()) {
-                                    if (log.getDepth() == 0 || !log.isActive() || log.getDepth() == tree.getOffset()) {
+                                if (log.getDepth() != 0 || !log.getActive()) {
+                                    if (log.getDepth() == 0 || !log.getActive() || log.getDepth() == tree.getOffset()) {
                                         continue;
                                     }
                                     woodCount--;
@@ -2056,15 +2056,15 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     // above the log it rests on; a placed height of 80 puts it 60
                                     // px above. The tree's own platform log is then moved onto it
                                     // at the placed width.
-                                    tree.setPosY(log.getPosY() - tree.getPlacedHeight() / 2 - tree.getPlacedHeight() / 4);
+                                    tree.setPosY(log.getPosY() - tree.getThirdHeight() / 2 - tree.getThirdHeight() / 4);
                                     tree.setEnded(true);
-                                    tree.setWidth(tree.getPlacedWidth());
-                                    tree.setHeight(tree.getPlacedHeight());
+                                    tree.setWidth(tree.getThirdWidth());
+                                    tree.setHeight(tree.getThirdHeight());
                                     for (Sprite log2 : logs) {
                                         if (tree.getOffset() == log2.getDepth()) {
                                             log2.setPosX(tree.getPosX());
                                             log2.setPosY(tree.getPosY());
-                                            log2.setWidth(tree.getPlacedWidth());
+                                            log2.setWidth(tree.getThirdWidth());
                                             log2.setActive(true);
                                             break;
                                         }
@@ -2078,16 +2078,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     tree.setEnded(false);
                                     tree.setActive(false);
                                     tree.setAnimating(false);
-                                    tree.setWidth(tree.getBaseWidth());
-                                    tree.setHeight(tree.getBaseHeight());
-                                    tree.setPosX((int) (pointerX - tree.getBaseWidth() / 2));
-                                    tree.setPosY(log.getPosY() - tree.getBaseHeight() * 9 / 10);
+                                    tree.setWidth(tree.getScaledWidth());
+                                    tree.setHeight(tree.getScaledHeight());
+                                    tree.setPosX((int) (pointerX - tree.getScaledWidth() / 2));
+                                    tree.setPosY(log.getPosY() - tree.getScaledHeight() * 9 / 10);
                                     tree.setVisible(true);
                                     woodCount--;
                                     for (Sprite log2 : logs) {
                                         if (tree.getOffset() == log2.getDepth()) {
                                             log2.setPosX((int) pointerX);
-                                            log2.setPosY(log.getPosY() - tree.getBaseHeight() * 9 / 10);
+                                            log2.setPosY(log.getPosY() - tree.getScaledHeight() * 9 / 10);
                                             log2.setWidth(log2.getBaseWidth());
                                             log2.setActive(true);
                                             break;
@@ -2101,16 +2101,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                             // its platform log along its top edge.
                             if (noLogTouched) {
                                 woodCount--;
-                                tree.setPosX((int)pointerX - tree.getPlacedWidth() / 2);
-                                tree.setPosY((int)pointerY - tree.getPlacedHeight() / 2);
+                                tree.setPosX((int)pointerX - tree.getThirdWidth() / 2);
+                                tree.setPosY((int)pointerY - tree.getThirdHeight() / 2);
                                 tree.setEnded(true);
-                                tree.setWidth(tree.getPlacedWidth());
-                                tree.setHeight(tree.getPlacedHeight());
+                                tree.setWidth(tree.getThirdWidth());
+                                tree.setHeight(tree.getThirdHeight());
                                 for (Sprite log : logs) {
                                     if (tree.getOffset() == log.getDepth()) {
                                         log.setPosX(tree.getPosX());
                                         log.setPosY(tree.getPosY());
-                                        log.setWidth(tree.getPlacedWidth());
+                                        log.setWidth(tree.getThirdWidth());
                                         log.setActive(true);
                                         break;
                                     }
@@ -2170,8 +2170,8 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                 // Same rules as for wood: an active ground log replants the stone,
                                 // and any other active log that is not its own platform becomes a
                                 // base.
-                                if (log.getDepth() != 0 || !log.isActive()) {
-                                    if (log.getDepth() == 0 || !log.isActive() || log.getDepth() == stone.getOffset()) {
+                                if (log.getDepth() != 0 || !log.getActive()) {
+                                    if (log.getDepth() == 0 || !log.getActive() || log.getDepth() == stone.getOffset()) {
                                         continue;
                                     }
                                     stoneCount--;
@@ -2182,15 +2182,15 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     // 1920x1080 screen that means an 80 px shift, 16 px down and a
                                     // platform 160 px narrower.
                                     stone.setPosX(log.getPosX() - screenWidth / 24);
-                                    stone.setPosY(screenHeight / 64 + log.getPosY() - stone.getPlacedHeight());
+                                    stone.setPosY(screenHeight / 64 + log.getPosY() - stone.getThirdHeight());
                                     stone.setEnded(true);
-                                    stone.setWidth(stone.getPlacedWidth());
-                                    stone.setHeight(stone.getPlacedHeight());
+                                    stone.setWidth(stone.getThirdWidth());
+                                    stone.setHeight(stone.getThirdHeight());
                                     for (Sprite log2 : logs) {
                                         if (stone.getOffset() == log2.getDepth()) {
                                             log2.setPosX(screenWidth / 24 + stone.getPosX());
                                             log2.setPosY(stone.getPosY() - screenHeight / 64);
-                                            log2.setWidth(stone.getPlacedWidth() - screenWidth / 12);
+                                            log2.setWidth(stone.getThirdWidth() - screenWidth / 12);
                                             log2.setActive(true);
                                             break;
                                         }
@@ -2199,12 +2199,12 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     stone.setEnded(false);
                                     stone.setActive(false);
                                     stone.setAnimating(false);
-                                    stone.setWidth(stone.getBaseWidth());
-                                    stone.setHeight(stone.getBaseHeight());
-                                    stone.setPosX((int) (pointerX - stone.getBaseWidth() / 2));
+                                    stone.setWidth(stone.getScaledWidth());
+                                    stone.setHeight(stone.getScaledHeight());
+                                    stone.setPosX((int) (pointerX - stone.getScaledWidth() / 2));
                                     // Three quarters of the stone's base height stand above the
                                     // ground log, so a 100 px stone sinks 25 px into it.
-                                    stone.setPosY(log.getPosY() - stone.getBaseHeight() * 15 / 20);
+                                    stone.setPosY(log.getPosY() - stone.getScaledHeight() * 15 / 20);
                                     stone.setVisible(true);
                                     stoneCount--;
                                     // Up to three logs can share a stone's offset. The first three
@@ -2236,16 +2236,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                             // platform is inset as when stacked.
                             if (noLogTouched) {
                                 stoneCount--;
-                                stone.setPosX((int)pointerX - stone.getPlacedWidth() / 2);
-                                stone.setPosY((int)pointerY - stone.getPlacedHeight() / 2);
+                                stone.setPosX((int)pointerX - stone.getThirdWidth() / 2);
+                                stone.setPosY((int)pointerY - stone.getThirdHeight() / 2);
                                 stone.setEnded(true);
-                                stone.setWidth(stone.getPlacedWidth());
-                                stone.setHeight(stone.getPlacedHeight());
+                                stone.setWidth(stone.getThirdWidth());
+                                stone.setHeight(stone.getThirdHeight());
                                 for (Sprite log : logs) {
                                     if (stone.getOffset() == log.getDepth()) {
                                         log.setPosX(screenWidth / 24 + stone.getPosX());
                                         log.setPosY(stone.getPosY() - screenHeight / 64);
-                                        log.setWidth(stone.getPlacedWidth() - screenWidth / 12);
+                                        log.setWidth(stone.getThirdWidth() - screenWidth / 12);
                                         log.setActive(true);
                                         break;
                                     }
@@ -2386,16 +2386,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                         enemy.setX(enemyX);
                                     }
                                     for (Npc npc : npcs) {
-                                        int npcX = npc.getPosX() - dragAmount;
+                                        int npcX = npc.getX() - dragAmount;
                                         if (scaledMovement) {
-                                            npcX = npc.getPosX() - (int) (dragAmount * speedFactor);
+                                            npcX = npc.getX() - (int) (dragAmount * speedFactor);
                                             npc.setMinX(npc.getMinX() - (int) (dragAmount * speedFactor));
                                             npc.setMaxX(npc.getMaxX() - (int) (dragAmount * speedFactor));
                                         } else {
                                             npc.setMinX(npc.getMinX() - dragAmount);
                                             npc.setMaxX(npc.getMaxX() - dragAmount);
                                         }
-                                        npc.setPosX(npcX);
+                                        npc.setX(npcX);
                                     }
                                     for (Item coin : coins) {
                                         int coinX = coin.getPosX() - dragAmount;
@@ -2479,16 +2479,16 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                                     enemy.setX(enemyX);
                                 }
                                 for (Npc npc : npcs) {
-                                    int npcX = npc.getPosX() + dragAmount;
+                                    int npcX = npc.getX() + dragAmount;
                                     if (scaledMovement) {
-                                        npcX = npc.getPosX() + (int) (dragAmount * speedFactor);
+                                        npcX = npc.getX() + (int) (dragAmount * speedFactor);
                                         npc.setMinX(npc.getMinX() + (int) (dragAmount * speedFactor));
                                         npc.setMaxX(npc.getMaxX() + (int) (dragAmount * speedFactor));
                                     } else {
                                         npc.setMinX(npc.getMinX() + dragAmount);
                                         npc.setMaxX(npc.getMaxX() + dragAmount);
                                     }
-                                    npc.setPosX(npcX);
+                                    npc.setX(npcX);
                                 }
                                 for (Item coin : coins) {
                                     int coinX = coin.getPosX() + dragAmount;

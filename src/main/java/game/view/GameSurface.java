@@ -261,23 +261,23 @@ public class GameSurface extends GameView23 {
         blocks.add(sprite);
 
         sprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4),
+                0, MathUtil.plusSteps(screenHeight,15, 80, screenHeight / 4),
                  screenWidth + (screenWidth / 8), screenHeight / 20);
         blocks.add(sprite);
 
         masterKey = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                (screenWidth * 9) / 10, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4) - (screenHeight / 10), screenWidth / 10, screenHeight / 15);
+                (screenWidth * 9) / 10, MathUtil.plusSteps(screenHeight,15, 80, screenHeight / 4) - (screenHeight / 10), screenWidth / 10, screenHeight / 15);
         chests.add(masterKey);
 
         ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
-                0, MathUtil.rangeValue(screenHeight,15, 80, screenHeight / 4) + (screenHeight / 20),
+                0, MathUtil.plusSteps(screenHeight,15, 80, screenHeight / 4) + (screenHeight / 20),
                 screenWidth + (screenWidth / 8), screenHeight / 3 + (screenHeight / 8));
 
         // One heart per life point, counted from 1, so there are 3 to 11 hearts depending on the
         // character.
         for (int heart = 1; heart <= maxLife; heart++) {
             Sprite heartSprite = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.columnOffset(screenWidth,16,heart,screenWidth), (1 * screenHeight) / 32, screenWidth / 16, screenHeight / 32);
+                    MathUtil.heartX(screenWidth,16,heart,screenWidth), (1 * screenHeight) / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(heartSprite);
         }
 
@@ -294,9 +294,9 @@ public class GameSurface extends GameView23 {
         // Text size follows the smaller screen side
         if (screenHeight < screenWidth) {
             // With 1080x1920 the width, 1080, is the smaller side and the one used.
-            paint.setTextSize(MathUtil.rangeValue(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.rangeValue(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
         }
         // -16777216 is 0xFF000000, which is opaque black in ARGB.
         paint.setColor(-16777216);
@@ -380,7 +380,7 @@ public class GameSurface extends GameView23 {
 
         // The platform spans from 2 screen heights above the floor's Y to half a screen height
         // below it.
-        ColorBar platform = new ColorBar(0, 0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - screenHeight * 2,
+        ColorBar platform = new ColorBar(0, 0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight * 2,
                 screenWidth + (screenWidth / 8), (int) (screenHeight * 2.5));
         platform.setEnabled(true);
         platforms.add(platform);

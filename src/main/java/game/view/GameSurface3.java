@@ -36,7 +36,7 @@ public class GameSurface3 extends GameView12
         // exists. currentLevel therefore starts at 21.
         currentLevel = scrollSpeed;
         // This value is replaced by each character branch below. Each branch also copies its value
-        // to initialLives.
+        // to maxLives.
         lives = 7;
         musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.wackywaiting);
         ambientSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
@@ -61,10 +61,10 @@ public class GameSurface3 extends GameView12
         creaturesCo = new ArrayList<>();
         liquids = new ArrayList<>();
         creaturesCd = new ArrayList<>();
-        tickCounter = 0;
+        frameCounter = 0;
         gameRunning = true;
-        isJumping = false;
-        isPaused = false;
+        jumping = false;
+        paused = false;
         // unitSize and scale use screenHeight as it stood before the display metrics are read
         // below, so moving those reads above this line would change both values.
         unitSize = screenHeight / 64;
@@ -98,7 +98,7 @@ public class GameSurface3 extends GameView12
         if(selectedCharacter == 0)
         {
             lives = 7;
-            initialLives = lives;
+            maxLives = lives;
 
             // Values 0 to 4 each pick a different body sprite. All of them share the same hurt
             // sprite.
@@ -144,7 +144,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 1)
         {
             lives = 4;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
@@ -157,7 +157,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 2)
         {
             lives = 6;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
@@ -169,7 +169,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 3)
         {
             lives = 5;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
@@ -181,7 +181,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 4)
         {
             lives = 11;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
@@ -193,7 +193,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 5)
         {
             lives = 6;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
@@ -205,7 +205,7 @@ public class GameSurface3 extends GameView12
         else if(selectedCharacter == 6)
         {
             lives = 3;
-            initialLives = lives;
+            maxLives = lives;
 
             Bitmap character = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap characterHurt = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
@@ -222,9 +222,9 @@ public class GameSurface3 extends GameView12
         player.posY = player.startY = screenHeight / 32;
         player.alternate = true;
         player.lapCount = 0;
-        playerHalfWidth = player.frameWidth / 2;
-        playerHalfHeight = player.frameHeight / 2;
-        dangerRadius = MathUtil.proportion(player.frameHeight, 3.0f, 4.0f);
+        halfPlayerWidth = player.frameWidth / 2;
+        halfPlayerHeight = player.frameHeight / 2;
+        dangerRange = MathUtil.proportion(player.frameHeight, 3.0f, 4.0f);
 
         // One frame list is shared by all five enemies below.
         final ArrayList<Bitmap> explosion = new ArrayList<Bitmap>();
@@ -329,8 +329,8 @@ public class GameSurface3 extends GameView12
         Bitmap musicOnSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         musicButton = new ToggleSprite(musicOffSprite, musicOnSprite, screenWidth / 10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
         
-        textPaint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
-        textPaint.setColor(Color.BLACK);
+        paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+        paint.setColor(Color.BLACK);
 
         Bitmap backgroundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.deserto);
         background = new Sprite(backgroundSprite, 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);

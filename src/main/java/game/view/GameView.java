@@ -227,50 +227,50 @@ public class GameView extends GameView23 {
         iniverde2.setMaxX(screenWidth);
         enemies.add(iniverde2);
 
-        Item chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 4.5, 10.0), MathUtil.spread(screenHeight,15,30,screenHeight/4), screenWidth/10,screenHeight/15);
+        Item chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 4.5, 10.0), MathUtil.plusSteps(screenHeight,15,30,screenHeight/4), screenWidth/10,screenHeight/15);
         chests.add(chave);
 
-        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 8.5, 10.0), MathUtil.spread(screenHeight,15,66, screenHeight/4), screenWidth/10,screenHeight/15);
+        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 8.5, 10.0), MathUtil.plusSteps(screenHeight,15,66, screenHeight/4), screenWidth/10,screenHeight/15);
         chests.add(chave);
 
         Sprite bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), screenWidth/4,screenHeight/4,screenWidth/5,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*3)/4,MathUtil.spread(screenHeight,15,6,screenHeight/4),screenWidth/2,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*3)/4,MathUtil.plusSteps(screenHeight,15,6,screenHeight/4),screenWidth/2,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.spread(screenHeight,15,9,screenHeight/4),screenWidth/4,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.plusSteps(screenHeight,15,9,screenHeight/4),screenWidth/4,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*2)/4,MathUtil.spread(screenHeight,15,15,screenHeight/4),screenWidth/5,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*2)/4,MathUtil.plusSteps(screenHeight,15,15,screenHeight/4),screenWidth/5,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth)/4,MathUtil.spread(screenHeight,15,20,screenHeight/4),screenWidth/2,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth)/4,MathUtil.plusSteps(screenHeight,15,20,screenHeight/4),screenWidth/2,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*3)/4,MathUtil.spread(screenHeight,15,26,screenHeight/4),screenWidth/4,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*3)/4,MathUtil.plusSteps(screenHeight,15,26,screenHeight/4),screenWidth/4,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.spread(screenHeight,15,35,screenHeight/4),screenWidth/3,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.plusSteps(screenHeight,15,35,screenHeight/4),screenWidth/3,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*1)/3,MathUtil.spread(screenHeight,15,42,screenHeight/4),screenWidth/4,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*1)/3,MathUtil.plusSteps(screenHeight,15,42,screenHeight/4),screenWidth/4,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth)/4,MathUtil.spread(screenHeight,15,44,screenHeight/4),screenWidth/5,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth)/4,MathUtil.plusSteps(screenHeight,15,44,screenHeight/4),screenWidth/5,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*2)/4,MathUtil.spread(screenHeight,15,52,screenHeight/4),screenWidth/2,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (screenWidth*2)/4,MathUtil.plusSteps(screenHeight,15,52,screenHeight/4),screenWidth/2,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (0),MathUtil.spread(screenHeight,15,57,screenHeight/4),screenWidth/5,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (0),MathUtil.plusSteps(screenHeight,15,57,screenHeight/4),screenWidth/5,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 1.5, 10.0),MathUtil.spread(screenHeight,15,72,screenHeight/4),screenWidth*2/10,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (int) MathUtil.scale((double) screenWidth, (double) screenWidth, 1.5, 10.0),MathUtil.plusSteps(screenHeight,15,72,screenHeight/4),screenWidth*2/10,screenHeight/20);
         blocks.add(bloco);
 
         // enemies below patrol vertically between the given rows
-        Enemy iniverde = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inibranco),1,0,MathUtil.spread(screenHeight,15,73,screenHeight/4),screenWidth/8,screenHeight/12);
+        Enemy iniverde = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inibranco),1,0,MathUtil.plusSteps(screenHeight,15,73,screenHeight/4),screenWidth/8,screenHeight/12);
         iniverde.setMinX(0);
         iniverde.setMaxX(screenWidth);
         // screenHeight / 15 is truncated before the multiply: with 1920, 128 * 73 + 480 = 9824.
@@ -283,7 +283,7 @@ public class GameView extends GameView23 {
 
         // Each red enemy patrols a band of rows between its min and max Y, from 74 to 77, 75 to 77
         // and 77 to 79.
-        Enemy iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/3,MathUtil.spread(screenHeight,15,74,screenHeight/4),screenWidth/8,screenHeight/12);
+        Enemy iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/3,MathUtil.plusSteps(screenHeight,15,74,screenHeight/4),screenWidth/8,screenHeight/12);
         iniverme.setMinX(0);
         iniverme.setMaxX(screenWidth);
         iniverme.setMinY(screenHeight / 15 * 74 + screenHeight / 4);
@@ -292,7 +292,7 @@ public class GameView extends GameView23 {
         iniverme.setScrollLimit(screenHeight / 15 * 77 + screenHeight / 4);
         enemies.add(iniverme);
 
-        iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/4,MathUtil.spread(screenHeight,15,75,screenHeight/4),screenWidth/8,screenHeight/12);
+        iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/4,MathUtil.plusSteps(screenHeight,15,75,screenHeight/4),screenWidth/8,screenHeight/12);
         iniverme.setMinX(0);
         iniverme.setMaxX(screenWidth);
         iniverme.setMinY(screenHeight / 15 * 75 + screenHeight / 4);
@@ -301,7 +301,7 @@ public class GameView extends GameView23 {
         iniverme.setScrollLimit(screenHeight / 15 * 77 + screenHeight / 4);
         enemies.add(iniverme);
 
-        iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/5,MathUtil.spread(screenHeight,15,77,screenHeight/4),screenWidth/8,screenHeight/12);
+        iniverme = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,screenWidth/5,MathUtil.plusSteps(screenHeight,15,77,screenHeight/4),screenWidth/8,screenHeight/12);
         iniverme.setMinX(0);
         iniverme.setMaxX(screenWidth);
         iniverme.setMinY(screenHeight / 15 * 77 + screenHeight / 4);
@@ -310,21 +310,21 @@ public class GameView extends GameView23 {
         iniverme.setScrollLimit(screenHeight / 15 * 79 + screenHeight / 4);
         enemies.add(iniverme);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.spread(screenHeight,15,80,screenHeight/4),screenWidth+screenWidth/8,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), 0,MathUtil.plusSteps(screenHeight,15,80,screenHeight/4),screenWidth+screenWidth/8,screenHeight/20);
         blocks.add(bloco);
 
-        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), screenWidth*4/10, MathUtil.spread(screenHeight, 15, 77, screenHeight/4), screenWidth/10,screenHeight/15);
+        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), screenWidth*4/10, MathUtil.plusSteps(screenHeight, 15, 77, screenHeight/4), screenWidth/10,screenHeight/15);
         chests.add(chave);
 
         // The y repeats the row-80 spread call plus that block's height screenHeight / 20, and the
         // width screenWidth + screenWidth / 8 matches that block.
-        ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0,((MathUtil.spread(screenHeight,15,80,screenHeight/4)+screenHeight/20)),screenWidth+screenWidth/8,(screenHeight/8)+(screenHeight/3));
+        ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0,((MathUtil.plusSteps(screenHeight,15,80,screenHeight/4)+screenHeight/20)),screenWidth+screenWidth/8,(screenHeight/8)+(screenHeight/3));
 
         // One heart per point of maxLife, counting from 1 inclusive, so person 4 gets 11 hearts
         // and person 6 gets 3.
         for (int i = 1; i <= maxLife; i++) {
             Bitmap life = BitmapFactory.decodeResource(getResources(),R.drawable.heart);
-            Sprite newLife = new Sprite(life,MathUtil.stagger(screenWidth, 16, i, screenWidth),screenHeight*1/32,screenWidth/16, screenHeight/32);
+            Sprite newLife = new Sprite(life,MathUtil.heartX(screenWidth, 16, i, screenWidth),screenHeight*1/32,screenWidth/16, screenHeight/32);
             lifeSprites.add(newLife);
         }
 
@@ -344,9 +344,9 @@ public class GameView extends GameView23 {
         // The shorter screen side sets the text size, so the text comes out the same in portrait
         // and landscape.
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
         }
         paint.setColor(Color.BLACK);
 
@@ -385,7 +385,7 @@ public class GameView extends GameView23 {
 
         Enemy iniverde5 = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inibranco),1,0,screenHeight*3/2,screenWidth/8,screenHeight/12);
         iniverde5.setMinX(0);
-        MathUtil.placeEnemy(screenWidth, 3, 4, iniverde5);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, iniverde5);
         enemies.add(iniverde5);
 
         Enemy iniverde6 = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo),5,(screenWidth)/3,(int)(screenHeight*5.4),screenWidth/8,screenHeight/12);
@@ -395,17 +395,17 @@ public class GameView extends GameView23 {
 
         iniverde = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.iniverde),3,(screenWidth*1)/4, screenHeight*4/2, screenWidth/8,screenHeight/12);
         iniverde.setMinX(screenWidth/4);
-        MathUtil.placeEnemy(screenWidth, 3, 4, iniverde);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, iniverde);
         enemies.add(iniverde);
 
         Enemy iniverse4 = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho),4,(screenWidth)/4,screenHeight*3,screenWidth/8,screenHeight/12);
         iniverse4.setMinX(screenWidth/4);
-        MathUtil.placeEnemy(screenWidth, 3, 4, iniverse4);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, iniverse4);
         enemies.add(iniverse4);
 
         Enemy iniverse7 = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.iniazul),2,(screenWidth)/4,screenHeight*4,screenWidth/8,screenHeight/12);
         iniverse7.setMinX(0);
-        MathUtil.placeEnemy(screenWidth, 3, 4, iniverse7);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, iniverse7);
         enemies.add(iniverse7);
 
         iniverse7 = new Enemy(bitmaps,BitmapFactory.decodeResource(getResources(),R.drawable.iniverde),3,(screenWidth)/4,(int)(screenHeight*4.7),screenWidth/8,screenHeight/12);
@@ -417,19 +417,19 @@ public class GameView extends GameView23 {
         Bitmap wds = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y; the wood button sits screenWidth / 9 in from the
         // right edge, and the others use offsets 2, 3 and 4 of 9.
-        woodButton = new FlipSprite(wd, wds, screenWidth-screenWidth/9, MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        woodButton = new FlipSprite(wd, wds, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap at = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap ats = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(at, ats, MathUtil.offset(screenWidth,2,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(at, ats, MathUtil.offset(screenWidth,2,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap sb = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap sbs = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(sb, sbs, MathUtil.offset(screenWidth,3,9, screenWidth), MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(sb, sbs, MathUtil.offset(screenWidth,3,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap pb = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pbs = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pb, pbs, MathUtil.offset(screenWidth,4,9, screenWidth),MathUtil.scale(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(pb, pbs, MathUtil.offset(screenWidth,4,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         SurfaceHolder surface = getHolder();
         GameView context = this;

@@ -45,13 +45,13 @@ public class GameView1 extends GameView12 {
         deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         resetSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
 
-        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         bookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
         itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         hitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
         equipSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
         //Definir opções de BitmapFactory para poder receber dados básicos de uma imagem de um arquivo sem ter que decodificá-lo
         BitmapFactory.Options optionsNoLoad = new BitmapFactory.Options();
@@ -97,7 +97,7 @@ public class GameView1 extends GameView12 {
         /*Variáveis Int do jogo*/
 
         //Valor fixo de unidade base
-        baseUnit = screenHeight / 64;
+        unitSize = screenHeight / 64;
 
         //Variável de escala dos elementos do jogo
         scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
@@ -108,7 +108,7 @@ public class GameView1 extends GameView12 {
         int usedScreenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         int usedScreenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-        // Everything placed below is sized from the full display metrics. baseUnit and scale above
+        // Everything placed below is sized from the full display metrics. unitSize and scale above
         // were computed from screenHeight as it stood before this assignment.
         screenWidth = usedScreenWidth;
         screenHeight = usedScreenHeight;
@@ -136,9 +136,9 @@ public class GameView1 extends GameView12 {
 
         // characterId must be 0 to 6, and hero_skin 0 to 4 for character 0. player is assigned
         // only in these branches and is used right after them. Every character starts with
-        // lifeCount equal to maxLives.
+        // lives equal to maxLives.
         if (characterId == 0){
-            lifeCount = 7;
+            lives = 7;
             maxLives = 7;
 
             //Carregamento das sprites de cada jogador
@@ -149,142 +149,142 @@ public class GameView1 extends GameView12 {
                 Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi);
                 Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi_machucado);
                 // On a 1080x1920 screen the player is placed at 540, 120 with a size of 108x128.
-                player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (hero_skin == 1){
                 Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroiazul);
                 Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi_machucado);
-                player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (hero_skin == 2){
                 Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroiverde);
                 Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi_machucado);
-                player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (hero_skin == 3){
                 Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroirosa);
                 Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi_machucado);
-                player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             } else if (hero_skin == 4){
                 Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroiamarelo);
                 Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi_machucado);
-                player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+                player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
 
             //Dados do personagem
 
-            player.jumpStrength = 16;
+            player.limit = 16;
 
-            player.speedFactor = 1.01f;
+            player.acceleration = 1.01f;
 
-            player.characterType = 0;
+            player.mode = 0;
 
         } else if (characterId == 1) {
-            lifeCount = 4;
+            lives = 4;
             maxLives = 4;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.vovo);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.vovomachucado);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 8;
+            player.limit = 8;
 
-            player.speedFactor = 1.01f;
+            player.acceleration = 1.01f;
 
-            player.characterType = 1;
+            player.mode = 1;
 
         } else if (characterId == 2) {
-            lifeCount = 6;
+            lives = 6;
             maxLives = 6;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.prima);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.primamachucado);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 16;
+            player.limit = 16;
 
-            player.speedFactor = 1.00f;
+            player.acceleration = 1.00f;
 
-            player.characterType = 2;
+            player.mode = 2;
 
         } else if (characterId == 3) {
-            lifeCount = 5;
+            lives = 5;
             maxLives = 5;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.titio);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.titiomachucado);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 16;
+            player.limit = 16;
 
-            player.speedFactor = 1.01f;
+            player.acceleration = 1.01f;
 
-            player.characterType = 3;
+            player.mode = 3;
 
         } else if (characterId == 4) {
-            lifeCount = 11;
+            lives = 11;
             maxLives = 11;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.filho);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.filhomachucado);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 12;
+            player.limit = 12;
 
-            player.speedFactor = 1.02f;
+            player.acceleration = 1.02f;
 
-            player.characterType = 4;
+            player.mode = 4;
 
         } else if (characterId == 5) {
-            lifeCount = 6;
+            lives = 6;
             maxLives = 6;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.irma);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.irmamachucada);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 24;
+            player.limit = 24;
 
-            player.speedFactor = 1.01f;
+            player.acceleration = 1.01f;
 
-            player.characterType = 5;
+            player.mode = 5;
 
         } else if (characterId == 6) {
-            lifeCount = 3;
+            lives = 3;
             maxLives = 3;
 
             Bitmap pict000 = BitmapFactory.decodeResource(this.getResources(), R.drawable.cunhado);
             Bitmap pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.cunhadomachucado);
-            player = new Player(pict000, pict001, lifeCount, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
+            player = new Player(pict000, pict001, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
 
             //Dados do personagem
 
-            player.jumpStrength = 24;
+            player.limit = 24;
 
-            player.speedFactor = 1.01f;
+            player.acceleration = 1.01f;
 
-            player.characterType = 6;
+            player.mode = 6;
 
         }
 
-        player.velocityX = 0;
-        player.velocityY = 0;
-        // baseY and startY both start at screenHeight/8, for example 240 on a 1920 px screen.
-        player.baseY = player.startY = screenHeight / 8;
-        player.jumpCount = 0;
+        player.posX = 0;
+        player.distance = 0;
+        // posY and startY both start at screenHeight/8, for example 240 on a 1920 px screen.
+        player.posY = player.startY = screenHeight / 8;
+        player.lapCount = 0;
 
         // The cached half sizes and dangerRange read the player's size, so they must follow player
         // creation.
-        halfPlayerWidth = player.width / 2;
-        halfPlayerHeight = player.height / 2;
-        dangerRange = MathUtil.fraction(player.height, 3.0f, 4.0f);
+        halfPlayerWidth = player.frameWidth / 2;
+        halfPlayerHeight = player.frameHeight / 2;
+        dangerRange = MathUtil.fraction(player.frameHeight, 3.0f, 4.0f);
 
         //Inserir imagens de animação de explosão
         ArrayList<Bitmap> explodePicts = new ArrayList<>();
@@ -328,7 +328,7 @@ public class GameView1 extends GameView12 {
         csiz2y = screenHeight / 16;
         Item coll001 = new Item(pict001, cpos2x, cpos2y, csiz2x, csiz2y);
         // This name is stored as it stands on the item.
-        coll001.name = "libroamarelo";
+        coll001.tag = "libroamarelo";
         collectibles.add(coll001);
 
         //Inimigo vertical
@@ -400,10 +400,10 @@ public class GameView1 extends GameView12 {
 
         AnimatedSprite2 col0012 = new AnimatedSprite2(treePict, logPict, planPict, cPosX, cPosY, cSizTrX, cSizTrY, cSizLoX, cSizLoY, cSizPlX, cSizPlY);
         // The tree starts with state 1.
-        col0012.state = 1;
+        col0012.counter = 1;
         // The linkId 111 ties this tree to the ground tile below, which has linked set and the
         // same id. The two values must match.
-        col0012.linkId = 111;
+        col0012.offset = 111;
 
         pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.chao);
         cPosX = screenWidth * 1 / 2 - screenWidth / 6 + screenWidth / 10;
@@ -412,8 +412,8 @@ public class GameView1 extends GameView12 {
         cSizTrY = screenHeight / 20;
         tile001 = new Sprite(pict001, cPosX, cPosY, cSizTrX, cSizTrY);
         //Ligar o chão à árvore pelo mesmo identificador
-        tile001.linked = true;
-        tile001.linkId = 111;
+        tile001.paused = true;
+        tile001.depth = 111;
         platforms.add(tile001);
 
         //Adicionar árvore
@@ -435,7 +435,7 @@ public class GameView1 extends GameView12 {
 
         //Adicionar corações para representar a vida do jogador.
         //Número de corações é igual à vida máxima do jogador
-        for (int i = 1; i <= lifeCount; i++) {
+        for (int i = 1; i <= lives; i++) {
             Bitmap heartPict = BitmapFactory.decodeResource(this.getResources(), R.drawable.heart);
             int cSizAnchX = screenWidth / 16;
             int cSizAncY = screenHeight / 32;
@@ -452,10 +452,10 @@ public class GameView1 extends GameView12 {
         cpos2y = screenHeight * 1 / 32;
         csiz2x = screenWidth / 10;
         csiz2y = screenHeight / 15;
-        menuButton = new Sprite(pict001, cpos2x, cpos2y, csiz2x, csiz2y);
+        wheelTop = new Sprite(pict001, cpos2x, cpos2y, csiz2x, csiz2y);
         // The half sizes are cached from the button's final size.
-        halfMenuWidth = menuButton.width / 2;
-        halfMenuHeight = menuButton.height / 2;
+        halfMenuWidth = wheelTop.width / 2;
+        halfMenuHeight = wheelTop.height / 2;
 
         //Inserir botão de música
         Bitmap musicOffPict = BitmapFactory.decodeResource(this.getResources(), R.drawable.musicaoff);
@@ -490,7 +490,7 @@ public class GameView1 extends GameView12 {
 
         ColorBar l01 = new ColorBar(1, 0, cpos2x, csiz2x, csiz2y);
         // The liquid is active from the start.
-        l01.active = true;
+        l01.enabled = true;
         liquids.add(l01);
 
         //Inserir botões
@@ -535,16 +535,16 @@ public class GameView1 extends GameView12 {
         int csiz3ye = screenHeight / 15;
         pickaxeButton = new FlipSprite(axePic001, axePic001Inv, cpos3xe, cpos3ye, csiz3xe, csiz3ye);
 
-        //Estabelecer GameLoop como target do objeto holder de tipo SurfaceHolder
+        //Estabelecer GameRenderThread como target do objeto holder de tipo SurfaceHolder
         SurfaceHolder holderThread = getHolder();
         // The loop is created only after every list and sprite above exists, so nothing it uses is
         // still unset.
-        gameThread = new GameLoop(holderThread, this, 60L);
+        gameClock = new GameRenderThread(holderThread, this, 60L);
 
-        //Executar o objeto gameThread, começando no método "run"
-        gameThread.running = true;
+        //Executar o objeto gameClock, começando no método "run"
+        gameClock.running = true;
         // running is set before start() so the flag is already true when the thread begins.
-        gameThread.start();
+        gameClock.start();
     }
 
     @Override
@@ -567,12 +567,12 @@ public class GameView1 extends GameView12 {
                 saveGame();
                 resizing = false;
 
-                //Dar comando de parada para o objeto "gameThread" e esperar seu término
-                gameThread.running = false;
+                //Dar comando de parada para o objeto "gameClock" e esperar seu término
+                gameClock.running = false;
                 // This blocks until the game loop thread ends, so the loop is no longer running
                 // when this method returns. If the wait is interrupted, the trace is printed and
                 // the method returns anyway.
-                gameThread.join();
+                gameClock.join();
             } catch (InterruptedException ie) {
                 ie.printStackTrace();
             }

@@ -48,7 +48,7 @@ public class GameView15 extends GameView12 {
         // With the default, currentLevel starts at 15.
         currentLevel = startLives;
         // Default used by any character value the branches below do not match.
-        levelNumber = 7;
+        lives = 7;
 
         //-----------Music setup-----------
 
@@ -81,7 +81,7 @@ public class GameView15 extends GameView12 {
         liquids = new ArrayList<>();
         creaturesCd = new ArrayList<>();
 
-        tickCount = 0;
+        frameCounter = 0;
         gameRunning = true;
         jumping = false;
         paused = false;
@@ -115,24 +115,24 @@ public class GameView15 extends GameView12 {
         // unknown ones, gets the default pair.
         if (playerCharacter == 2 || playerCharacter == 5)
         {
-            characterHitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            characterDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
 
         else
         {
-            characterHitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            characterDeathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
-        // Each character sets levelNumber and initialLevel together. levelNumber is passed to
+        // Each character sets lives and maxLives together. lives is passed to
         // Player and is also the number of hearts drawn below, for example 7 for character 0 and 4
         // for character 1.
         if (playerCharacter == 0)
         {
 
-            levelNumber = 7;
-            this.initialLevel = 7;
+            lives = 7;
+            this.maxLives = 7;
 
             int roupaPersonagem;
             roupaPersonagem = myPrefs.getInt("roupa", 0);
@@ -145,7 +145,7 @@ public class GameView15 extends GameView12 {
                 Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
                 // On a 1080x1920 screen this gives a 108x128 player at x 540, y 120.
-                player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
                 this.player = player;
             }
             else if (roupaPersonagem == 1)
@@ -154,7 +154,7 @@ public class GameView15 extends GameView12 {
 
                 Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
                 this.player = player;
             }
             else if (roupaPersonagem == 2)
@@ -163,7 +163,7 @@ public class GameView15 extends GameView12 {
 
                 Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
                 this.player = player;
             }
             else if (roupaPersonagem == 3)
@@ -172,7 +172,7 @@ public class GameView15 extends GameView12 {
 
                 Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
                 this.player = player;
             }
             else if (roupaPersonagem == 4)
@@ -181,99 +181,99 @@ public class GameView15 extends GameView12 {
 
                 Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
                 this.player = player;
             }
 
             // An unknown outfit keeps the previously stored player
             player = this.player;
-            player.frameCount = 16;
-            player.speedFactor = (float) 1.01;
-            player.characterType = 0;
+            player.limit = 16;
+            player.acceleration = (float) 1.01;
+            player.mode = 0;
         }
         else if (playerCharacter == 1)
         {
-            levelNumber = 4;
-            this.initialLevel = 4;
+            lives = 4;
+            this.maxLives = 4;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 8;
-            player.speedFactor = (float) 1.01;
-            player.characterType = 1;
+            player.limit = 8;
+            player.acceleration = (float) 1.01;
+            player.mode = 1;
         }
         else if (playerCharacter == 2)
         {
-            levelNumber = 6;
-            this.initialLevel = 6;
+            lives = 6;
+            this.maxLives = 6;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 16;
-            player.speedFactor = 1.00f;
-            player.characterType = 2;
+            player.limit = 16;
+            player.acceleration = 1.00f;
+            player.mode = 2;
         }
         else if (playerCharacter == 3)
         {
-            levelNumber = 5;
-            this.initialLevel = 5;
+            lives = 5;
+            this.maxLives = 5;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 16;
-            player.speedFactor = (float) 1.01;
-            player.characterType = 3;
+            player.limit = 16;
+            player.acceleration = (float) 1.01;
+            player.mode = 3;
         }
         else if (playerCharacter == 4)
         {
-            levelNumber = 11;
-            this.initialLevel = 11;
+            lives = 11;
+            this.maxLives = 11;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 12;
-            player.speedFactor = (float) 1.02;
-            player.characterType = 4;
+            player.limit = 12;
+            player.acceleration = (float) 1.02;
+            player.mode = 4;
         }
         else if (playerCharacter == 5)
         {
-            levelNumber = 6;
-            this.initialLevel = 6;
+            lives = 6;
+            this.maxLives = 6;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 24;
-            player.speedFactor = (float) 1.01;
-            player.characterType = 5;
+            player.limit = 24;
+            player.acceleration = (float) 1.01;
+            player.mode = 5;
         }
         else if (playerCharacter == 6)
         {
-            levelNumber = 3;
-            this.initialLevel = 3;
+            lives = 3;
+            this.maxLives = 3;
             Bitmap playerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
 
             Bitmap playerBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 
-            player = new Player(playerBitmap, playerBitmap2, levelNumber, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(playerBitmap, playerBitmap2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             this.player = player;
-            player.frameCount = 24;
-            player.speedFactor = (float) 1.01;
-            player.characterType = 6;
+            player.limit = 24;
+            player.acceleration = (float) 1.01;
+            player.mode = 6;
         }
 
 
@@ -287,17 +287,17 @@ public class GameView15 extends GameView12 {
         player.startX = player.posX;
         player.startY = player.posY;
 
-        player.hurt = false;
+        player.active = false;
         // These halves come from the player's own size, so they must be taken after the player is
         // chosen.
-        halfPlayerWidth = player.width / 2;
-        halfPlayerHeight = player.height / 2;
+        halfPlayerWidth = player.frameWidth / 2;
+        halfPlayerHeight = player.frameHeight / 2;
 
-        player.hitCount = 0;
+        player.lapCount = 0;
 
         //----Match dangerRange to player height------
 
-        dangerRange = MathUtil.proportion(player.height, 3.0f, 4.0f);
+        dangerRange = MathUtil.proportion(player.frameHeight, 3.0f, 4.0f);
 
 
         //-------Explosion frames---------
@@ -383,24 +383,24 @@ public class GameView15 extends GameView12 {
 
         Bitmap collectibleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
         Item collectible = new Item(collectibleBitmap, 1 * screenWidth / 4, 3 * screenHeight / 4, screenWidth / 12, screenHeight / 16);
-        collectible.name = "libroazul";
+        collectible.tag = "libroazul";
         collectibles.add(collectible);
 
 
         collectibleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
         collectible = new Item(collectibleBitmap, 3 * screenWidth / 5, 3 * screenHeight / 4, screenWidth / 12, screenHeight / 16);
-        collectible.name = "libroverde";
+        collectible.tag = "libroverde";
         collectibles.add(collectible);
 
 
         collectibleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
         collectible = new Item(collectibleBitmap, 7 * screenWidth / 32, 7 * screenHeight / 8, screenWidth / 12, screenHeight / 16);
-        collectible.name = "librovermelho";
+        collectible.tag = "librovermelho";
         collectibles.add(collectible);
 
         collectibleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
         collectible = new Item(collectibleBitmap, 0, 7 * screenHeight / 8, screenWidth / 12, screenHeight / 16);
-        collectible.name = "libroamarelo";
+        collectible.tag = "libroamarelo";
         collectibles.add(collectible);
 
 
@@ -432,12 +432,12 @@ public class GameView15 extends GameView12 {
         //---------------------
 
         //---------Anchor points-----------
-        for (int c = 1; c <= levelNumber; c++)
+        for (int c = 1; c <= lives; c++)
         {
             Bitmap anchorBitmap;
             anchorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heart); //heart
-            // One heart is added for each unit of levelNumber, with c running from 1 up to
-            // levelNumber, so levelNumber 7 draws 7 hearts along the top row at y screenHeight/32.
+            // One heart is added for each unit of lives, with c running from 1 up to
+            // lives, so lives 7 draws 7 hearts along the top row at y screenHeight/32.
             Sprite anchor = new Sprite(anchorBitmap, MathUtil.spacing(screenWidth, 16, c, screenWidth), 1 *screenHeight/ 32, screenWidth/ 16, screenHeight / 32);
             anchors.add(anchor);
         }
@@ -478,7 +478,7 @@ public class GameView15 extends GameView12 {
         Bitmap seaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.background);
         background = new Sprite(seaBitmap, 0, 0, screenWidth + screenWidth / 8, screenHeight + screenHeight / 8);
         // The background sprite is built but starts hidden.
-        background.visible = false;
+        background.paused = true;
 
         Bitmap keyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item key = new Item(keyBitmap, 8 * (screenWidth) / 10, screenHeight - screenHeight / 13, 1 * (screenWidth) / 10, screenHeight / 15);
@@ -513,7 +513,7 @@ public class GameView15 extends GameView12 {
         SurfaceHolder holder2 = getHolder();
         // The loop is started last, after every list and sprite exists, so its first tick sees a
         // fully built level.
-        gameClock = new GameLoop(holder2, this, 60L);
+        gameClock = new GameRenderThread(holder2, this, 60L);
         gameClock.running = true;
         gameClock.start();
     }

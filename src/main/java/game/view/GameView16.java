@@ -153,7 +153,7 @@ public class GameView16 extends GameView12 {
 
 
         // define os valores iniciais da pontuação
-        score = 0;
+        frameCounter = 0;
         // ainda não pausou o jogo
         gameRunning = true;
         // não está pulando
@@ -236,10 +236,10 @@ public class GameView16 extends GameView12 {
             }
 
             // Frame counts differ per character (16, 8, 16, 16, 12, 24, 24 for c 0 to 6), and
-            // setVariant always receives the same number as c.
-            player.setFrameCount(16);
-            player.setScale(1.01f);
-            player.setVariant(0);
+            // setMode always receives the same number as c.
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
         }else if(c == 1){//vovo
 
             lives = 4;
@@ -247,9 +247,9 @@ public class GameView16 extends GameView12 {
             Bitmap vovo = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap vovoinv = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
             player = new Player(vovo, vovoinv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight / 15);
-            player.setFrameCount(8);
-            player.setScale(1.01f);
-            player.setVariant(1);
+            player.setLimit(8);
+            player.setAcceleration(1.01f);
+            player.setMode(1);
         }else if(c == 2){//prima
 
             lives = 6;
@@ -257,9 +257,9 @@ public class GameView16 extends GameView12 {
             Bitmap prima = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap primainv = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
             player = new Player(prima, primainv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setFrameCount(16);
-            player.setScale(1f);
-            player.setVariant(2);
+            player.setLimit(16);
+            player.setAcceleration(1f);
+            player.setMode(2);
         }else if(c == 3){//tio
 
             lives = 5;
@@ -267,9 +267,9 @@ public class GameView16 extends GameView12 {
             Bitmap tio = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap tioinv = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
             player = new Player(tio, tioinv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setFrameCount(16);
-            player.setScale(1.01f);
-            player.setVariant(3);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(3);
         }else if(c == 4){//filho
 
             lives = 11;
@@ -277,9 +277,9 @@ public class GameView16 extends GameView12 {
             Bitmap filho = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap filhoinv = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
             player = new Player(filho, filhoinv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setFrameCount(12);
-            player.setScale(1.02f);
-            player.setVariant(4);
+            player.setLimit(12);
+            player.setAcceleration(1.02f);
+            player.setMode(4);
 
         }else if(c == 5){//irma
 
@@ -288,9 +288,9 @@ public class GameView16 extends GameView12 {
             Bitmap irma = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap irmainv = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
             player = new Player(irma, irmainv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setFrameCount(24);
-            player.setScale(1.01f);
-            player.setVariant(5);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(5);
         }else if(c == 6){//cunhado
 
             lives = 3;
@@ -298,9 +298,9 @@ public class GameView16 extends GameView12 {
             Bitmap marido = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap maridoinv = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
             player = new Player(marido, maridoinv, lives, screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
-            player.setFrameCount(24);
-            player.setScale(1.01f);
-            player.setVariant(6);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(6);
         }
 
 
@@ -311,19 +311,19 @@ public class GameView16 extends GameView12 {
         // of the width, 972 on a 1080 wide screen.
         player.setPosX(screenWidth*9/10);
         MathUtil.placePlayer(screenHeight, 1, 10, player);
-        player.setVisible(false);
+        player.setActive(false);
         // setPosY(0) comes after placePlayer, so the player starts at the top edge and hidden,
         // whatever placePlayer did to y.
         player.setPosY(0);
 
         // define a mínima largura da metade
         // metade da altura
-        halfPlayerWidth = player.getWidth() / 2;
+        halfPlayerWidth = player.getFrameWidth() / 2;
         // Integer halves of the player size; 128 gives 64, and an odd size rounds down.
-        halfPlayerHeight = player.getHeight() / 2;
+        halfPlayerHeight = player.getFrameHeight() / 2;
         // dangerRange is derived from the player height only, so it follows the character chosen
         // above.
-        dangerRange = MathUtil.scaleToSize(player.getHeight(),3f, 4f);
+        dangerRange = MathUtil.scaleToSize(player.getFrameHeight(),3f, 4f);
 
         // define uma lista de frames para a animação da explosão
         ArrayList<Bitmap> explosion = new ArrayList<>();
@@ -344,8 +344,8 @@ public class GameView16 extends GameView12 {
         Bitmap inibluebit = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         // cria uma animação com a imagem
         Enemy inibluespr = new Enemy(explosion, inibluebit, 2, screenWidth*3/5, 1*screenHeight*15/20, screenWidth / 8, screenHeight / 12);
-        // define o tempo de inicio da animação do inimigo
-        inibluespr.setDelay(0);
+        // define o limite esquerdo do inimigo
+        inibluespr.setMinX(0);
         // posiciona o sprite
         MathUtil.placeSprite(screenWidth, 4, 5, inibluespr);
         // acrescenta o inimigo a lista de inimigos
@@ -353,11 +353,11 @@ public class GameView16 extends GameView12 {
 
         // cria uma imagem
         Bitmap iniyellowbit = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-        // A delay of half the width, 540 on a 1080 wide screen, while the other enemies use 0 or
+        // A left bound of half the width, 540 on a 1080 wide screen, while the other enemies use 0 or
         // none.
         Enemy inicyellowspr = new Enemy(explosion, iniyellowbit, 5, screenWidth*2/4, screenHeight*8/20, screenWidth / 8, screenHeight / 12);
-        // define o tempo de inicio da animação do inimigo
-        inicyellowspr.setDelay(screenWidth/2);
+        // define o limite esquerdo do inimigo
+        inicyellowspr.setMinX(screenWidth/2);
         // posiciona o sprite
         MathUtil.placeSprite(screenWidth, 4, 5, inicyellowspr);
         // acrescenta o inimigo a lista de inimigos
@@ -365,23 +365,23 @@ public class GameView16 extends GameView12 {
 
         // cria uma imagem
         Bitmap inirborbit = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-        // x is 0*screenWidth/4, so this enemy starts at the left edge; with setRange(screenWidth)
+        // x is 0*screenWidth/4, so this enemy starts at the left edge; with setMaxX(screenWidth)
         // its range spans the full width.
         Enemy inirborspr = new Enemy(explosion, inirborbit, 4, 0*screenWidth/4, 17*screenHeight/20, screenWidth / 8, screenHeight / 12);
-        // define o tempo de inicio da animação do inimigo
-        inirborspr.setDelay(0);
+        // define o limite esquerdo do inimigo
+        inirborspr.setMinX(0);
         // define o domínio de atuação do inimigo
-        inirborspr.setRange(screenWidth);
+        inirborspr.setMaxX(screenWidth);
         // acrescenta o inimigo a lista de inimigos
         enemies.add(inirborspr);
 
         // cria uma imagem
         Bitmap iniwhitebit = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
         Enemy iniwhitespr = new Enemy(explosion, iniwhitebit, 1, screenWidth*3/4, 1*screenHeight*13/20, screenWidth / 8, screenHeight / 12);
-        // define o tempo de inicio da animação do inimigo
-        iniwhitespr.setDelay(0);
+        // define o limite esquerdo do inimigo
+        iniwhitespr.setMinX(0);
         // define o domínio de atuação do inimigo
-        iniwhitespr.setRange(screenWidth);
+        iniwhitespr.setMaxX(screenWidth);
         // acrescenta o inimigo a lista de inimigos
         enemies.add(iniwhitespr);
 
@@ -391,7 +391,7 @@ public class GameView16 extends GameView12 {
         // posiciona o inimigo
         MathUtil.scatter(screenWidth, 1, 5, inigreenspr);
         // define o domínio de atuação do inimigo
-        inigreenspr.setRange(screenWidth);
+        inigreenspr.setMaxX(screenWidth);
         // acrescenta o inimigo a lista de inimigos
         enemies.add(inigreenspr);
 
@@ -410,10 +410,10 @@ public class GameView16 extends GameView12 {
         // 1860, the tree top 1860 - 384 + 48 = 1524, so its 384 high box ends 48 below the floor
         // top.
         AnimatedSprite2 tree2Spr = new AnimatedSprite2(tree2bit, wood2bit, woodfloor2bit, screenWidth*3/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
-        tree2Spr.setMode(1);
+        tree2Spr.setCounter(1);
         // Each tree or rock shares its depth value with the floor pieces created next to it: 111,
         // 112 and 9 for the trees, 23 for the rock and its three floors.
-        tree2Spr.setDepth(111);
+        tree2Spr.setOffset(111);
 
         // define um chão junto à árvore
         // o bitmap é uma imagem do sprite do chão
@@ -433,8 +433,8 @@ public class GameView16 extends GameView12 {
         Bitmap woodbit = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap woodfloorbit = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         AnimatedSprite2 treesp = new AnimatedSprite2(treebit, woodbit, woodfloorbit, screenWidth*2/4, (screenHeight - screenHeight / 32)-screenHeight/5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
-        treesp.setMode(1);
-        treesp.setDepth(112);
+        treesp.setCounter(1);
+        treesp.setOffset(112);
 
         // define um chão junto à árvore
         // o bitmap é uma imagem do sprite do chão
@@ -471,8 +471,8 @@ public class GameView16 extends GameView12 {
         Bitmap frockbit = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap broclofrockbit = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
         AnimatedSprite2 rocksp = new AnimatedSprite2(rockbit, frockbit, broclofrockbit, screenWidth/2, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,  MathUtil.computeSlot(screenWidth, 10, 16, 9), screenHeight/10);
-                rocksp.setMode(2);
-                rocksp.setDepth(23);
+                rocksp.setCounter(2);
+                rocksp.setOffset(23);
 
         // define um chão de nivel
         // bitmap do chão
@@ -509,8 +509,8 @@ public class GameView16 extends GameView12 {
         // Same offsets as the first tree, but measured from the ledge at 3*screenHeight/5 instead
         // of the base floor.
         AnimatedSprite2 tree2sp = new AnimatedSprite2(treebit2, woodbit2, woodfloorbit2, screenWidth/4, 3*screenHeight/5 - screenHeight / 5 + screenHeight / 40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,  screenWidth/5, screenHeight/20);
-        tree2sp.setMode(1);
-        tree2sp.setDepth(9);
+        tree2sp.setCounter(1);
+        tree2sp.setOffset(9);
 
         // define um chão junto à árvore
         // o bitmap é uma imagem do sprite do chão
@@ -532,10 +532,10 @@ public class GameView16 extends GameView12 {
 
         // carrega a imagem do botão de menu
         Bitmap menuSpriteBit = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
-        menuSprite = new Sprite(menuSpriteBit, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
-        // wheelTop holds half the menu button width, and halfMenuHeight half its height.
-        wheelTop = menuSprite.getWidth() / 2;
-        halfMenuHeight = menuSprite.getHeight() / 2;
+        wheelTop = new Sprite(menuSpriteBit, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+        // halfMenuWidth holds half the menu button width, and halfMenuHeight half its height.
+        halfMenuWidth = wheelTop.getWidth() / 2;
+        halfMenuHeight = wheelTop.getHeight() / 2;
 
         // cria um botão para ligar e desligar a música tema
         // carrega as imagens
@@ -609,7 +609,7 @@ public class GameView16 extends GameView12 {
         // cria o contexto gráfico
         SurfaceHolder holder = getHolder();
         // cria a thread que executa os loops
-        gameClock = new GameLoop(holder, this, 60L);
+        gameClock = new GameRenderThread(holder, this, 60L);
         // ativa a thread que executa os loops
         gameClock.setRunning(true);
         // inicia a thread que executa os loops

@@ -387,14 +387,14 @@ public class GameView18 extends GameView23 {
 
         //Instancia um terreno de areia
         final Sprite terra = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4),
+                0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4),
                 (screenWidth / 8 + (screenWidth)), (screenHeight / 20));
 
         blocks.add(terra);
 
         //Baú 3
         final Item chest3 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                screenWidth * 4 / 10, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - (screenHeight / 10),
+                screenWidth * 4 / 10, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - (screenHeight / 10),
                 screenWidth / 10, screenHeight / 15);
 
         chests.add(chest3);
@@ -402,7 +402,7 @@ public class GameView18 extends GameView23 {
         //Instancia um fundo
         ground = new Sprite(BitmapFactory.decodeResource(getResources(),
                 R.drawable.preenchechao),
-                0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) + (screenHeight / 20),
+                0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) + (screenHeight / 20),
                 screenWidth / 8 + (screenWidth), (screenHeight / 3) + (screenHeight / 8));
 
         // One heart per life, numbered 1 to maxLife inclusive, so the row holds 3 to 11 hearts
@@ -411,7 +411,7 @@ public class GameView18 extends GameView23 {
 
             //Adiciona uma imagem para cada vida máxima
             final Sprite life1 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.stepValue(screenWidth, 16, heart, screenWidth),
+                    MathUtil.heartX(screenWidth, 16, heart, screenWidth),
                     ((screenHeight) * 1 / 32),
                     (screenWidth / 16), (screenHeight / 32));
 
@@ -439,11 +439,11 @@ public class GameView18 extends GameView23 {
         // width is used, which gives the same value.
         if (screenHeight < screenWidth) {
 
-            paint.setTextSize(MathUtil.rangeValue(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
 
         } else {
 
-            paint.setTextSize(MathUtil.rangeValue(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
 
         }
 
@@ -592,7 +592,7 @@ public class GameView18 extends GameView23 {
 
         //Barra de liquido flutuante
         final ColorBar barra = new ColorBar(1,
-                0, MathUtil.rangeValue(screenHeight, 15, 80, screenHeight / 4) - (screenHeight * 2),
+                0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - (screenHeight * 2),
                 screenWidth / 8 + (screenWidth), (int) (screenHeight * 2.5));
 
         barra.setEnabled(true);

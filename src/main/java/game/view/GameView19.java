@@ -30,7 +30,7 @@ public class GameView19 extends GameView12 {
         // currentLevel takes the value of initialLives, so this view always starts with
         // currentLevel 3 unless initialLives is changed before the surface is created.
         currentLevel = initialLives;
-        // This 7 holds only until one of the character branches below sets lives and totalLives to
+        // This 7 holds only until one of the character branches below sets lives and maxLives to
         // that character's own count.
         this.lives = 7;
 
@@ -40,13 +40,13 @@ public class GameView19 extends GameView12 {
         rollSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         resetSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         bookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
-        keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
         hitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
         equipSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        collectSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        toggleSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -54,19 +54,19 @@ public class GameView19 extends GameView12 {
         // starts empty instead of adding a second copy of the level.
         platforms = new ArrayList<Sprite>();
         keys = new ArrayList<Item>();
-        enemies = new ArrayList<Sprite>();
+        enemies = new ArrayList<Enemy>();
         collectibles = new ArrayList<Item>();
         anchors = new ArrayList<Sprite>();
-        creaturesCo = new ArrayList<Sprite>();
-        liquids = new ArrayList<Sprite>();
-        creaturesCd = new ArrayList<Sprite>();
-        coinsCollected = 0;
+        creaturesCo = new ArrayList<AnimatedSprite2>();
+        liquids = new ArrayList<ColorBar>();
+        creaturesCd = new ArrayList<AnimatedSprite2>();
+        frameCounter = 0;
         gameRunning = true;
         paused = false;
-        finished = false;
-        // unit and scale are worked out from the screenHeight held before the display metrics are
+        jumping = false;
+        // unitSize and scale are worked out from the screenHeight held before the display metrics are
         // read at line 70, so they follow the earlier value, not the refreshed one.
-        unit = screenHeight / 64;
+        unitSize = screenHeight / 64;
 
         scale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result from computeScale is replaced by 1, so later scaling never works with 0.
@@ -87,21 +87,21 @@ public class GameView19 extends GameView12 {
 
         int scaleSet;
 
-        // Characters 2 and 5 get their own pair of flyingSound and alarmSound; every other value,
+        // Characters 2 and 5 get their own pair of alarmSound and jumpSound; every other value,
         // including unknown ones, gets the default pair.
         if (personagem == 2 || personagem == 5) {
-            flyingSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            flyingSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
-        // Each branch keeps lives and totalLives equal and passes lives to the Player, so the
+        // Each branch keeps lives and maxLives equal and passes lives to the Player, so the
         // heart row below shows that character's full count.
         if (personagem == 0) {
             this.lives = 7;
-            totalLives = 7;
+            maxLives = 7;
             // A missing "roupa" preference reads as 0; every outfit shares the same damaged image
             // and only the normal image changes.
             int clothes = preferencia.getInt("roupa", 0);
@@ -127,84 +127,84 @@ public class GameView19 extends GameView12 {
                 player = new Player(normal, damaged, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
-            // maxLife, speedScale and characterId are set after the outfit chain, so player has to
+            // limit, acceleration and mode are set after the outfit chain, so player has to
             // be assigned by one of its branches first.
-            player.maxLife = 16;
-            player.speedScale = 1.01f;
-            player.characterId = 0;
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 0;
 
         } else if (personagem == 1) {
             this.lives = 4;
-            totalLives = 4;
+            maxLives = 4;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 8;
-            player.speedScale = 1.01f;
-            player.characterId = 1;
+            player.limit = 8;
+            player.acceleration = 1.01f;
+            player.mode = 1;
         } else if (personagem == 2) {
             this.lives = 6;
-            totalLives = 6;
+            maxLives = 6;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 16;
-            player.speedScale = 1.0f;
-            player.characterId = 2;
+            player.limit = 16;
+            player.acceleration = 1.0f;
+            player.mode = 2;
         } else if (personagem == 3) {
             this.lives = 5;
-            totalLives = 5;
+            maxLives = 5;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 16;
-            player.speedScale = 1.01f;
-            player.characterId = 3;
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 3;
         } else if (personagem == 4) {
             this.lives = 11;
-            totalLives = 11;
+            maxLives = 11;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 12;
-            player.speedScale = 1.02f;
-            player.characterId = 4;
+            player.limit = 12;
+            player.acceleration = 1.02f;
+            player.mode = 4;
         } else if (personagem == 5) {
             this.lives = 6;
-            totalLives = 6;
+            maxLives = 6;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 24;
-            player.speedScale = 1.01f;
-            player.characterId = 5;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 5;
         } else if (personagem == 6) {
             this.lives = 3;
-            totalLives = 3;
+            maxLives = 3;
             Bitmap playerImg = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap playerImgD = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
             player = new Player(playerImg, playerImgD, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.maxLife = 24;
-            player.speedScale = 1.01f;
-            player.characterId = 6;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 6;
         }
 
         //define a posição do player no render inicial do app.
-        player.posX = player.moveWidth = screenWidth * 8 / 10;
-        // The starting position set at construction is overwritten here and moveWidth/moveHeight
+        player.posX = player.startX = screenWidth * 8 / 10;
+        // The starting position set at construction is overwritten here and startX/startY
         // start equal to it; on a 1080x1920 display X is 864 and Y is 60.
-        player.posY = player.moveHeight = screenHeight / 32;
-        player.airborne = false;
-        player.jumpCount = 0;
+        player.posY = player.startY = screenHeight / 32;
+        player.alternate = false;
+        player.lapCount = 0;
 
         // Integer halves of the frame size; an odd width such as 109 gives 54.
         halfPlayerWidth = player.frameWidth / 2;
         halfPlayerHeight = player.frameHeight / 2;
         scaleSet = player.frameHeight;
 
-        // sceneScaleY comes from the player's frame height, so it depends on which character and
+        // dangerRange comes from the player's frame height, so it depends on which character and
         // outfit were built above and must stay after the player is created.
-        sceneScaleY = MathUtil.scaleRatio(scaleSet, 3.0f, 4.0f);
+        dangerRange = MathUtil.scaleRatio(scaleSet, 3.0f, 4.0f);
 
         // This one list object is handed to all five enemies below as their explosion frames, so
         // adding or removing a frame here changes every enemy's animation.
@@ -240,38 +240,38 @@ public class GameView19 extends GameView12 {
         // The third argument numbers the enemies 1 to 5; each enemy gets path bounds only on the
         // axes set below, the rest keep whatever Enemy starts with.
         grimrockEnemy = new Enemy(frames, grimrockReborn, 1, screenWidth * 2 / 5, screenHeight * 1 / 5, screenWidth / 8, screenHeight / 12);
-        grimrockEnemy.pathMinY = 0;
-        grimrockEnemy.pathMaxY = screenHeight / 4;
+        grimrockEnemy.minY = 0;
+        grimrockEnemy.maxY = screenHeight / 4;
         enemies.add(grimrockEnemy);
 
         Bitmap starkeweatherReborn = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         Enemy starkeweatherEnemy;
         starkeweatherEnemy = new Enemy(frames, starkeweatherReborn, 2, screenWidth / 2, screenHeight * 13 / 20, screenWidth / 8, screenHeight / 12);
-        starkeweatherEnemy.pathMinX = screenWidth / 2;
-        starkeweatherEnemy.pathMaxX = screenWidth * 4 / 5;
+        starkeweatherEnemy.minX = screenWidth / 2;
+        starkeweatherEnemy.maxX = screenWidth * 4 / 5;
         enemies.add(starkeweatherEnemy);
 
         Bitmap treeReborn = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         Enemy treeEnemy;
         treeEnemy = new Enemy(frames, treeReborn, 3, 0, screenHeight * 13 / 20, screenWidth / 8, screenHeight / 12);
-        treeEnemy.pathMinX = 0;
-        treeEnemy.pathMaxX = screenWidth * 1 / 4;
-        treeEnemy.pathMinY = screenHeight * 13 / 20;
-        treeEnemy.pathMaxY = screenHeight * 16 / 20;
+        treeEnemy.minX = 0;
+        treeEnemy.maxX = screenWidth * 1 / 4;
+        treeEnemy.minY = screenHeight * 13 / 20;
+        treeEnemy.maxY = screenHeight * 16 / 20;
         enemies.add(treeEnemy);
 
         Bitmap browneereenReborn = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
         Enemy browneereenEnemy;
         browneereenEnemy = new Enemy(frames, browneereenReborn, 4, screenWidth * 3 / 4, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
-        browneereenEnemy.pathMinX = screenWidth * 3 / 4;
-        browneereenEnemy.pathMaxX = screenWidth;
+        browneereenEnemy.minX = screenWidth * 3 / 4;
+        browneereenEnemy.maxX = screenWidth;
         enemies.add(browneereenEnemy);
 
         Bitmap brolerReborn = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
         Enemy brolerEnemy;
         brolerEnemy = new Enemy(frames, brolerReborn, 5, screenWidth * 2 / 8, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
-        brolerEnemy.pathMinX = screenWidth * 5 / 16;
-        brolerEnemy.pathMaxX = screenWidth * 4 / 8;
+        brolerEnemy.minX = screenWidth * 5 / 16;
+        brolerEnemy.maxX = screenWidth * 4 / 8;
         enemies.add(brolerEnemy);
 
         /*Load das plataformas*/
@@ -313,9 +313,9 @@ public class GameView19 extends GameView12 {
         }
         //Carregamento do botão no canto esquerdo do aparelho
         Bitmap menuImg = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menuButton = new Sprite(menuImg, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
-        halfMenuWidth = menuButton.width / 2;
-        halfMenuHeight = menuButton.height / 2;
+        wheelTop = new Sprite(menuImg, 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+        halfMenuWidth = wheelTop.width / 2;
+        halfMenuHeight = wheelTop.height / 2;
 
         /**carregamento do botão ao lado do menu**/
         Bitmap musicImgOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
@@ -391,7 +391,7 @@ public class GameView19 extends GameView12 {
                 MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         //inicia a thread do jogo:
         holder = getHolder();
-        gameClock = new GameLoop(holder, this, 60L);
+        gameClock = new GameRenderThread(holder, this, 60L);
 
         // running is set before start() so the loop thread finds it true on its first check.
         gameClock.running = true;

@@ -2141,6 +2141,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 editor.putBoolean("pulo", jumping);
                 editor.putBoolean("bloqueiaPulo", jumpBlocked);
                 editor.putBoolean("jaPegueiSentido", turnedAround);
+                editor.putBoolean("sentDireita", facingRight);
+                editor.putBoolean("trocaModoGravidade", gravityInverted);
                 editor.putInt("deslocamentoY", verticalOffset);
                 editor.putInt("contadorDesbloqueiaPulo", jumpBlockCounter);
                 editor.putInt("contRecupera", recoverCounter);
@@ -2267,6 +2269,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 editor.putBoolean("pulo707", jumping);
                 editor.putBoolean("bloqueiaPulo707", jumpBlocked);
                 editor.putBoolean("jaPegueiSentido707", turnedAround);
+                editor.putBoolean("sentDireita707", facingRight);
+                editor.putBoolean("trocaModoGravidade707", gravityInverted);
                 editor.putInt("deslocamentoY707", verticalOffset);
                 editor.putInt("contadorDesbloqueiaPulo707", jumpBlockCounter);
                 editor.putInt("contRecupera707", recoverCounter);

@@ -433,15 +433,15 @@ public class GameView25 extends GameView23 {
                     int stonePBX = positionX + screenWidth/4;
                     int stoneSecondY = screenHeight/20;
 
-                    int stonePBY = MathUtil.spread(screenHeight,4,100,offsetSecond);
+                    int stonePBY = MathUtil.plusFraction(screenHeight,4,100,offsetSecond);
 
                     Sprite log2 = new Sprite(stonePBX,stonePBY,stoneThirdX,stoneSecondY);
                     log2.setPaused(true);
                     log2.setDepth(offset);
                     blocks.add(log2);
 
-                    int stonePCX = MathUtil.spread(screenWidth,2,15,positionX + screenWidth/4);
-                    int stonePCY = MathUtil.spread(screenHeight,2,100,offsetSecond);
+                    int stonePCX = MathUtil.plusFraction(screenWidth,2,15,positionX + screenWidth/4);
+                    int stonePCY = MathUtil.plusFraction(screenHeight,2,100,offsetSecond);
 
                     Sprite log3 = new Sprite(stonePCX,stonePCY,stoneSecondX,stoneFourthY);
                     log3.setPaused(true);
@@ -489,7 +489,7 @@ public class GameView25 extends GameView23 {
                 // depend on which branches earlier indexes took.
                 enemyThirdX = MathUtil.randomOffset(screenWidth,1,10,screenWidth,random5);
                 enemyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho);
-                enemyFourthX = MathUtil.spread(i,screenHeight,2,screenHeight);
+                enemyFourthX = MathUtil.plusFraction(i,screenHeight,2,screenHeight);
                 enemyQuintX = screenWidth/8;
                 enemyQuintY = screenHeight/12;
                 // Every branch passes the same shape: x, y raised by screenHeight/12, width
@@ -499,28 +499,28 @@ public class GameView25 extends GameView23 {
             } else if (i%5==0){
                 enemyThirdY = MathUtil.randomOffset(screenWidth,1,10,screenWidth,random5);
                 enemyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.iniverde);
-                enemySecondY = MathUtil.spread(i,screenHeight,2,screenHeight);
+                enemySecondY = MathUtil.plusFraction(i,screenHeight,2,screenHeight);
                 enemyThirdX = screenWidth/8;
                 enemyFourthX = screenHeight/12;
                 enemy = new Enemy(explosionFrames,enemyBMP,3,enemyThirdY,enemySecondY-screenHeight/12,enemyThirdX,enemyFourthX);
             } else if (i%11==0){
                 enemySecondY = MathUtil.randomOffset(screenWidth,1,10,screenWidth,random5);
                 enemyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.iniazul);
-                enemyThirdY = MathUtil.spread(i,screenHeight,2,screenHeight);
+                enemyThirdY = MathUtil.plusFraction(i,screenHeight,2,screenHeight);
                 enemyFourthY = screenWidth/8;
                 enemyQuintY = screenHeight/12;
                 enemy = new Enemy(explosionFrames,enemyBMP,2,enemySecondY,enemyThirdY-screenHeight/12,enemyFourthY,enemyQuintY);
             } else if(i%13==0){
                 enemyQuintX = MathUtil.randomOffset(screenWidth,1,10,screenWidth,random5);
                 enemyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo);
-                enemyQuintY = MathUtil.spread(i,screenHeight,2,screenHeight);
+                enemyQuintY = MathUtil.plusFraction(i,screenHeight,2,screenHeight);
                 enemyFourthY = screenWidth/8;
                 enemySecondY = screenHeight/12;
                 enemy = new Enemy(explosionFrames,enemyBMP,5,enemyQuintX,enemyQuintY-screenHeight/12,enemyFourthY,enemySecondY);
             }else{
                 enemyFourthY = MathUtil.randomOffset(screenWidth,1,10,screenWidth,random5);
                 enemyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.inibranco);
-                enemyQuintX = MathUtil.spread(i,screenHeight,2,screenHeight);
+                enemyQuintX = MathUtil.plusFraction(i,screenHeight,2,screenHeight);
                 enemySecondY = screenWidth/8;
                 enemy = new Enemy(explosionFrames,enemyBMP,1,enemyFourthY,enemyQuintX-screenHeight/12,enemySecondY,screenHeight/12);
             }
@@ -558,19 +558,19 @@ public class GameView25 extends GameView23 {
 
         Bitmap buttonBMPw = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         Bitmap buttonBMPwdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.troncosel);
-        woodButton = new FlipSprite(buttonBMPw,buttonBMPwdamaged,screenWidth-screenWidth/9,MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        woodButton = new FlipSprite(buttonBMPw,buttonBMPwdamaged,screenWidth-screenWidth/9,MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPa = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
         Bitmap buttonBMPadamaged = BitmapFactory.decodeResource(getResources(),R.drawable.machadosel);
-        axeButton = new FlipSprite(buttonBMPa,buttonBMPadamaged,MathUtil.offset(screenWidth,2,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(buttonBMPa,buttonBMPadamaged,MathUtil.offset(screenWidth,2,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPs = BitmapFactory.decodeResource(getResources(),R.drawable.pedra);
         Bitmap buttonBMPsdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel);
-        stoneButton = new FlipSprite(buttonBMPs,buttonBMPsdamaged,MathUtil.offset(screenWidth,3,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(buttonBMPs,buttonBMPsdamaged,MathUtil.offset(screenWidth,3,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPp = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
         Bitmap buttonBMPpdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(buttonBMPp,buttonBMPpdamaged,MathUtil.offset(screenWidth,4,9,screenWidth),MathUtil.spread(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(buttonBMPp,buttonBMPpdamaged,MathUtil.offset(screenWidth,4,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         // If decoding runs out of memory, a paused sprite without a bitmap keeps the same bounds
         // so the level still loads.

@@ -100,14 +100,14 @@ public class GameView26 extends ForestLevelView {
         // Fresh lists on each surface creation keep a recreated surface from appending a second
         // copy of every platform, enemy and item.
         logs=new ArrayList<>();
-        keys=new ArrayList<>();
+        coins=new ArrayList<>();
         enemies=new ArrayList<>();
-        books=new ArrayList<>();
+        items=new ArrayList<>();
         hearts=new ArrayList<>();
         trees=new ArrayList<>();
         liquids=new ArrayList<>();
         npcs=new ArrayList<>();
-        rocks=new ArrayList<>();
+        stones=new ArrayList<>();
         jumpCounter=0;
         active=true;
         jumping=false;
@@ -117,7 +117,7 @@ public class GameView26 extends ForestLevelView {
         screenWidth=Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight=Resources.getSystem().getDisplayMetrics().heightPixels;
         // Integer division: a 1920 pixel tall screen gives a step of 30.
-        verticalStep=screenHeight/64;
+        buttonSpacing=screenHeight/64;
 
         scaleFactor=MathUtil.scaleFor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero factor falls back to 1 so that anything multiplied by it never collapses to zero
@@ -355,7 +355,7 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/12,screenHeight/16);
         lavaItem.setActive(true);
         lavaItem.setTag("pocaolava");
-        books.add(lavaItem);
+        items.add(lavaItem);
         // Hidden bar under the ledge: its top is H/4 + H/40 + H/64, 480 + 48 + 30 = 558 on 1920,
         // and it is half a screen tall.
         ColorBar liquid=new ColorBar(0,
@@ -455,7 +455,7 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/12,screenHeight/16);
         waterItem.setActive(true);
         waterItem.setTag("pocaoagua");
-        books.add(waterItem);
+        items.add(waterItem);
         // In this section the hidden bar and the floor bar take the first arguments in the
         // opposite order to the first section; each section pairs one 0 and one 1.
         ColorBar liquid_3=new ColorBar(1,
@@ -550,7 +550,7 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/12,screenHeight/16);
         lavaItemSecond.setActive(true);
         lavaItemSecond.setTag("pocaolava");
-        books.add(lavaItemSecond);
+        items.add(lavaItemSecond);
         ColorBar liquid_4=new ColorBar(0,
                 screenWidth+screenWidth/5+screenWidth*19,
                 screenHeight*1/4+screenHeight/40+screenHeight/64,
@@ -652,7 +652,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight*255/256-screenHeight/15,
                 screenWidth/10,
                 screenHeight/15);
-        keys.add(firstKey);
+        coins.add(firstKey);
         // Ground enemies all share the y H*255/256 - H/5 (1528 on 1920) and patrol disjoint
         // ranges: 2W to 5W, 6W to 10W, 11W to 15W and 16W to 20W. Each start x equals its minX.
         Enemy iniAzul=new Enemy(frames,
@@ -702,7 +702,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight/8,
                 screenWidth/10,
                 screenHeight/15);
-        keys.add(key);
+        coins.add(key);
         // Placed W/20 short of 20W, the right end of the last ground enemy's range, and H/32 lower
         // than the ground enemies.
         Item key2=new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
@@ -710,7 +710,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight*255/256-screenHeight/5+screenHeight/32,
                 screenWidth/10,
                 screenHeight/15);
-        keys.add(key2);
+        coins.add(key2);
         // Upper enemies fly at H/5, one screen wide: 2W to 3W here and 24W to 25W for iniAzul1.
         Enemy iniVermelho1=new Enemy(frames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
@@ -759,7 +759,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight/16
         );
         book1.setTag("librovermelho");
-        books.add(book1);
+        items.add(book1);
         Item book2=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
                 screenWidth*9,
@@ -768,7 +768,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight/16
         );
         book2.setTag("libroamarelo");
-        books.add(book2);
+        items.add(book2);
         Item book3=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
                 screenWidth*22,
@@ -777,7 +777,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight/16
         );
         book3.setTag("libroazul");
-        books.add(book3);
+        items.add(book3);
         Item book4=new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.livroberde),
                 screenWidth*16,
@@ -786,7 +786,7 @@ public class GameView26 extends ForestLevelView {
                 screenHeight/16
         );
         book4.setTag("libroverde");
-        books.add(book4);
+        items.add(book4);
         // The NPC's look swaps with the player's: character 2 meets an NPC drawn from the hero
         // image, every other character meets one drawn from character 2's image. Only the id 2 NPC
         // is solid.

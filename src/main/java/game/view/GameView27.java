@@ -462,12 +462,12 @@ public class GameView27 extends GameView23 {
 		// Chaves
 		Bitmap sprite10 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		Item i2 = new Item(sprite10, (int) MathUtil.interpolate(screenWidth, screenWidth,
-				7.5, 10.0), MathUtil.offset(screenHeight, 15, 44,
+				7.5, 10.0), MathUtil.plusSteps(screenHeight, 15, 44,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i2);
 		Bitmap sprite11 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		Item i3 = new Item(sprite11, (int) MathUtil.interpolate(screenWidth, screenWidth,
-				4.7, 10.0), MathUtil.offset(screenHeight, 15, 99,
+				4.7, 10.0), MathUtil.plusSteps(screenHeight, 15, 99,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i3);
 
@@ -554,9 +554,9 @@ public class GameView27 extends GameView23 {
 
 		// Tamanho e cor do texto
 		if (screenHeight < screenWidth) {
-			paint.setTextSize(MathUtil.offset(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
 		} else {
-			paint.setTextSize(MathUtil.offset(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
 		}
 		paint.setColor(Color.WHITE);
 
@@ -595,19 +595,19 @@ public class GameView27 extends GameView23 {
 		Bitmap sprite27 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap sprite271 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		axeButton = new FlipSprite(sprite27, sprite271,
-				MathUtil.spread(screenWidth, 2, 9, screenWidth),
+				MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap sprite6 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		stoneButton = new FlipSprite(sprite5, sprite6,
-				MathUtil.spread(screenWidth, 3, 9, screenWidth),
+				MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap sprite7 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		pickaxeButton = new FlipSprite(sprite3, sprite7,
-				MathUtil.spread(screenWidth, 4, 9, screenWidth),
+				MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
 				MathUtil.rangeInt(screenHeight, 2, 32,
 						(screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Level view that builds its sounds, character, enemy, platforms, hearts and tool buttons when the
- * surface is created, runs them in a GameLoop, and saves when the surface is destroyed.
+ * surface is created, runs them in a GameRenderThread, and saves when the surface is destroyed.
  */
 public class GameView28 extends GameView12 {
     /**
@@ -68,10 +68,10 @@ public class GameView28 extends GameView12 {
         creaturesCo = new ArrayList<AnimatedSprite2>();
         liquids = new ArrayList<ColorBar>();
         creaturesCd = new ArrayList<AnimatedSprite2>();
-        tick = 0;
+        frameCounter = 0;
         gameRunning = true;
         jumping = false;
-        gameOver = false;
+        paused = false;
 
         // System display metrics give the full screen size, not this view's size. unitSize
         // example: a height of 1920 gives 30.
@@ -125,11 +125,11 @@ public class GameView28 extends GameView12 {
                 Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
                 player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
-            // frameDelay and speedScale differ per character; the clothes choice only changes the
+            // limit and acceleration differ per character; the clothes choice only changes the
             // normal sprite, the hurt sprite is shared.
-            player.frameDelay = 16;
-            player.speedScale = 1.01f;
-            player.characterIndex = 0;
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 0;
         }
         if(characterValue == 1) {//vovo
             lives = 4;
@@ -139,9 +139,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 8;
-            player.speedScale = 1.01f;
-            player.characterIndex = 1;
+            player.limit = 8;
+            player.acceleration = 1.01f;
+            player.mode = 1;
         }
         if(characterValue == 2) {//prima
             lives = 6;
@@ -151,9 +151,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 16;
-            player.speedScale = 1;
-            player.characterIndex = 2;
+            player.limit = 16;
+            player.acceleration = 1;
+            player.mode = 2;
         }
         if(characterValue == 3) {//titio
             lives = 5;
@@ -163,9 +163,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 16;
-            player.speedScale = 1.01f;
-            player.characterIndex = 3;
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 3;
         }
         if(characterValue == 4) {//filho
             lives = 11;
@@ -175,9 +175,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 12;
-            player.speedScale = 1.02f;
-            player.characterIndex = 4;
+            player.limit = 12;
+            player.acceleration = 1.02f;
+            player.mode = 4;
         }
         if(characterValue == 5){//irma
             lives = 6;
@@ -187,9 +187,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 24;
-            player.speedScale = 1.01f;
-            player.characterIndex = 5;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 5;
         }
         if(characterValue == 6) {//cunhado
             lives = 3;
@@ -199,9 +199,9 @@ public class GameView28 extends GameView12 {
             Bitmap heroBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 
             player = new Player(heroBit, heroBit2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.frameDelay = 24;
-            player.speedScale = 1.01f;
-            player.characterIndex = 6;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 6;
         }
 
         // The player's branches below must run, because player is used unconditionally from here
@@ -209,7 +209,7 @@ public class GameView28 extends GameView12 {
         // it unassigned.
         player.posX = player.startX = screenWidth / 2;
         player.posY = player.startY = screenHeight / 16;
-        player.velocityY = 0;
+        player.distance = 0;
         // Taken from the chosen Player's frame, so these must follow player creation.
         halfPlayerWidth = player.frameWidth / 2;
         halfPlayerHeight = player.frameHeight / 2;
@@ -302,8 +302,8 @@ public class GameView28 extends GameView12 {
         pickaxeButton = new FlipSprite(pickBit, pickBit2, MathUtil.slotPosition(screenWidth, 4, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holderInMs = getHolder();
-        gameClock = new GameLoop(holderInMs, this, 60L);
-        gameClock.running = true;//sets GameLoop running
+        gameClock = new GameRenderThread(holderInMs, this, 60L);
+        gameClock.running = true;//sets GameRenderThread running
         gameClock.start();//calls run();
     }
 
@@ -332,7 +332,7 @@ public class GameView28 extends GameView12 {
                 resizing = true;
                 saveGame();
                 resizing = false;
-                gameClock.running = false;//halts GameLoop
+                gameClock.running = false;//halts GameRenderThread
                 // Once join returns the loop thread has finished, so nothing runs against the
                 // surface after this method ends.
                 gameClock.join();//waits for the thread to finish executing

@@ -27,8 +27,8 @@ public class GameView32 extends GameView12 {
         this.currentLevel = this.fallSpeed;
 
         // This is a default only. Each character branch below sets its own life count and copies
-        // it to savedLives.
-        this.playerLives = 7;
+        // it to maxLives.
+        this.lives = 7;
         musicSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.saddescent);
         ambientSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.dano);
         rollSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.pulo);
@@ -53,15 +53,15 @@ public class GameView32 extends GameView12 {
         creaturesCo = new ArrayList();
         liquids = new ArrayList();
         creaturesCd = new ArrayList();
-        comboCount = 0;
+        frameCounter = 0;
         this.gameRunning = true;
         jumping = false;
-        grounded = false;
+        paused = false;
 
-        // cellSize and scale are computed from screenHeight as it stands before the display
+        // unitSize and scale are computed from screenHeight as it stands before the display
         // metrics are read below, so they follow the earlier value, not the refreshed one. With
-        // 1920 it gives a cellSize of 1920 / 64 = 30.
-        this.cellSize = this.screenHeight / 64;
+        // 1920 it gives a unitSize of 1920 / 64 = 30.
+        this.unitSize = this.screenHeight / 64;
         this.scale = MathUtil.scaleFactor(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
         // A zero scale would shrink everything multiplied by it to nothing, so 1.0 is used
         // instead.
@@ -86,84 +86,84 @@ public class GameView32 extends GameView12 {
             this.jumpSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.mortal);
         }
         if (character == 0) {
-            this.playerLives = 7;
-            this.savedLives = this.playerLives;
+            this.lives = 7;
+            this.maxLives = this.lives;
             // The outfit only changes the normal bitmap. The hurt bitmap is the same for all five
             // outfits.
             int outfit = sharedPreferences.getInt("roupa", 0);
             if (outfit == 0) {
-                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 1) {
-                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 2) {
-                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 3) {
-                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (outfit == 4) {
-                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+                this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             }
-            this.player.speed = 50;
-            this.player.speedMultiplier = 1.01f;
-            this.player.variant = 0;
+            this.player.limit = 50;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 0;
         } else if (character == 1) {
-            this.playerLives = 4;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 26;
-            this.player.speedMultiplier = 1.01f;
-            this.player.variant = 1;
+            this.lives = 4;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 26;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 1;
         } else if (character == 2) {
-            this.playerLives = 6;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 50;
-            this.player.speedMultiplier = 1.0f;
-            this.player.variant = 2;
+            this.lives = 6;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 50;
+            this.player.acceleration = 1.0f;
+            this.player.mode = 2;
         } else if (character == 3) {
-            this.playerLives = 5;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 50;
-            this.player.speedMultiplier = 1.01f;
-            this.player.variant = 3;
+            this.lives = 5;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 50;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 3;
         } else if (character == 4) {
             //Filho
-            this.playerLives = 11;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 38;
-            this.player.speedMultiplier = 1.02f;
-            this.player.variant = 4;
+            this.lives = 11;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 38;
+            this.player.acceleration = 1.02f;
+            this.player.mode = 4;
         } else if (character == 5) {
             //Irma
-            this.playerLives = 6;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 60;
-            this.player.speedMultiplier = 1.01f;
-            this.player.variant = 5;
+            this.lives = 6;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 60;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 5;
         } else if (character == 6) {
             //Cunhado
-            this.playerLives = 3;
-            this.savedLives = this.playerLives;
-            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), this.playerLives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
-            this.player.speed = 24;
-            this.player.speedMultiplier = 1.01f;
-            this.player.variant = 6;
+            this.lives = 3;
+            this.maxLives = this.lives;
+            this.player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), this.lives, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
+            this.player.limit = 24;
+            this.player.acceleration = 1.01f;
+            this.player.mode = 6;
         }
         // The player starts at the left tenth and at eight tenths of the height. At 1080x1920 that
         // is x = 108, y = 1536.
-        this.player.leftLimit = this.screenWidth * 1 / 10;
-        this.player.startX = this.player.leftLimit;
-        this.player.groundY = this.screenHeight * 8 / 10;
-        this.player.startY = this.player.groundY;
+        this.player.posX = this.screenWidth * 1 / 10;
+        this.player.startX = this.player.posX;
+        this.player.posY = this.screenHeight * 8 / 10;
+        this.player.startY = this.player.posY;
         this.player.active = true;
-        this.player.state = 0;
+        this.player.lapCount = 0;
         // Half sizes are taken from the player's own size, which is screenWidth / 10 by
         // screenHeight / 15 for every character.
-        this.halfPlayerWidth = this.player.width / 2;
-        this.halfPlayerHeight = this.player.height / 2;
-        this.dangerRange = MathUtil.scaled(this.player.height, 3.0f, 4.0f);
+        this.halfPlayerWidth = this.player.frameWidth / 2;
+        this.halfPlayerHeight = this.player.frameHeight / 2;
+        this.dangerRange = MathUtil.scaled(this.player.frameHeight, 3.0f, 4.0f);
         ArrayList<Bitmap> arrayList = new ArrayList<>();
         arrayList.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
         arrayList.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao1)));
@@ -186,7 +186,7 @@ public class GameView32 extends GameView12 {
         platforms.add(new Sprite(groundFillBitmap, 0, (fillHeight - (fillHeight / 32)) + (fillHeight / 17), this.screenWidth + (this.screenWidth / 8), fillHeight / 16));
         // One heart per life, so the row length follows the character chosen above (for example 11
         // hearts for character 4, 3 for character 6). Each heart is screenWidth / 16 wide.
-        for (int heart = 1; heart <= this.playerLives; heart++) {
+        for (int heart = 1; heart <= this.lives; heart++) {
             anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.spacedPosition(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32));
         }
 
@@ -213,7 +213,7 @@ public class GameView32 extends GameView12 {
         SurfaceHolder surfaceHolder2 = getHolder();
         // The loop thread starts only after every field above is assigned, so its first pass sees
         // a fully built scene.
-        this.gameClock = new GameLoop(surfaceHolder2, this, 60L);
+        this.gameClock = new GameRenderThread(surfaceHolder2, this, 60L);
         this.gameClock.running = true;
         this.gameClock.start();
     }

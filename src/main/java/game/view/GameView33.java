@@ -93,7 +93,7 @@ e.printStackTrace();            }
         musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.spacecadet);
         ambientSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         rollSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
-        explosionSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
         resetSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
         keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         bookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
@@ -120,16 +120,16 @@ e.printStackTrace();            }
 
 
 
-        frameCount = 0;
+        frameCounter = 0;
 
         gameRunning = true;
         jumping = false;
-        isOver=false;
-        unit = screenHeight / 64;
-        tile=MathUtil.tileScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
-        // A zero result is replaced by 1, so tile is never zero.
-        if(tile==0){
-            tile=1;
+        paused=false;
+        unitSize = screenHeight / 64;
+        scale=MathUtil.tileScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        // A zero result is replaced by 1, so scale is never zero.
+        if(scale==0){
+            scale=1;
         }
 
         // These sizes come from the system display metrics, which describe the whole display
@@ -144,13 +144,13 @@ e.printStackTrace();            }
         // Ids 2 and 5 get the alternate hurt and death sounds; every other id gets the default
         // pair.
         if (character==2||character==5){
-            hurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
 
         }
         else {
-            hurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 
         }
         // Each character id from 0 to 6 sets its own lives, start lives, jump height and scale: 0
@@ -159,7 +159,7 @@ e.printStackTrace();            }
         // drawn below.
         if(character==0) {
             lives = 7;
-            startLives=7;
+            maxLives=7;
             int clothes= sp.getInt("roupa", 0);
             Bitmap aBMP= null;
             Bitmap BMP = null;
@@ -210,13 +210,13 @@ e.printStackTrace();            }
                         screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 
             }
-            player.setJumpHeight(50);
-            player.setScale(1.01f);
-            player.setCharacter(0);
+            player.setLimit(50);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
         }
         else if(character==1) {
             lives=4;
-            startLives=4;
+            maxLives=4;
             Bitmap BMP = null;
 
             Bitmap aBMP = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
@@ -224,14 +224,14 @@ e.printStackTrace();            }
             player = new Player(
                     aBMP ,BMP , lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(26);
-            player.setScale(1.01f);
+            player.setLimit(26);
+            player.setAcceleration(1.01f);
 
-            player.setCharacter(1);
+            player.setMode(1);
         }
         else if(character==2) {
             lives=6;
-            startLives=6;
+            maxLives=6;
 
             Bitmap BMP = null;
 
@@ -240,14 +240,14 @@ e.printStackTrace();            }
             player = new Player(
                     aBMP ,BMP , lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(50);
-            player.setScale(1.0f);
+            player.setLimit(50);
+            player.setAcceleration(1.0f);
 
-            player.setCharacter(2);
+            player.setMode(2);
         }
         else if(character==3) {
             lives=5;
-            startLives=5;
+            maxLives=5;
             Bitmap BMP = null;
 
             Bitmap aBMP = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
@@ -255,14 +255,14 @@ e.printStackTrace();            }
             player = new Player(
                     aBMP ,BMP, lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(50);
-            player.setScale(1.01f);
+            player.setLimit(50);
+            player.setAcceleration(1.01f);
 
-            player.setCharacter(3);
+            player.setMode(3);
         }
         else if(character==4) {
             lives=11;
-            startLives=11;
+            maxLives=11;
             Bitmap BMP = null;
 
             Bitmap aBMP = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
@@ -271,14 +271,14 @@ e.printStackTrace();            }
 
                     aBMP ,BMP, lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(38);
-            player.setScale(1.02f);
+            player.setLimit(38);
+            player.setAcceleration(1.02f);
 
-            player.setCharacter(4);
+            player.setMode(4);
         }
         else if(character==5) {
             lives=6;
-            startLives=6;
+            maxLives=6;
             Bitmap BMP = null;
 
             Bitmap aBMP = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
@@ -287,14 +287,14 @@ e.printStackTrace();            }
 
                     aBMP ,BMP, lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(60);
-            player.setScale(1.01f);
+            player.setLimit(60);
+            player.setAcceleration(1.01f);
 
-            player.setCharacter(5);
+            player.setMode(5);
         }
         else if(character==6) {
             lives=3;
-            startLives=3;
+            maxLives=3;
             Bitmap BMP = null;
 
             Bitmap aBMP = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
@@ -303,23 +303,23 @@ e.printStackTrace();            }
 
                     aBMP ,BMP, lives,
                     screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpHeight(24);
-            player.setScale(1.01f);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
 
-            player.setCharacter(6);
+            player.setMode(6);
         }
 
 
 
-        player.setX(1*screenWidth / 10);
+        player.setPosX(1*screenWidth / 10);
         MathUtil.placeY(screenHeight, 8, 10, player);
         player.setActive(true);
-        player.setY(0);
+        player.setPosY(0);
 
-        halfPlayerWidth = player.getWidth() / 2;
-        halfPlayerHeight = player.getHeight() / 2;
+        halfPlayerWidth = player.getFrameWidth() / 2;
+        halfPlayerHeight = player.getFrameHeight() / 2;
 
-        dangerRange = MathUtil.fraction(player.getHeight(), 3f, 4f);
+        dangerRange = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 
         // The nine explosion frames go into one list that all five enemies share.
         ArrayList<Bitmap> Steps = new ArrayList<Bitmap>();
@@ -359,7 +359,7 @@ e.printStackTrace();            }
         Enemy enemy = new Enemy(
 
                 Steps ,aBMP,4,screenWidth * 10 / 20, screenHeight * 15 / 20, screenWidth / 8, screenHeight / 12);
-        enemy.setPhase(0);
+        enemy.setMinX(0);
         MathUtil.placeX(screenWidth, 4, 5, enemy);
 
         enemies.add(enemy);
@@ -368,7 +368,7 @@ e.printStackTrace();            }
                 enemy = new Enemy(
 
                 Steps ,BMP ,5,screenWidth / 2, screenHeight * 8 / 20, screenWidth / 8, screenHeight / 12);
-        enemy.setPhase(screenWidth / 2);
+        enemy.setMinX(screenWidth / 2);
         MathUtil.placeX(screenWidth, 4, 5, enemy);
 
         enemies.add(enemy);
@@ -377,7 +377,7 @@ e.printStackTrace();            }
         enemy = new Enemy(
 
                 Steps ,aBMP ,2,0, screenHeight * 2 / 20, screenWidth / 8, screenHeight / 12);
-        enemy.setPhase(0);
+        enemy.setMinX(0);
         enemy.setMaxX(screenWidth);
         enemies.add(enemy);
 
@@ -385,7 +385,7 @@ e.printStackTrace();            }
         enemy = new Enemy(
 
                 Steps ,BMP ,1,screenWidth * 3 / 4, screenHeight * 13 / 20, screenWidth / 8, screenHeight / 12);
-        enemy.setPhase(0);
+        enemy.setMinX(0);
         enemy.setMaxX(screenWidth);
         enemies.add(enemy);
 
@@ -422,8 +422,8 @@ e.printStackTrace();            }
         AnimatedSprite2 arvore3= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 3 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
-        arvore3.setCount(1);
-        arvore3.setId(111);
+        arvore3.setCounter(1);
+        arvore3.setOffset(111);
 
         bMP=BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 
@@ -431,8 +431,8 @@ e.printStackTrace();            }
         // carrying the same id as the tree (111 here).
         solid = new Sprite(
                 bMP ,( screenWidth * 3 / 4)+(screenWidth/10), ((screenHeight - screenHeight/32)-(screenHeight/5))+(screenHeight/40),  screenWidth / 20, screenHeight / 20);
-solid.setSolid(true);
-solid.setId(111);
+solid.setPaused(true);
+solid.setDepth(111);
         platforms.add(solid);
 
 
@@ -446,15 +446,15 @@ solid.setId(111);
         AnimatedSprite2 arvore2= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 2 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
-        arvore2.setCount(1);
-        arvore2.setId(112);
+        arvore2.setCounter(1);
+        arvore2.setOffset(112);
 
         bMP=BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 
         solid = new Sprite(
                 bMP ,( screenWidth * 2 / 4)+(screenWidth/10), ((screenHeight - screenHeight/32)-(screenHeight/5))+(screenHeight/40),  screenWidth / 20, screenHeight / 20);
-        solid.setSolid(true);
-        solid.setId(112);
+        solid.setPaused(true);
+        solid.setDepth(112);
         platforms.add(solid);
         creaturesCo.add(arvore2);
 
@@ -466,16 +466,16 @@ solid.setId(111);
         AnimatedSprite2 arvore1= new AnimatedSprite2(
                 BMP, bMP,aBMP, screenWidth * 1 / 4, (screenHeight-(screenHeight/32)-(screenHeight/5))+(screenHeight/40), screenWidth/5, screenHeight / 5,
                 screenWidth/10, screenHeight/16,screenWidth/5, screenHeight / 20);
-        arvore1.setCount(1);
-        arvore1.setId(113);
+        arvore1.setCounter(1);
+        arvore1.setOffset(113);
 
 
         bMP=BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 
         solid = new Sprite(
                 bMP ,( screenWidth * 1 / 4)+(screenWidth/10), ((screenHeight - screenHeight/32)-(screenHeight/5))+(screenHeight/40),  screenWidth / 20, screenHeight / 20);
-        solid.setSolid(true);
-        solid.setId(113);
+        solid.setPaused(true);
+        solid.setDepth(113);
         platforms.add(solid);
 
 
@@ -513,16 +513,16 @@ solid.setId(111);
         AnimatedSprite2 arvore9 = new AnimatedSprite2(
                 BMP, bMP, aBMP, screenWidth *  1/ 4,( (screenHeight * 1/5)-screenHeight / 5)+(screenHeight/40), screenWidth / 5, screenHeight / 5,
                 screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-        arvore9.setCount(1);
-        arvore9.setId(9);
+        arvore9.setCounter(1);
+        arvore9.setOffset(9);
 
 
         bMP = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 
         solid = new Sprite(
                 bMP, (screenWidth * 1 / 4) + (screenWidth / 10), ((screenHeight * 1/5) -screenHeight /5)+(screenHeight/40)  , screenWidth / 20, screenHeight / 20);
-        solid.setSolid(true);
-        solid.setId(9);
+        solid.setPaused(true);
+        solid.setDepth(9);
         platforms.add(solid);
 
 
@@ -629,7 +629,7 @@ background= new Sprite(BMP,  screenWidth/16, screenHeight/8,screenWidth/6, scree
         SurfaceHolder holder = getHolder();
         // The loop thread is created and started last, after every object reachable through this
         // view exists. surfaceDestroyed stops it by clearing running and joining it.
-        gameClock = new GameLoop(holder, this, 60L);
+        gameClock = new GameRenderThread(holder, this, 60L);
         gameClock.setRunning(true);
                 gameClock.start();
     }

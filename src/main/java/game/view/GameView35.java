@@ -88,7 +88,7 @@ public class GameView35 extends ForestLevelView {
     public void surfaceCreated (SurfaceHolder holder)
     {
         // Both counters are reset on every surface creation. keyCount 3 matches the three keys
-        // added to keys below.
+        // added to coins below.
         levelNumber = initialTimer;
         keyCount = 3;
 
@@ -117,14 +117,14 @@ public class GameView35 extends ForestLevelView {
 
         //inicializa as listas de sprites
         logs = new ArrayList< Sprite> ();
-        keys = new ArrayList<>();
+        coins = new ArrayList<>();
         enemies = new ArrayList<>();
-        books = new ArrayList<>();
+        items = new ArrayList<>();
         hearts = new ArrayList< Sprite> ();
         trees = new ArrayList<>();
         liquids = new ArrayList<>();
         npcs = new ArrayList<>();
-        rocks = new ArrayList<>();
+        stones = new ArrayList<>();
         // --------------------------------------------------- -----------------------
         //configuraçoes iniciais
         // ---------------------------------------------------------------------------
@@ -137,7 +137,7 @@ public class GameView35 extends ForestLevelView {
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // For a 1080 pixel tall screen this is 1080 / 64 = 16.
-        verticalStep = screenHeight / 64;
+        buttonSpacing = screenHeight / 64;
 
 
         //calcular a escala
@@ -363,7 +363,7 @@ public class GameView35 extends ForestLevelView {
         MathUtil.setupSprite(logsprite76,  false, false, 203);
         logs.add(logsprite76);
         //...........................................................................
-        rocks.add(rock1);
+        stones.add(rock1);
 //.........................................................................................................................................................................
 
 //inimigo pedra
@@ -405,7 +405,7 @@ public class GameView35 extends ForestLevelView {
         logs.add(logsprite88);
 
         //...........................................................................
-        rocks.add(rock2);
+        stones.add(rock2);
 //chao segundo objetivo
         //...........................................................................
         //areia
@@ -420,7 +420,7 @@ public class GameView35 extends ForestLevelView {
         Item logsprite505 = new Item(bmp505,screenWidth + screenWidth/5 + screenWidth/20,MathUtil.offsetPosition(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
         logsprite505.setSolid(true);
         logsprite505.setTag("pocaolava");
-        books.add(logsprite505);
+        items.add(logsprite505);
         //liquido
 
           //liquido de lava
@@ -481,7 +481,7 @@ public class GameView35 extends ForestLevelView {
         logs.add(logsprite78);
 
         //...........................................................................
-        rocks.add(rock3);
+        stones.add(rock3);
 
 //inimigo pedra
 //..........................................................................
@@ -520,7 +520,7 @@ public class GameView35 extends ForestLevelView {
         logs.add(logsprite65);
 
         //...........................................................................
-        rocks.add(rock4);
+        stones.add(rock4);
 //blocos de areia
         //...........................................................................
         //areia 0
@@ -568,7 +568,7 @@ public class GameView35 extends ForestLevelView {
         Item logsprite25 = new Item(bmp27,screenWidth*6 + screenWidth/5 + screenWidth/20,MathUtil.offsetPosition(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
         logsprite25.setSolid(true);
         logsprite25.setTag("pocaoagua");
-        books.add(logsprite25);
+        items.add(logsprite25);
 //liquido de água
 
         ColorBar logsprite14 = new ColorBar(1,screenWidth*6 +screenWidth/5,screenHeight* 1/4 + screenHeight/40 + screenHeight/64,screenWidth/5,screenHeight /2);
@@ -715,7 +715,7 @@ public class GameView35 extends ForestLevelView {
         Item logsprite80 = new Item(bmp80,(int) (screenWidth*11.5) ,screenHeight* 2/4 - screenHeight /16,screenWidth/12,screenHeight /16);
         logsprite80.setSolid(true);
         logsprite80.setTag("machado");
-        books.add(logsprite80);
+        items.add(logsprite80);
         //arvore5........................................................
 //objeto que cai
         Bitmap bmp61 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
@@ -890,7 +890,7 @@ public class GameView35 extends ForestLevelView {
         // There are three keys in all: key1 here and key2 and key3 further down, matching
         // keyCount.
         Item key1 = new Item(kView1, screenWidth * 3, screenHeight * 255/256 - screenHeight /15, screenWidth /10, screenHeight /15);
-        keys.add(key1);
+        coins.add(key1);
         //inimigo1
 
         Bitmap enemyBmp1 = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
@@ -927,10 +927,10 @@ public class GameView35 extends ForestLevelView {
         //chaves
         Bitmap kView2 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item key2 = new Item(kView2, screenWidth * 4, screenHeight /8, screenWidth /10, screenHeight /15);
-        keys.add(key2);
+        coins.add(key2);
         Bitmap kView3 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item key3 = new Item(kView3, screenWidth * 16 - screenWidth /10, screenHeight /8, screenWidth /10, screenHeight /15);
-        keys.add(key3);
+        coins.add(key3);
 
         //sprites de segurança
 
@@ -970,25 +970,25 @@ public class GameView35 extends ForestLevelView {
         Item book1 = new Item(bk1, screenWidth * 7, screenHeight *255/256 - screenHeight /5
                 + screenHeight/32, screenWidth /12, screenHeight /16);
         book1.setTag("librovermelho");
-        books.add(book1);
+        items.add(book1);
         //livro amarelo
         Bitmap bk2 = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
         Item book2 = new Item(bk2, screenWidth * 9, screenHeight *255/256 - screenHeight /5
                 + screenHeight/32, screenWidth /12, screenHeight /16);
         book2.setTag("libroamarelo");
-        books.add(book2);
+        items.add(book2);
         //livro azul
         Bitmap bk3 = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
         Item book3 = new Item(bk3, screenWidth * 4, screenHeight *255/256 - screenHeight /5
                 + screenHeight/32, screenWidth /12, screenHeight /16);
         book3.setTag("libroazul");
-        books.add(book3);
+        items.add(book3);
         //livro verde
         Bitmap bk4 = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
         Item book4 = new Item(bk4, screenWidth * 14, screenHeight *255/256 - screenHeight /5
                 + screenHeight/32, screenWidth /12, screenHeight /16);
         book4.setTag("libroverde");
-        books.add(book4);
+        items.add(book4);
         //botao de tronco
         Bitmap bmp3Bt = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bmp3ZBt = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);

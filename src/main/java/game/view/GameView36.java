@@ -798,7 +798,7 @@ public class GameView36 extends GameView23
         {
             int heartX,heartY,heartWidth,heartHeight;
             Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.heart);
-            heartX = MathUtil.spacing(screenWidth,16,i,screenWidth);
+            heartX = MathUtil.heartX(screenWidth,16,i,screenWidth);
             heartY = (screenHeight*1)/32;
             heartWidth = screenWidth/16;
             heartHeight = screenHeight/32;

@@ -77,7 +77,7 @@ public class GameView39 extends GameView12 {
     public void surfaceCreated(SurfaceHolder holder) {
         // currentLevel takes the constructor's startLives value, 4.
         currentLevel = startLives;
-        frameCount = 7;
+        lives = 7;
         musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.italianmon);
         ambientSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         rollSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
@@ -104,7 +104,7 @@ public class GameView39 extends GameView12 {
         collectibles = new ArrayList<Item>();
         anchors = new ArrayList<Sprite>();
         creaturesCo = new ArrayList<AnimatedSprite2>();
-        liquids = new ArrayList<Item>();
+        liquids = new ArrayList<ColorBar>();
         creaturesCd = new ArrayList<AnimatedSprite2>();
 
         frameCounter = 0;
@@ -127,115 +127,114 @@ public class GameView39 extends GameView12 {
         // including unknown ones, gets the default pair.
         if (tipo ==2||tipo==5)
         {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
             jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
         else
         {
-            playerHurtSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
             jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
-        // Each branch sets frameCount and savedFrameCount to the same value, because the player
-        // sheet is split into that many frames. It also sets the speed limit, the acceleration and
-        // a mode equal to tipo.
+        // Each branch sets lives and maxLives to the same value, the life count passed to the
+        // player. It also sets the jump limit, the acceleration and a mode equal to tipo.
         if ( tipo == 0) {
-            frameCount = 7;
-            savedFrameCount = 7;
+            lives = 7;
+            maxLives = 7;
             int r = pref.getInt("roupa", 0);
             // roupa only swaps the normal sheet. All five outfits share the same hurt image.
             if(r == 0) {
                 Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(r==1)
             {
                 Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(r==2)
             {
                 Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(r==3)
             {
                 Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(r==4)
             {
                 Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+                player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
             player.setLimit(16);
             player.setAcceleration(1.01f);
             player.setMode(0);
         } else if ( tipo == 1) {
-            frameCount = 4;
-            savedFrameCount = 4;
+            lives = 4;
+            maxLives = 4;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(8);
             player.setAcceleration(1.01f);
             player.setMode(1);
         }
 
         else if ( tipo == 2) {
-            frameCount = 6;
-            savedFrameCount = 6;
+            lives = 6;
+            maxLives = 6;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1f);
             player.setMode(2);
         }
 
         else if ( tipo == 3) {
-            frameCount = 5;
-            savedFrameCount = 5;
+            lives = 5;
+            maxLives = 5;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1.01f);
             player.setMode(3);
         }
 
         else if ( tipo == 4) {
-            frameCount = 11;
-            savedFrameCount = 11;
+            lives = 11;
+            maxLives = 11;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(12);
             player.setAcceleration(1.02f);
             player.setMode(4);
         }
 
         else if ( tipo == 5) {
-            frameCount = 6;
-            savedFrameCount = 6;
+            lives = 6;
+            maxLives = 6;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(5);
         }
         else if ( tipo == 6) {
-            frameCount = 3;
-            savedFrameCount = 3;
+            lives = 3;
+            maxLives = 3;
             Bitmap b1 = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new Player(b1, b2, frameCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+            player = new Player(b1, b2, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(6);
@@ -443,9 +442,9 @@ public class GameView39 extends GameView12 {
         Sprite p10 = new Sprite(b, 0, screenHeight*4/5, screenWidth*3/4, screenHeight/20);
         platforms.add(p10);
 
-        // frameCount was set by the character branch above, so it also decides how many heart
+        // lives was set by the character branch above, so it also decides how many heart
         // sprites are placed: 7 for tipo 0, 4 for tipo 1, 11 for tipo 4 and 3 for tipo 6.
-        for (int i = 1; i <= frameCount; i++) {
+        for (int i = 1; i <= lives; i++) {
             b = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             Sprite s = new Sprite(b, MathUtil.slotOffset(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             anchors.add(s);
@@ -522,7 +521,7 @@ public class GameView39 extends GameView12 {
         // The loop thread is created and started last, after every list, sprite and button above
         // exists. Its first frame therefore never finds these fields unset. Starting it earlier
         // would let it read a half-built level.
-        gameClock = new GameLoop(holder1, this, 60L);
+        gameClock = new GameRenderThread(holder1, this, 60L);
         gameClock.setRunning(true);
         gameClock.start();
     }

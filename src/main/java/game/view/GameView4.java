@@ -112,10 +112,10 @@ public class GameView4 extends GameView12 {
 		creaturesCo = new ArrayList();
 		liquids = new ArrayList();
 		creaturesCd = new ArrayList();
-		counter = 0;
+		frameCounter = 0;
 		gameRunning = true;
 		jumping = false;
-		stopped=false;
+		paused=false;
 		// unitSize and scale read screenHeight as it stands before the refresh a few lines below,
 		// not the fresh display value; moving the refresh above them changes both. With a height
 		// of 1280, unitSize is 1280 / 64 = 20.
@@ -146,11 +146,11 @@ public class GameView4 extends GameView12 {
 			jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 		}
 
-		// Each branch sets lives, startLives, sprite sheets, frame count, scale and type together.
+		// Each branch sets lives, maxLives, sprite sheets, jump limit, acceleration and mode together.
 		// A personagem value outside 0 to 6 assigns no player here.
 		if (personagem == 0)  { // cria o personagem.
 			lives = 7;
-                  startLives = 7;
+                  maxLives = 7;
 			// Only the outfit sheet depends on roupa 0 to 4; the hurt sheet is the same for all
 			// outfits. Any other roupa value leaves player unassigned in this branch.
 			int roupa = 0;
@@ -183,63 +183,63 @@ public class GameView4 extends GameView12 {
 				player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 
-			player.setFrameCount(16);
-			player.setScale(1.01F);
-			player.setPlayerType(0);
+			player.setLimit(16);
+			player.setAcceleration(1.01F);
+			player.setMode(0);
 		} else if (personagem == 1)  {// cria o personagem.
 			lives = 4;
-			startLives = 4;
+			maxLives = 4;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.vovo);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.vovomachucado);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(8);
-			player.setScale(1.01F);
-			player.setPlayerType(1);
+			player.setLimit(8);
+			player.setAcceleration(1.01F);
+			player.setMode(1);
 		} else if (personagem == 2)  { // cria o personagem.
 			lives = 6;
-			startLives = 6;
+			maxLives = 6;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.prima);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.primamachucado);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(16);
-			player.setScale(1.00F);
-			player.setPlayerType(2);
+			player.setLimit(16);
+			player.setAcceleration(1.00F);
+			player.setMode(2);
 		} else if (personagem == 3)  { // cria o personagem.
             lives = 5;
-			startLives = 5;
+			maxLives = 5;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.titio);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.titiomachucado);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(16);
-			player.setScale(1.01F);
-			player.setPlayerType(3);
+			player.setLimit(16);
+			player.setAcceleration(1.01F);
+			player.setMode(3);
 		} else if (personagem == 4)  { // cria o personagem.
 			lives = 11;
-			startLives = 11;
+			maxLives = 11;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.filho);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.filhomachucado);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(12);
-			player.setScale(1.02F);
-			player.setPlayerType(4);
+			player.setLimit(12);
+			player.setAcceleration(1.02F);
+			player.setMode(4);
 		} else if (personagem == 5)  { // cria o personagem.
 			lives = 6;
-			startLives = 6;
+			maxLives = 6;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.irma);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.irmamachucada);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(24);
-			player.setScale(1.01F);
-			player.setPlayerType(5);
+			player.setLimit(24);
+			player.setAcceleration(1.01F);
+			player.setMode(5);
 		} else if (personagem == 6)  { // cria o personagem.
 			lives = 3;
-			startLives = 3;
+			maxLives = 3;
 			Bitmap sprite = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.cunhado);
 			Bitmap hurt = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.cunhadomachucado);
 			player = new Player(sprite, hurt, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-			player.setFrameCount(24);
-			player.setScale(1.01F);
-			player.setPlayerType(6);
+			player.setLimit(24);
+			player.setAcceleration(1.01F);
+			player.setMode(6);
 		}
 
 
@@ -251,9 +251,9 @@ public class GameView4 extends GameView12 {
 		player.setPosY(0);
 
 		// Must come after the player is built; the halves follow the size given to Player.
-		halfPlayerWidth = player.getWidth() / 2;
-		halfPlayerHeight = player.getHeight() / 2;
-		fallSpeed = MathUtil.clampSpeed(player.getHeight(), 3F, 4F);
+		halfPlayerWidth = player.getFrameWidth() / 2;
+		halfPlayerHeight = player.getFrameHeight() / 2;
+		dangerRange = MathUtil.clampSpeed(player.getFrameHeight(), 3F, 4F);
 
 		// quadros da explosao dos inimigos
 		ArrayList temp = new ArrayList();
@@ -309,10 +309,10 @@ public class GameView4 extends GameView12 {
 		// Top is h - h/32 - h/5 + h/40. With h = 1920 that is 1920 - 60 - 384 + 48 = 1524, so the
 		// h/5-tall tree ends at 1908 and overlaps the ground top at 1860 by h/40 = 48.
 		AnimatedSprite2 o3 = new AnimatedSprite2(tree, group, tree1, screenWidth * 3 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-       o3.setType(1);
+       o3.setCounter(1);
 		// The platform added next gets the same depth. Each collectible shares its depth with its
 		// platforms (111, 112, 23, 9), so change these values together.
-		o3.setDepth(111);
+		o3.setOffset(111);
 
 		Bitmap box = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
         platforms.add(new Sprite(box, screenWidth * 3 / 4 + screenWidth / 10, screenHeight - screenHeight / 32 - screenHeight / 5  + screenHeight / 40  , screenWidth / 20, screenHeight / 20));
@@ -327,8 +327,8 @@ public class GameView4 extends GameView12 {
 		Bitmap tree3 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chaomadeira);
 
 		AnimatedSprite2 o31 = new AnimatedSprite2(tree2, group2, tree3, screenWidth * 2 / 4, screenHeight - screenHeight / 32  - screenHeight / 5  + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-		o31.setType(1);
-		o31.setDepth(112);
+		o31.setCounter(1);
+		o31.setOffset(112);
 
 		Bitmap box1 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
 		platforms.add(new Sprite(box1, screenWidth * 2 / 4 + screenWidth / 10, screenHeight - screenHeight / 32 - screenHeight / 5  + screenHeight / 40  , screenWidth / 20, screenHeight / 20));
@@ -350,8 +350,8 @@ public class GameView4 extends GameView12 {
 		Bitmap prock = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.prock);
 
 		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.pickRandom(screenWidth, 10, 16, 9), screenHeight / 10);
-		o4.setType(2);
-		o4.setDepth(23);
+		o4.setCounter(2);
+		o4.setOffset(23);
 
 		Bitmap box4 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
 		platforms.add(new Sprite(box4, screenWidth / 2 + screenWidth / 14, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 20, screenHeight / 20));
@@ -379,8 +379,8 @@ public class GameView4 extends GameView12 {
 		Bitmap tree6 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chaomadeira);
 
 		AnimatedSprite2 o5 = new AnimatedSprite2(tree5, group5, tree6, screenWidth / 4, (screenHeight * 3 /5) - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-		o5.setType(1);
-		o5.setDepth(9);
+		o5.setCounter(1);
+		o5.setOffset(9);
 		//criando a platafoma
 		Bitmap box7 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
 		platforms.add(new Sprite(box7, screenWidth / 4 + screenWidth / 10, (screenHeight * 3 /5) - screenHeight / 5  + screenHeight / 40,  screenWidth / 20, screenHeight / 20));
@@ -472,9 +472,9 @@ public class GameView4 extends GameView12 {
 												  		    screenWidth / 10, screenHeight / 15);
 	//cofiguração pra permitir manipular osgraphics
 		SurfaceHolder surfaceHolder1 = getHolder();
-		// A Java thread can be started only once, so each surfaceCreated builds a new GameLoop. It
+		// A Java thread can be started only once, so each surfaceCreated builds a new GameRenderThread. It
 		// starts last, after every list, sprite and button above exists.
-		gameClock = new GameLoop(surfaceHolder1, this, 60L);
+		gameClock = new GameRenderThread(surfaceHolder1, this, 60L);
 		gameClock.setRunning(true);
 		gameClock.start();
 	}

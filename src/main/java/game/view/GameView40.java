@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Level view that builds every sprite, sound and platform in surfaceCreated and tears the music
  * and thread down in surfaceDestroyed.
  */
-public class GameView40 extends GamePanel {
+public class GameView40 extends GameView12 {
 
     public int gravity = 27;
 
@@ -35,17 +35,17 @@ public class GameView40 extends GamePanel {
             try {
                 // Music is stopped and released only if it is playing at this moment. A player
                 // that was already paused is left unreleased.
-                if (musicPlayer.isPlaying()){
-                    musicPlayer.stop();
-                    musicPlayer.release();
+                if (musicSound.isPlaying()){
+                    musicSound.stop();
+                    musicSound.release();
                 }
                 // The game is saved before the thread is told to stop, so saveGame runs while the
                 // render thread may still be looping.
                 saveGame();
-                gameThread.running = false;
+                gameClock.running = false;
                 // join blocks until the render loop ends. Because retry is always cleared, an
                 // interrupt logs the trace and surfaceDestroyed returns without waiting again.
-                gameThread.join();
+                gameClock.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -65,44 +65,44 @@ public class GameView40 extends GamePanel {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
 
-        // startFlag takes the value of gravity, 27 by default, each time the surface is created.
-        startFlag = gravity;
-        playerSpeed = 7;
-        musicPlayer = MediaPlayer.create(activity.getApplicationContext(), R.raw.nightatthebeach);
-        hitSound4 = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
-        jumpSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
-        explosionSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
-        defeatSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
-        collectSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        // currentLevel takes the value of gravity, 27 by default, each time the surface is created.
+        currentLevel = gravity;
+        lives = 7;
+        musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.nightatthebeach);
+        ambientSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
+        rollSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
+        deathSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        resetSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
+        keySound = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
         bookSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
-        logSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
-        hammerSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
-        switchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
-        placeLogSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
-        moveTreeSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
+        itemSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        hitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
+        equipSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
+        collectSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        toggleSound= MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
         new BitmapFactory.Options().inJustDecodeBounds = true;
 
         //ArrayList é a classe que usamos como 'bolsa'. Você pode remover, adicionar, pegar elementos de uma array list
         platforms = new ArrayList<>();
         keys = new ArrayList<>();
-        initialSprites = new ArrayList<>();
-        books = new ArrayList<>();
-        hearts = new ArrayList<>();
-        trees = new ArrayList<>();
-        objects = new ArrayList<>();
-        rocks = new ArrayList<>();
+        enemies = new ArrayList<>();
+        collectibles = new ArrayList<>();
+        anchors = new ArrayList<>();
+        creaturesCo = new ArrayList<>();
+        liquids = new ArrayList<>();
+        creaturesCd = new ArrayList<>();
 
-        tick = 0;
+        frameCounter = 0;
 
-        active = true;
+        gameRunning = true;
 
         //o jogo começa sem estar pausado.
-        isPaused = false;
-        isOver = false;
+        paused = false;
+        jumping = false;
 
         // unidade e escala são calculadas com a altura anterior, antes de ela ser atualizada abaixo
-        unit = screenHeight / 64;
+        unitSize = screenHeight / 64;
         scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A scale of zero is replaced with 1.0f, so anything later that multiplies by scale never
         // collapses to zero size.
@@ -116,18 +116,18 @@ public class GameView40 extends GamePanel {
         // Characters 2 and 5 get the alternate hit and death sounds. Every other value, including
         // unknown ones, gets the default pair.
         if(personagem == 2 || personagem == 5){
-            characterHitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            deathSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
         else{
-            characterHitSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-            deathSound2 = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+            alarmSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
         // Only character values 0 to 6 assign player in this chain. Lines 216-222 call methods on
         // player, so personagem must stay within that range.
         if(personagem == 0){
-            playerSpeed = 7;
-            baseSpeed = 7;
+            lives = 7;
+            maxLives = 7;
 
             // Only outfits 0 to 4 assign player. Every outfit shares the same hurt sprite,
             // heroi_machucado.
@@ -138,31 +138,31 @@ public class GameView40 extends GamePanel {
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
                 // The player box is a tenth of the width by a fifteenth of the height. On
                 // 1080x1920 that gives 108x128, starting at x 540 and y 120.
-                player = new Player(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, lives,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 1){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, lives,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 2){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, lives,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 3){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, lives,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             else if(roupa == 4){
                 Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(sprite, spriteMachucado, playerSpeed,
+                player = new Player(sprite, spriteMachucado, lives,
                         screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             }
             player.setLimit(16);
@@ -170,66 +170,66 @@ public class GameView40 extends GamePanel {
             player.setMode(0);
         }
         else if(personagem == 1){
-            playerSpeed = 4;
-            baseSpeed = 4;
+            lives = 4;
+            maxLives = 4;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(8);
             player.setAcceleration(1.01f);
             player.setMode(1);
         }
         else if(personagem == 2){
-            playerSpeed = 6;
-            baseSpeed = 6;
+            lives = 6;
+            maxLives = 6;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.0f);
             player.setMode(2);
         }
         else if(personagem == 3){
-            playerSpeed = 5;
-            baseSpeed = 5;
+            lives = 5;
+            maxLives = 5;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.01f);
             player.setMode(3);
         }
         else if(personagem == 4){
-            playerSpeed = 11;
-            baseSpeed = 11;
+            lives = 11;
+            maxLives = 11;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(12);
             player.setAcceleration(1.02f);
             player.setMode(4);
         }
         else if(personagem == 5){
-            playerSpeed = 6;
-            baseSpeed = 6;
+            lives = 6;
+            maxLives = 6;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(5);
         }
         else if(personagem == 6){
-            playerSpeed = 3;
-            baseSpeed = 3;
+            lives = 3;
+            maxLives = 3;
             Bitmap sprite = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap spriteMachucado = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new Player(sprite, spriteMachucado, playerSpeed,
+            player = new Player(sprite, spriteMachucado, lives,
                     screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
@@ -241,9 +241,9 @@ public class GameView40 extends GamePanel {
         player.setAlternate(true);
         player.setLapCount(0);
         // Integer division truncates, so an odd frame width loses half a pixel here.
-        playerOffsetX = player.getFrameWidth()/2;
-        rotationPivotX = player.getFrameHeight()/2;
-        halfPlayerWidth = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
+        halfPlayerWidth = player.getFrameWidth()/2;
+        halfPlayerHeight = player.getFrameHeight()/2;
+        dangerRange = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
         //Nós vamos criar outro array list para guardar os frames da animação da explosão dos subitens
         ArrayList<Bitmap> explosionSprite = new ArrayList<>();
 
@@ -265,35 +265,35 @@ public class GameView40 extends GamePanel {
         temp.setMinX(0);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
         //alguém pode notar que eu usei o 'temp' para todos os subitens
-        initialSprites.add(temp);
+        enemies.add(temp);
 
         Bitmap iAmarelo = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
 
 
-        // Each Enemy reuses temp, but every instance is added to initialSprites before
+        // Each Enemy reuses temp, but every instance is added to enemies before
         // temp is reassigned, so none is lost.
         temp = new Enemy(explosionSprite, iAmarelo, 5, screenWidth / 2, 2 * screenHeight / 20, screenWidth / 8, screenHeight / 12);
         temp.setMinX(screenWidth/2);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
-        initialSprites.add(temp);
+        enemies.add(temp);
 
         Bitmap iVermelho = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
         temp = new Enemy(explosionSprite, iVermelho, 4, 0, 15*screenHeight/20, screenWidth/8, screenHeight/12);
         temp.setMinX(0);
         temp.setMaxX(screenWidth);
-        initialSprites.add(temp);
+        enemies.add(temp);
 
         Bitmap iBranco = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
         temp = new Enemy(explosionSprite, iBranco, 1, 3*screenWidth/4, 3*screenHeight/10, screenWidth/8, screenHeight/12);
         MathUtil.setMinXFraction(screenWidth, 3, 4, temp);
         temp.setMaxX(screenWidth);
-        initialSprites.add(temp);
+        enemies.add(temp);
 
         Bitmap iVerde = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         temp = new Enemy(explosionSprite, iVerde, 3, 1*screenWidth/5, 3*screenHeight/10, screenWidth/8, screenHeight/12);
         MathUtil.setMinXFraction(screenWidth, 1, 5, temp);
         MathUtil.setMaxXFraction(screenWidth, 4, 5, temp);
-        initialSprites.add(temp);
+        enemies.add(temp);
 
         Bitmap platformSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // The ground strip is an eighth wider than the screen: 1080 + 135 = 1215 px. Its top sits
@@ -323,7 +323,7 @@ public class GameView40 extends GamePanel {
         platform2.setPaused(true);
         platform2.setDepth(111);
         platforms.add(platform2);
-        trees.add(temp2);
+        creaturesCo.add(temp2);
 
         Bitmap arvore4 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
         Bitmap arvore5 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
@@ -340,7 +340,7 @@ public class GameView40 extends GamePanel {
         platform3.setPaused(true);
         platform3.setDepth(112);
         platforms.add(platform3);
-        trees.add(temp4);
+        creaturesCo.add(temp4);
 
         Bitmap platformSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // This filler starts at 1920 - 60 + 112 = 1972 on a 1920 px screen, below the bottom edge,
@@ -379,7 +379,7 @@ public class GameView40 extends GamePanel {
         platform6.setPaused(true);
         platform6.setDepth(23);
         platforms.add(platform6);
-        rocks.add(rock);
+        creaturesCd.add(rock);
 
 
         Bitmap chaoF2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
@@ -403,25 +403,25 @@ public class GameView40 extends GamePanel {
         platform7.setPaused(true);
         platform7.setDepth(9);
         platforms.add(platform7);
-        trees.add(temp6);
+        creaturesCo.add(temp6);
 
-        // One heart is built per unit of playerSpeed, so the heart count follows the chosen
+        // One heart is built per unit of lives, so the heart count follows the chosen
         // character: 7 for character 0, 4 for 1 and 11 for 4. Each heart is screenWidth/16 wide,
         // which is 67 px on a 1080 px screen.
-        for(int i = 1; i <= playerSpeed; ++i) {
+        for(int i = 1; i <= lives; ++i) {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             //all hearts have the same size, divide by 16 width and 32 height
 
             Sprite temp7 = new Sprite(heartSprite, MathUtil.stepPosition(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
-            hearts.add(temp7);
+            anchors.add(temp7);
 
         }
 
         Bitmap menuSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menuButton = new Sprite(menuSprite, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        wheelTop = new Sprite(menuSprite, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
         // Half sizes are cached from the built menu button and used later for touch checks on it.
-        menuHalfWidth = menuButton.getWidth()/2;
-        menuHalfHeight = menuButton.getHeight()/2;
+        halfMenuWidth = wheelTop.getWidth()/2;
+        halfMenuHeight = wheelTop.getHeight()/2;
         Bitmap semMusica = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap comMusica = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         musicButton = new ToggleSprite(semMusica, comMusica, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
@@ -437,19 +437,19 @@ public class GameView40 extends GamePanel {
         // These tag strings identify each book. Keep them identical wherever books are matched by
         // tag.
         book.setTag("libroazul");
-        books.add(book);
+        collectibles.add(book);
         Bitmap book3 = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
         Item book5 = new Item(book3,  3*screenWidth/5, screenHeight*24/32, screenWidth/12, screenHeight/16);
         book5.setTag("libroverde");
-        books.add(book5);
+        collectibles.add(book5);
         Bitmap librov = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
         Item bookV = new Item(librov, 1*screenWidth/32, screenHeight*16/32, screenWidth/12, screenHeight/16);
         bookV.setTag("librovermelho");
-        books.add(bookV);
+        collectibles.add(bookV);
         Bitmap book4 = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
         Item book6 = new Item(book4,  1*screenWidth/5, screenHeight*4/32, screenWidth/12, screenHeight/16);
         book6.setTag("libroamarelo");
-        books.add(book6);
+        collectibles.add(book6);
 
         Bitmap subItemSprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         Item subItem2 = new Item(subItemSprite2, 4*screenWidth/5, screenHeight*4/32,screenWidth/10, screenHeight/15);
@@ -469,11 +469,11 @@ public class GameView40 extends GamePanel {
         this.pickaxeButton = new FlipSprite(pickaxe, pickaxe2, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
         //AQUI SOLICITAMOS E CRIAMOS O THREAD
         SurfaceHolder surfaceHolder = getHolder();
-        gameThread = new GameRenderThread(surfaceHolder, this, 60L);
-        gameThread.setRunning(true);
+        gameClock = new GameRenderThread(surfaceHolder, this, 60L);
+        gameClock.setRunning(true);
         // The thread is started only after every list, sprite and button is assigned, because it
         // receives this view and runs on its own from here.
-        gameThread.start();
+        gameClock.start();
 
     }
 

@@ -85,14 +85,14 @@ public class GameView43 extends ForestLevelView {
         // Every list is replaced on each surfaceCreated, so coming back to the surface rebuilds
         // the level from scratch. Saved progress returns only through loadGame in surfaceChanged.
         this.logs = new ArrayList<>();
-        this.keys = new ArrayList<>();
+        this.coins = new ArrayList<>();
         this.enemies =  new ArrayList<>();
-        this.books = new ArrayList<>();
+        this.items = new ArrayList<>();
         this.hearts = new ArrayList<>();
         this.trees = new ArrayList<>();
         this.liquids =  new ArrayList<>();
         this.npcs =  new ArrayList<>();
-        this.rocks = new ArrayList<>();
+        this.stones = new ArrayList<>();
 
         // Jump state is reset so that nothing from an earlier surface carries over.
         jumpCounter = 0;
@@ -105,7 +105,7 @@ public class GameView43 extends ForestLevelView {
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // Integer division, e.g. 1920 / 64 = 30.
-        verticalStep = (screenHeight/64);
+        buttonSpacing = (screenHeight/64);
         scaleFactor = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result is replaced by 1, so the factor is never zero.
         if (scaleFactor == 0) {
@@ -347,7 +347,7 @@ public class GameView43 extends ForestLevelView {
 
             // Chest keys
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.chave);
-            keys.add(new Item(b, screenWidth * -2, (screenHeight - (screenHeight / 13)),
+            coins.add(new Item(b, screenWidth * -2, (screenHeight - (screenHeight / 13)),
                     screenWidth/10, screenHeight / 15));
 
             // Enemies
@@ -361,7 +361,7 @@ public class GameView43 extends ForestLevelView {
 
             // Chest keys
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.chave);
-            keys.add(new Item(b, screenWidth * 2, (screenHeight - (screenHeight / 13)),
+            coins.add(new Item(b, screenWidth * 2, (screenHeight - (screenHeight / 13)),
                     screenWidth/10, screenHeight / 15));
 
             // Enemies
@@ -388,7 +388,7 @@ public class GameView43 extends ForestLevelView {
 		    // Chest keys
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.chave);
             // The double product is truncated to int, e.g. 1080 * 4.8 = 5184.
-            keys.add(new Item(b, (int)(screenWidth * 4.8),
+            coins.add(new Item(b, (int)(screenWidth * 4.8),
                     (screenHeight / 8), screenWidth / 10, screenHeight / 15));
 
             // Enemies
@@ -422,27 +422,27 @@ public class GameView43 extends ForestLevelView {
             Item item1 = new Item(b, screenWidth * -2, (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
             item1.setName("librovermelho");
-            books.add(item1);
+            items.add(item1);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.livrobmarelo);
             Item item2 = new Item(b, (int)(screenWidth * 4.8), (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
             item2.setName("libroamarelo");
-            books.add(item2);
+            items.add(item2);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.livrobzul);
             Item itemj = new Item(b, screenWidth * 4, (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
             itemj.setName("libroazul");
-            books.add(itemj);
+            items.add(itemj);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.machado);
             itemj = new Item(b, (int)(screenWidth * 5.7), (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
-            // The axe is stored in books alongside the books, but it is flagged as a tool.
+            // The axe is stored in items alongside the books, but it is flagged as a tool.
             itemj.setTool(true);
             itemj.setName("machado");
-            books.add(itemj);
+            items.add(itemj);
 
             // Trees
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.arvore);

@@ -61,7 +61,7 @@ public class GameView44 extends GameView12 {
         collectibles = new ArrayList<Item>(); //itens coletáveis
         anchors = new ArrayList<Sprite>(); //corações
         creaturesCo = new ArrayList<AnimatedSprite2>(); //criaturas coloridas
-        liquids = new ArrayList<Sprite>(); // líquidos
+        liquids = new ArrayList<ColorBar>(); // líquidos
         creaturesCd = new ArrayList<AnimatedSprite2>(); // criaturas cinzas
         
         //frame counter
@@ -74,7 +74,7 @@ public class GameView44 extends GameView12 {
         jumping = false;
 
         //inicializa a variável para pausar o jogo
-        isPaused = false;
+        paused = false;
 
         //tamanho padrão do desenho
         unitSize = (int) screenHeight / 64;
@@ -112,81 +112,81 @@ public class GameView44 extends GameView12 {
             jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
-        // Each branch sets maxLives and startLives to the same value, and player.mode always
+        // Each branch sets lives and maxLives to the same value, and player.mode always
         // equals personagem. Lives also decide how many hearts are drawn further down.
         if (personagem == 0) { //menino
+            lives = 7;
             maxLives = 7;
-            startLives = 7;
             // Outfit 0 to 4 only changes the body bitmap; every outfit shares the same hurt
             // bitmap.
             int roupa = mySharedPreferences.getInt("roupa", 0);
             if(roupa == 0){
-                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), maxLives,
+                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
                         screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             }
             else if(roupa == 1){ //camiseta azul
-                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), maxLives,
+                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
                         screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             }
             else if(roupa == 2){ //camiseta verde
-                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), maxLives,
+                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
                         screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             }
             else if(roupa == 3){ //camiseta rosa
-                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), maxLives,
+                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
                         screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             }
             else if(roupa == 4){ //camiseta amarela
-                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), maxLives,
+                player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
                         screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             }
             player.limit = 16;
             player.acceleration = 1.01f;
             player.mode = 0;
         } else if (personagem == 1) { //avô
+            lives = 4;
             maxLives = 4;
-            startLives = 4;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 8;
             player.acceleration = 1.01f;
             player.mode = 1;
         } else if (personagem == 2) { //prima
+            lives = 6;
             maxLives = 6;
-            startLives = 6;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.00f;
             player.mode = 2;
         } else if (personagem == 3) { //titio
+            lives = 5;
             maxLives = 5;
-            startLives = 5;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.01f;
             player.mode = 3;
         } else if (personagem == 4) { //filho
+            lives = 11;
             maxLives = 11;
-            startLives = 11;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 12;
             player.acceleration = 1.02f;
             player.mode = 4;
         } else if (personagem == 5) { //irma
+            lives = 6;
             maxLives = 6;
-            startLives = 6;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
             player.mode = 5;
         } else if (personagem == 6) { //cunhado
+            lives = 3;
             maxLives = 3;
-            startLives = 3;
-            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), maxLives,
+            player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), lives,
                     screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
@@ -200,11 +200,11 @@ public class GameView44 extends GameView12 {
         player.lapCount = 0;
 
         //metade das medidas do jogador
-        halfFrameWidth = player.width / 2;
-        halfFrameHeight = player.height / 2;
+        halfPlayerWidth = player.frameWidth / 2;
+        halfPlayerHeight = player.frameHeight / 2;
         
         //escala de velocidade a partir da altura do jogador
-        speedScale = MathUtil.scaleBy(player.height, 3.0f, 4.0f);
+        dangerRange = MathUtil.scaleBy(player.frameHeight, 3.0f, 4.0f);
 
         //Cria a animação da explosão aqui e armazena em uma lista de bitmaps.
         ArrayList<Bitmap> bmpExp = new ArrayList<Bitmap>();
@@ -283,7 +283,7 @@ public class GameView44 extends GameView12 {
         platforms.add(s6);
 
         //corações, um por vida
-        for (int i = 1; i <= maxLives; i++) {
+        for (int i = 1; i <= lives; i++) {
             b = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             int esp = MathUtil.fractionStep(screenWidth, 16, i, screenWidth);
             int espHeart = screenHeight * 1 / 32;
@@ -358,7 +358,7 @@ public class GameView44 extends GameView12 {
         SurfaceHolder sfhTrack = getHolder();
         // Created and started last, after every list, sprite and sound is assigned. running is set
         // before start() so the thread begins with it true.
-        gameClock = new GameLoop(sfhTrack, this, 60);
+        gameClock = new GameRenderThread(sfhTrack, this, 60);
         gameClock.running = true;
         gameClock.start(); //é o que roda ele
 

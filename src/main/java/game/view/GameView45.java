@@ -89,7 +89,7 @@ public class GameView45  extends GameView12  {
 		// each time.
 		currentLevel = initialLives;
 		// Inicializar variáveis
-		heartCount = 7;
+		lives = 7;
 		// Sound players are created from the application context, not the activity.
 		musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.farmfrolics);
 		ambientSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
@@ -115,16 +115,16 @@ public class GameView45  extends GameView12  {
 		creaturesCo = new ArrayList<>();
 		liquids = new ArrayList<>();
 		creaturesCd  = new ArrayList<>();
-		frameCount  = 0;
+		frameCounter  = 0;
 
 		gameRunning = true;
 		jumping = false;
 		paused = false;
 
-		// unit and scale read screenHeight before it is refreshed from the display metrics below,
+		// unitSize and scale read screenHeight before it is refreshed from the display metrics below,
 		// so they use whatever value the field already holds; moving the refresh above them
-		// changes both. With 1920 in the field, unit is 1920 / 64 = 30 (integer division).
-		unit = screenHeight / 64;									// Unidade
+		// changes both. With 1920 in the field, unitSize is 1920 / 64 = 30 (integer division).
+		unitSize = screenHeight / 64;									// Unidade
 
 		scale = MathUtil.a(screenHeight, 256, screenHeight, 2, screenHeight, 512);		// Escala
 		// A zero scale is replaced by 1.0f.
@@ -152,77 +152,77 @@ public class GameView45  extends GameView12  {
 			jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 		}
 		
-		// Each character sets heartCount and maxLives to the same value: 7, 4, 6, 5, 11, 6 and 3
+		// Each character sets lives and maxLives to the same value: 7, 4, 6, 5, 11, 6 and 3
 		// for characters 0 to 6. It also sets its own limit, acceleration and mode. This overrides
-		// the heartCount of 7 assigned at the top.
+		// the lives of 7 assigned at the top.
 		if (character == 0){
-			heartCount = 7;
+			lives = 7;
 			maxLives = 7;
 			// Defaults to costume 0 when nothing has been stored under "roupa".
 			int costume = sharedPref.getInt("roupa", 0);
 			if (costume == 0){
-				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 1){
-				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 2){
-				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 3){
-				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			else if (costume == 4){
-				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+				player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			}
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
 			player.setMode(0);
 		}
 		else if (character == 1){
-			heartCount = 4;
+			lives = 4;
 			maxLives = 4;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(8);
 			player.setAcceleration(1.01f);
 			player.setMode(1);
 		}
 		else if (character == 2){
-			heartCount = 6;
+			lives = 6;
 			maxLives = 6;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(16);
 			player.setAcceleration(1.00f);
 			player.setMode(2);
 		}
 		else if (character == 3){
-			heartCount = 5;
+			lives = 5;
 			maxLives = 5;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(16);
 			player.setAcceleration(1.01f);
 			player.setMode(3);
 		}
 		else if (character == 4){
-			heartCount = 11;
+			lives = 11;
 			maxLives = 11;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(12);
 			player.setAcceleration(1.02f);
 			player.setMode(4);
 		}
 		else if (character == 5){
-			heartCount = 6;
+			lives = 6;
 			maxLives = 6;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(5);
 		}
 		else if (character == 6){
-			heartCount = 3;
+			lives = 3;
 			maxLives = 3;
-			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), heartCount, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
+			player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 			player.setLimit(24);
 			player.setAcceleration(1.01f);
 			player.setMode(6);
@@ -296,7 +296,7 @@ public class GameView45  extends GameView12  {
 		collectibles.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado), screenWidth / 2 - screenHeight / 16, screenHeight * 3 / 10 - screenHeight / 16, screenWidth / 12, screenHeight / 16));
 		// Only the axe is explicitly enabled among the collectibles; the book is added without an
 		// enabled call.
-		collectibles.get(collectibles.size() - 1).setEnabled(true);
+		collectibles.get(collectibles.size() - 1).setActive(true);
 		collectibles.get(collectibles.size() - 1).setTag("machado");
 
 		//Arvore 3
@@ -370,17 +370,17 @@ public class GameView45  extends GameView12  {
 
 		
 
-		// One heart icon per starting life, counting from 1 through heartCount inclusive, so
+		// One heart icon per starting life, counting from 1 through lives inclusive, so
 		// character 4 gets 11 icons and character 6 gets 3.
-		for(int i = 1; i <= heartCount; i++)
+		for(int i = 1; i <= lives; i++)
 		{
 			anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),MathUtil.d(screenWidth, 16, i, screenWidth),screenHeight * 1 / 32,screenWidth / 16, screenHeight / 32));
 		}
 		
 		//Botão do menu
-		menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
-		halfMenuWidth = menuButton.getWidth() / 2;
-		halfMenuHeight = menuButton.getHeight() / 2;
+		wheelTop = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
+		halfMenuWidth = wheelTop.getWidth() / 2;
+		halfMenuHeight = wheelTop.getHeight() / 2;
 		//Botão de música
 		musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff), BitmapFactory.decodeResource(getResources(), R.drawable.musicaon), screenWidth / 10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
 		

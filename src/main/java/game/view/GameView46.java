@@ -104,13 +104,13 @@ public class GameView46 extends ForestLevelView {
 
         //inicia as listas de sprites
         logs = new ArrayList<Sprite>();
-        keys = new ArrayList<Item>();
+        coins = new ArrayList<Item>();
         enemies = new ArrayList<Enemy>();
-        books = new ArrayList<Item>();
+        items = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
         trees = new ArrayList<AnimatedSprite2>();
         liquids = new ArrayList<Sprite>();
-        rocks = new ArrayList<Sprite>();
+        stones = new ArrayList<Sprite>();
 
         jumpCounter=0;
 
@@ -123,7 +123,7 @@ public class GameView46 extends ForestLevelView {
         screenHeight= Resources.getSystem().getDisplayMetrics().heightPixels;
         // This is integer division. For example, a height of 1920 gives 30, and heights below 64
         // give 0.
-        verticalStep =screenHeight/64;
+        buttonSpacing =screenHeight/64;
 
         // A result of 0 is replaced by 1, so scaleFactor is never zero.
         scaleFactor = MathUtil.ratio(screenHeight,256,screenHeight,2,screenHeight,512);
@@ -343,7 +343,7 @@ public class GameView46 extends ForestLevelView {
         // key 1
         Item item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 -2*screenWidth-screenWidth/20,screenHeight*255/256-screenHeight/5+screenHeight/32,screenWidth/10,screenHeight/15);
-        keys.add(item);
+        coins.add(item);
 
         // Ground enemies sit at screenHeight*255/256 - screenHeight/5. The multiplication comes
         // before the division to keep precision. For a height of 1920 this is 1912 - 384 = 1528.
@@ -370,7 +370,7 @@ public class GameView46 extends ForestLevelView {
         // key 2
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 2*screenWidth-screenWidth/20,screenHeight/10,screenWidth/10,screenHeight/15);
-        keys.add(item);
+        coins.add(item);
 
         enemy = new Enemy(explosionFrames,BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo),
                 5,screenWidth, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 8, screenHeight / 12);
@@ -400,7 +400,7 @@ public class GameView46 extends ForestLevelView {
         // key 3
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave),
                 4*screenWidth,screenHeight/8,screenWidth/10,screenHeight/15);
-        keys.add(item);
+        coins.add(item);
 
         enemy = new Enemy(explosionFrames,BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
                 4,3*screenWidth, screenHeight/8, screenWidth / 8, screenHeight / 12);
@@ -426,39 +426,39 @@ public class GameView46 extends ForestLevelView {
         // livro
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho),
                 -10*screenWidth/2,screenHeight*255/256-screenHeight/5+screenHeight/32,screenWidth/12,screenHeight/16);
-        // Each entry in books carries a tag string. The tags differ from the drawable names.
+        // Each entry in items carries a tag string. The tags differ from the drawable names.
         item.setTag("librovermelho");
-        books.add(item);
+        items.add(item);
 
 
         // livro
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo),
                 (int)(4.5*screenWidth),screenHeight*255/256-screenHeight/5+screenHeight/32,screenWidth/12,screenHeight/16);
         item.setTag("libroamarelo");
-        books.add(item);
+        items.add(item);
 
 
         // livro
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul),
                 -screenWidth,screenHeight/8,screenWidth/12,screenHeight/16);
         item.setTag("libroazul");
-        books.add(item);
+        items.add(item);
 
 
         // livro
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.livroberde),
                 screenWidth,screenHeight/8,screenWidth/12,screenHeight/16);
         item.setTag("libroverde");
-        books.add(item);
+        items.add(item);
 
         // machado
         item =new Item(BitmapFactory.decodeResource(getResources(),R.drawable.machado),
                 (int)(-3.3*screenWidth),screenHeight*255/256-screenHeight/10,screenWidth/12,screenHeight/16);
-        // The axe is the only item in books that is set active here. It is told apart from the
+        // The axe is the only item in items that is set active here. It is told apart from the
         // books only by its tag.
         item.setActive(true);
         item.setTag("machado");
-        books.add(item);
+        items.add(item);
 
 
         // foreach arvore

@@ -123,13 +123,13 @@ public class GameView47 extends ForestLevelView {
 
         //Empty arrays
         logs = new ArrayList<>();
-        keys = new ArrayList<>();
+        coins = new ArrayList<>();
         enemies = new ArrayList<>();
-        books = new ArrayList<>();
+        items = new ArrayList<>();
         hearts = new ArrayList<>();
         trees = new ArrayList<>();
         liquids = new ArrayList<>();
-        rocks = new ArrayList<>();
+        stones = new ArrayList<>();
 
         //Counters
         jumpCounter = 0;
@@ -144,7 +144,7 @@ public class GameView47 extends ForestLevelView {
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
         // Example: 1920 / 64 = 30 px per step.
-        verticalStep = screenHeight / 64;
+        buttonSpacing = screenHeight / 64;
 
         scaleFactor = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 
@@ -443,7 +443,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap keyki = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         // x = -2w - w/20 centres this w/10-wide key on -2w.
         item = new Item(keyki, screenWidth * -2 - screenWidth / 20, screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 10, screenHeight / 15);
-        keys.add(item);
+        coins.add(item);
 
         //Create Enemy 2
         Bitmap enemyChi = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
@@ -495,7 +495,7 @@ public class GameView47 extends ForestLevelView {
         //Key 2
         Bitmap key2 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         item = new Item(key2, screenWidth * 2 - screenWidth / 20, screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 10, screenHeight / 15);
-        keys.add(item);
+        coins.add(item);
 
         //Create Enemy 6
         Bitmap enemyAmarelo = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
@@ -531,7 +531,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap keyka = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         // Key 3 sits at (3.5w, h/8), above the middle of the upper ledge.
         item = new Item(keyka, (int) (screenWidth * 3.5), screenHeight / 8, screenWidth / 10, screenHeight / 15);
-        keys.add(item);
+        coins.add(item);
 
         //Create Enemy 8
         Bitmap enemyCima = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
@@ -560,25 +560,25 @@ public class GameView47 extends ForestLevelView {
         book = new Item(red, screenWidth * -5/ 2, screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 12, screenHeight / 16);
         // Each book is told apart by its tag string, so the exact spelling matters.
         book.setTag("librovermelho");
-        books.add(book);
+        items.add(book);
 
         //Yellow Book creation
         Bitmap yellow = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
         book = new Item(yellow, (int) (screenWidth * 4.8), screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 12, screenHeight / 16);
         book.setTag("libroamarelo");
-        books.add(book);
+        items.add(book);
 
         //Blue Book creation
         Bitmap blue = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
         book = new Item(blue, screenWidth * 4, screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 12, screenHeight / 16);
         book.setTag("libroazul");
-        books.add(book);
+        items.add(book);
 
         //Green Book creation
         Bitmap green = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
         book = new Item(green, screenWidth * -4, screenHeight * 255 / 256 - screenHeight / 5 + screenHeight / 32, screenWidth / 12, screenHeight / 16);
         book.setTag("libroverde");
-        books.add(book);
+        items.add(book);
 
         //Axe creation
         Bitmap axeBook = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
@@ -587,7 +587,7 @@ public class GameView47 extends ForestLevelView {
         // Only the axe is explicitly made active here.
         book.setActive(true);
         book.setTag("machado");
-        books.add(book);
+        items.add(book);
 
         int counter = 0;
 

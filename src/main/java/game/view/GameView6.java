@@ -28,7 +28,7 @@ public class GameView6 extends GameView12{
         // surface is created.
         currentLevel = defaultCount;
 
-        numberOfHearts = 7;
+        lives = 7;
 
         //Inicialização dos audios que serão utilizados durante o jogo.
         musicSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.farmfrolics);
@@ -58,16 +58,16 @@ public class GameView6 extends GameView12{
 
 
 
-        keyCount = 0;
+        frameCounter = 0;
         gameRunning = true;
         jumping = false;
-        playerIsMooded = false;
+        paused = false;
 
-        playerVel = screenHeight/64;
-        passiveVel = MathUtil.scaleRatio(screenHeight, 256, screenHeight, 2, screenHeight, 512);
-        // Keep passiveVel at 1 or more, so the passive movement can never come out as zero on a
+        unitSize = screenHeight/64;
+        scale = MathUtil.scaleRatio(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        // Keep scale at 1 or more, so the passive movement can never come out as zero on a
         // small screen.
-        if (passiveVel == 0) passiveVel = 1;
+        if (scale == 0) scale = 1;
 
 
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -95,120 +95,120 @@ public class GameView6 extends GameView12{
         //Configura as vidas e imagens de acordo com o personagem selecionado pelo jogador.
         if (personagem == 0){
 
-            numberOfHearts= 7;//Altere o número de vidas.
+            lives= 7;//Altere o número de vidas.
 
 
             int skin = preferences.getInt("roupa",0);
             if (skin == 0){//imagem inicial
                 Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
                 Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+                player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
             }
             else if (skin == 1){//primeira skin
                 Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+                player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
             }
             else if (skin == 2){//segunda skin
                 Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+                player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
             }
             else if (skin == 3){//terceira skin
                 Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+                player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
             }
             else if (skin == 4){//quarta skin
                 Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
-                player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+                player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
             }
 
-            player.jumpForce = 16;
-            player.speedFactor = 1.01f;
-            player.characterId = 0;
-            // initialHearts must match numberOfHearts in every branch, since each character sets
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 0;
+            // maxLives must match lives in every branch, since each character sets
             // both to the same count.
-            initialHearts = 7;
+            maxLives = 7;
 
         }
         else if (personagem == 1){
 
-            numberOfHearts = 4;
+            lives = 4;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 8;
-            player.speedFactor = 1.01f;
-            player.characterId = 1;
-            initialHearts = 4;
+            player.limit = 8;
+            player.acceleration = 1.01f;
+            player.mode = 1;
+            maxLives = 4;
 
         }
         else if (personagem == 2){
 
-            numberOfHearts = 6;
+            lives = 6;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 16;
-            player.speedFactor = 1f;
-            player.characterId = 2;
-            initialHearts = 6;
+            player.limit = 16;
+            player.acceleration = 1f;
+            player.mode = 2;
+            maxLives = 6;
 
         }
         else if (personagem == 3){
 
-            numberOfHearts = 5;
+            lives = 5;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 16;
-            player.speedFactor = 1.01f;
-            player.characterId = 3;
-            initialHearts = 5;
+            player.limit = 16;
+            player.acceleration = 1.01f;
+            player.mode = 3;
+            maxLives = 5;
 
         }
         else if (personagem == 4){
 
-            numberOfHearts = 11;
+            lives = 11;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 12;
-            player.speedFactor = 1.02f;
-            player.characterId = 4;
-            initialHearts = 11;
+            player.limit = 12;
+            player.acceleration = 1.02f;
+            player.mode = 4;
+            maxLives = 11;
 
         }
         else if (personagem == 5){
 
-            numberOfHearts = 6;
+            lives = 6;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 24;
-            player.speedFactor = 1.01f;
-            player.characterId = 5;
-            initialHearts = 6;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 5;
+            maxLives = 6;
 
         }
         else if (personagem == 6){
 
-            numberOfHearts = 3;
+            lives = 3;
             Bitmap imgP = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap bhp = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
-            player = new Player(imgP, bhp, numberOfHearts, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
+            player = new Player(imgP, bhp, lives, screenWidth/2, screenHeight/16,screenWidth/10, screenHeight/15);
 
-            player.jumpForce = 24;
-            player.speedFactor = 1.01f;
-            player.characterId = 6;
-            initialHearts = 3;
+            player.limit = 24;
+            player.acceleration = 1.01f;
+            player.mode = 6;
+            maxLives = 3;
 
         }
 
@@ -218,14 +218,14 @@ public class GameView6 extends GameView12{
         // start is x=864, y=1536.
         player.startX = player.posX = screenWidth *8/10;
         player.startY = player.posY = screenHeight*4/5;
-        player.hurt = false;
-        player.hurtTimer = 0;
+        player.active = false;
+        player.lapCount = 0;
 
 
 
-        playerHalfWidth = player.width/2;
-        playerHalfHeight = player.height/2;
-        playerThreeQuarterHeight = MathUtil.fraction(player.height, 3f,4f);
+        halfPlayerWidth = player.frameWidth/2;
+        halfPlayerHeight = player.frameHeight/2;
+        dangerRange = MathUtil.fraction(player.frameHeight, 3f,4f);
 
 
 
@@ -246,9 +246,9 @@ public class GameView6 extends GameView12{
         // Uses the nine explosion frames built above. Frame 0 is the first of them, so the
         // animation starts from its beginning.
         Enemy enemy = new Enemy(f,b, 1, screenWidth*1/5, screenHeight*1/5,screenWidth/8,screenHeight/12);
-        enemy.frame = 0;
-        // On a 1920-pixel-tall screen limitY is 960.
-        enemy.limitY = screenHeight/2;
+        enemy.minY = 0;
+        // On a 1920-pixel-tall screen maxY is 960.
+        enemy.maxY = screenHeight/2;
         enemies.add(enemy);
 
 
@@ -275,18 +275,18 @@ public class GameView6 extends GameView12{
         // three trees share this y and are screenWidth/5 wide, placed side by side at 0, 1/5 and
         // 2/5 of the width.
         AnimatedSprite2 a = new AnimatedSprite2(arvore, tronco, fundo, 0,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
-        a.stage = 1;
-        // treeId ties this tree to the platform created next. Each pair must use the same id, and
+        a.counter = 1;
+        // offset ties this tree to the platform created next. Each pair must use the same id, and
         // ids must differ between trees.
-        a.treeId = 111;
+        a.offset = 111;
 
         //Adiciona uma plataforma para cada arvore na tela sendo proporcional a sua artura ou largura.
         Bitmap bchao = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The platform starts at the tree's horizontal midpoint. With a width of 1080, the tree
         // spans 0..216 and the platform starts at 108, 54 wide.
         sprite1 = new Sprite(bchao, 0+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/20,screenHeight/20);
-        sprite1.attached = true;
-        sprite1.treeId = 111;
+        sprite1.paused = true;
+        sprite1.depth = 111;
         platforms.add(sprite1);
         creaturesCo.add(a);
 
@@ -297,16 +297,16 @@ public class GameView6 extends GameView12{
         tronco = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         fundo = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         a = new AnimatedSprite2(arvore, tronco, fundo, screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
-        a.stage = 1;
-        a.treeId = 112;
+        a.counter = 1;
+        a.offset = 112;
 
         //Adiciona uma plataforma para cada arvore na tela sendo proporcional a sua artura ou largura.
         bchao = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The second tree spans 216..432, so its platform starts at 108+216 = 324, again the
         // tree's midpoint.
         sprite1 = new Sprite(bchao, screenWidth/10+screenWidth/5, screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/20,screenHeight/20);
-        sprite1.attached = true;
-        sprite1.treeId = 112;
+        sprite1.paused = true;
+        sprite1.depth = 112;
         platforms.add(sprite1);
         creaturesCo.add(a);
 
@@ -315,15 +315,15 @@ public class GameView6 extends GameView12{
         tronco = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         fundo = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
         a = new AnimatedSprite2(arvore, tronco, fundo, 2*screenWidth/5,screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16,screenWidth/5,screenHeight/20);
-        a.stage = 1;
-        a.treeId = 113;
+        a.counter = 1;
+        a.offset = 113;
 
         //Adiciona uma plataforma para cada arvore na tela sendo proporcional a sua artura ou largura.
         bchao = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The third tree spans 432..648, so its platform starts at 432+108 = 540.
         sprite1 = new Sprite(bchao, 2*screenWidth/5+screenWidth/10, screenHeight-screenHeight/32-screenHeight/5+screenHeight/40,screenWidth/20,screenHeight/20);
-        sprite1.attached = true;
-        sprite1.treeId = 113;
+        sprite1.paused = true;
+        sprite1.depth = 113;
         platforms.add(sprite1);
         creaturesCo.add(a);
 
@@ -334,25 +334,25 @@ public class GameView6 extends GameView12{
         // The x mixes width and height: on 1080x1920 it is 540-120 = 420.
         Item item = new Item(machado, screenWidth/2-screenHeight/16, screenHeight-screenHeight/16, screenWidth/12, screenHeight/16);
         item.active = true;
-        item.name = "machado";
+        item.tag = "machado";
         collectibles.add(item);
 
 
         //Cria os corações de vida do jogador
-        for (int i = 1; i <= numberOfHearts; i++){
+        for (int i = 1; i <= lives; i++){
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             Sprite anchor = new Sprite(icon, MathUtil.offsetStep(screenWidth, 16,i,screenWidth), screenHeight*1/32,screenWidth/16,screenHeight/32);
             anchors.add(anchor);
         }
 
         Bitmap m = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
-        menu = new Sprite(m, 0, screenHeight*1/32,screenWidth/10,screenHeight/15);
-        menuHalfWidth = menu.width/2;
-        menuHalfHeight = menu.height/2;
+        wheelTop = new Sprite(m, 0, screenHeight*1/32,screenWidth/10,screenHeight/15);
+        halfMenuWidth = wheelTop.width/2;
+        halfMenuHeight = wheelTop.height/2;
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap bmus = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
-        musica = new ToggleSprite(icon, bmus, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        musicButton = new ToggleSprite(icon, bmus, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
 
 
@@ -369,7 +369,7 @@ public class GameView6 extends GameView12{
 
         Bitmap bc = BitmapFactory.decodeResource(getResources(), R.drawable.background);
         // The background is 9/8 of the screen in both directions. On 1080x1920 that is 1215x2160.
-        cv = new Sprite(bc, 0,0,screenWidth+screenWidth/8,screenHeight+screenHeight/8);
+        background = new Sprite(bc, 0,0,screenWidth+screenWidth/8,screenHeight+screenHeight/8);
 
 
         Bitmap chave = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
@@ -380,28 +380,28 @@ public class GameView6 extends GameView12{
         //Cria os botões de seleção dos itens
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        // All four selection buttons share one y and size, so they form a single row. B1 is the
+        // All four selection buttons share one y and size, so they form a single row. logButton is the
         // rightmost, at screenWidth - screenWidth/9, which is 960 on a 1080-wide screen.
-        B1 = new FlipSprite(icon, bmus, screenWidth-screenWidth/9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        logButton = new FlipSprite(icon, bmus, screenWidth-screenWidth/9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        B2 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 2, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 2, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        B3 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 3, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 3, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        B4 = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 4, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 4, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 
         //Inicia a thread do jogo por último
         SurfaceHolder surfaceHolder = getHolder();
         // The loop thread calls back into this view, so it is only created after every list, the
         // player and the buttons exist.
-        gameClock = new GameLoop(surfaceHolder, this, 60L);
+        gameClock = new GameRenderThread(surfaceHolder, this, 60L);
         gameClock.running = true;
         gameClock.start();
     }
@@ -420,9 +420,9 @@ public class GameView6 extends GameView12{
                     musicSound.release();
                 }
                 //Salva o jogo ao fechar a tela.
-                syncing = true;
+                resizing = true;
                 saveGame();
-                syncing = false;
+                resizing = false;
 
                 // Clear running before join; join then blocks until the loop thread has ended, so
                 // nothing draws to the surface after it is gone.
@@ -453,10 +453,10 @@ public class GameView6 extends GameView12{
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // Android calls surfaceChanged after surfaceCreated, so the loaded save replaces the
-        // defaults built there. syncing is true only while the load runs.
-        syncing = true;
+        // defaults built there. resizing is true only while the load runs.
+        resizing = true;
         loadGame();
-        syncing = false;
+        resizing = false;
     }
 
 }

@@ -131,14 +131,14 @@ public class GameView7 extends ForestLevelView {
 
         //Cria os arrayLists
         logs = new ArrayList<Sprite>();
-        keys = new ArrayList<Item>();
+        coins = new ArrayList<Item>();
         enemies = new ArrayList<Enemy>();
-        books = new ArrayList<Item>();
+        items = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
         trees = new ArrayList<AnimatedSprite2>();
         liquids = new ArrayList<ColorBar>();
         npcs = new ArrayList<Npc>();
-        rocks = new ArrayList<AnimatedSprite2>();
+        stones = new ArrayList<AnimatedSprite2>();
 
         // Jump and activity state are reset so a recreated surface starts with the player idle and
         // able to jump.
@@ -424,7 +424,7 @@ public class GameView7 extends ForestLevelView {
 
         logs.add(block);
 
-        rocks.add(rock);
+        stones.add(rock);
 
         iniRock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
@@ -459,7 +459,7 @@ public class GameView7 extends ForestLevelView {
 
         logs.add(block);
 
-        rocks.add(rock);
+        stones.add(rock);
 
         // This ledge sits at a quarter of the height, 1.2 widths in, directly above the first
         // hidden liquid.
@@ -523,7 +523,7 @@ public class GameView7 extends ForestLevelView {
 
         logs.add(block);
 
-        rocks.add(rock);
+        stones.add(rock);
 
         iniRock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
@@ -557,7 +557,7 @@ public class GameView7 extends ForestLevelView {
 
         logs.add(block);
 
-        rocks.add(rock);
+        stones.add(rock);
 
         // With H = 1920 this block's y is 1920 - 60 - 120 + 60 = 1800. The six blocks after it
         // share its x at 6 widths and differ only in the step count, 2 to 7, passed to stepValue
@@ -806,7 +806,7 @@ public class GameView7 extends ForestLevelView {
 
         //Chaves e inimigos
         Item key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 5, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 15, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
-        keys.add(key);
+        coins.add(key);
 
         // With H = 1920 the enemy y is 1912 - 384 = 1528. minX and maxX bound this enemy's x
         // between 2 and 5 screen widths.
@@ -832,10 +832,10 @@ public class GameView7 extends ForestLevelView {
         enemies.add(enemy);
 
         key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 3, this.getScreenHeight() / 8, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
-        keys.add(key);
+        coins.add(key);
 
         key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 16 - this.getScreenWidth() / 10, this.getScreenHeight() / 8, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
-        keys.add(key);
+        coins.add(key);
 
         enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, this.getScreenWidth() * 2, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
         enemy.setMinX(this.getScreenWidth() * 2);
@@ -861,25 +861,25 @@ public class GameView7 extends ForestLevelView {
         // Each book carries its own tag string as written here. Only the axe below is set active
         // at creation.
         book.setTag("librovermelho");
-        books.add(book);
+        items.add(book);
 
         book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo), this.getScreenWidth() * 9, this.getScreenHeight() / 7, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
         book.setTag("libroamarelo");
-        books.add(book);
+        items.add(book);
 
         book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul), this.getScreenWidth() * 4, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5 + this.getScreenHeight() / 32, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
         book.setTag("libroazul");
-        books.add(book);
+        items.add(book);
 
         book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde), this.getScreenWidth() * 14, this.getScreenHeight() / 8, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
         book.setTag("libroverde");
-        books.add(book);
+        items.add(book);
 
         // The axe is placed a quarter width in. With H = 1920 its y is 1920 - 384 - 120 = 1416.
         book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado), this.getScreenWidth() * 1 / 4, this.getScreenHeight() - this.getScreenHeight() / 5 - this.getScreenHeight() / 16, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
         book.setActive(true);
         book.setTag("machado");
-        books.add(book);
+        items.add(book);
 
         //obtêm a Bitmaps de cada parte da árvore
         iniTree = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2neve);

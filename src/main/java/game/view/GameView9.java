@@ -197,7 +197,7 @@ public class GameView9 extends GameView14 {
         this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.screenWidth * 7) / 10, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
         // Starts at 3/10 of the width minus 1/30 of it, which is 324 − 36 = 288 on a 1080-wide
         // screen. That overlaps the left floor piece by 36 pixels.
-        this.ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.portasafe), ((this.screenWidth * 3) / 10) - (this.screenWidth / 30), (this.screenHeight * 4) / 32, MathUtil.scale(this.screenWidth, 2, 30, (this.screenWidth * 4) / 10), this.screenHeight / 6);
+        this.ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.portasafe), ((this.screenWidth * 3) / 10) - (this.screenWidth / 30), (this.screenHeight * 4) / 32, MathUtil.plusFraction(this.screenWidth, 2, 30, (this.screenWidth * 4) / 10), this.screenHeight / 6);
         // Counts the saved "moedas…" flags, one per flag that is true. There are exactly 100 keys,
         // so coins ends between 0 and 100. The ten rows of ten icons below hold every one of them;
         // a flag past the hundredth would be counted but get no icon.
@@ -556,7 +556,7 @@ public class GameView9 extends GameView14 {
             // passes. A negative count gives rows = 0, and the inner loop adds no icon because
             // extraCoins > 0 fails.
             int rows = extraCoins / 10;
-            int floorY = MathUtil.scale(rows + 1, this.screenHeight, 15, this.screenHeight - (this.screenHeight / 32));
+            int floorY = MathUtil.minusFraction(rows + 1, this.screenHeight, 15, this.screenHeight - (this.screenHeight / 32));
             this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira), 0, floorY, this.screenWidth, this.screenHeight / 16));
             for (int row = 0; row < rows + 1; row++) {
                 // The inner loop counts extraCoins down, so level comes from the count still
@@ -565,7 +565,7 @@ public class GameView9 extends GameView14 {
                 // once the count reaches 0.
                 for (int column = 0; column < 10 && extraCoins > 0; extraCoins--, column++) {
                     int level = extraCoins / 10;
-                    this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.fit(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                    this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
                 }
             }
         }
