@@ -280,7 +280,7 @@ extends GameView23
         this.playerOffsetX = (this.player.getFrameWidth() / 2);
         this.playerOffsetY = (this.player.getFrameHeight() / 2);
         // The jump height follows the player's frame height, so it scales with the screen.
-        this.jumpHeight = MathUtil.scaleByRatio(this.player.getFrameHeight(), 3.0F, 4.0F);
+        this.jumpHeight = MathUtil.fraction(this.player.getFrameHeight(), 3.0F, 4.0F);
         // This one list of frames is passed to every enemy below. All of them share the same list
         // instance.
         ArrayList<Bitmap> explosionFrames = new ArrayList<>();
@@ -308,7 +308,7 @@ extends GameView23
         Item chest1 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (int) MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
-                MathUtil.stepOffset(this.screenHeight, 15, 15, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 15, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
         this.chests.add(chest1);
 
@@ -317,7 +317,7 @@ extends GameView23
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 6.7E+00D,
                         10.0D),
-                MathUtil.stepOffset(this.screenHeight, 15, 51, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 51, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
         this.chests.add(chest2);
 
@@ -332,75 +332,75 @@ extends GameView23
         /** CHAO 2 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 3 * this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 16, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 16, this.screenHeight / 4),
                 this.screenWidth / 3,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 3 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 19, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 19, this.screenHeight / 4),
                 this.screenWidth / 3, this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 4*/
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 2 * this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 25, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 25, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 5 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 30, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 30, this.screenHeight / 4),
                 this.screenWidth / 3, this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 6 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 3 * this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 36, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 36, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 7 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 42, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 42, this.screenHeight / 4),
                 this.screenWidth / 3,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 8 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 1 * this.screenWidth / 3,
-                MathUtil.stepOffset(this.screenHeight, 15, 48, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 48, this.screenHeight / 4),
                 this.screenWidth / 4,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 9 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 49, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 49, this.screenHeight / 4),
                 this.screenWidth / 5,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 10 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 2 * this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 55, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 55, this.screenHeight / 4),
                 this.screenWidth / 2,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 11 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 57, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 57, this.screenHeight / 4),
                 this.screenWidth / 5,
                 this.screenHeight / 20);
         this.blocks.add(block);
         /** CHAO 12 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
-                MathUtil.stepOffset(this.screenHeight, 15, 61, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 61, this.screenHeight / 4),
                 8 * this.screenWidth / 10,
                 this.screenHeight / 20);
         this.blocks.add(block);
@@ -408,7 +408,7 @@ extends GameView23
         /** INIMIGO 2 BRANCO*/
         enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 59, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 59, this.screenHeight / 4),
                 this.screenWidth / 8, this.screenHeight / 12);
         enemy.setMinX(0);
         enemy.setMaxX(this.screenWidth);
@@ -427,7 +427,7 @@ extends GameView23
         enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 3,
-                MathUtil.stepOffset(this.screenHeight, 15, 15, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 15, this.screenHeight / 4),
                 this.screenWidth / 8, this.screenHeight / 12);
         enemy.setMinX(0);
         enemy.setMaxX(this.screenWidth);
@@ -444,7 +444,7 @@ extends GameView23
         enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 4,
-                MathUtil.stepOffset(this.screenHeight, 15, 25, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 25, this.screenHeight / 4),
                 this.screenWidth / 8,
                 this.screenHeight / 12);
         enemy.setMinX(0);
@@ -462,7 +462,7 @@ extends GameView23
         enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4,
                 this.screenWidth / 5,
-                MathUtil.stepOffset(this.screenHeight, 15, 37, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 37, this.screenHeight / 4),
                 this.screenWidth / 8, this.screenHeight / 12);
         enemy.setMinX(0);
         enemy.setMaxX(this.screenWidth);
@@ -476,7 +476,7 @@ extends GameView23
         /** CHAO 13 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
                 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 80, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 80, this.screenHeight / 4),
                 this.screenWidth / 8 + this.screenWidth,
                 this.screenHeight / 20);
         this.blocks.add(block);
@@ -485,14 +485,14 @@ extends GameView23
         Item chest3 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 2 * this.screenWidth / 10,
-                MathUtil.stepOffset(this.screenHeight, 15, 77, this.screenHeight / 4),
+                MathUtil.plusSteps(this.screenHeight, 15, 77, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
         this.chests.add(chest3);
 
         // The ground fill starts one platform height (height / 20) below step 80, so it sits
         // directly under the last platform and has the same width.
         this.ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao), 0,
-                MathUtil.stepOffset(this.screenHeight, 15, 80, this.screenHeight / 4) + this.screenHeight / 20,
+                MathUtil.plusSteps(this.screenHeight, 15, 80, this.screenHeight / 4) + this.screenHeight / 20,
                 this.screenWidth / 8 + this.screenWidth,
                 this.screenHeight / 3 + this.screenHeight / 8);
 
@@ -501,7 +501,7 @@ extends GameView23
         {
             this.lifeSprites.add(new Sprite(
                     BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.iconPosition(this.screenWidth, 16, i, this.screenWidth),
+                    MathUtil.heartX(this.screenWidth, 16, i, this.screenWidth),
                     1 * this.screenHeight / 32,
                     this.screenWidth / 16,
                     this.screenHeight / 32));
@@ -523,9 +523,9 @@ extends GameView23
 
         // Text size follows the shorter screen side, so it is the same in portrait and landscape.
         if (this.screenHeight < this.screenWidth) {
-            this.paint.setTextSize(MathUtil.stepOffset(this.screenHeight, 256, 7, 10));
+            this.paint.setTextSize(MathUtil.plusSteps(this.screenHeight, 256, 7, 10));
         } else {
-            this.paint.setTextSize(MathUtil.stepOffset(this.screenWidth, 256, 7, 10));
+            this.paint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 10));
         }
         // 0xFF000000 as a signed int: opaque black.
         this.paint.setColor(-16777216);
@@ -595,7 +595,7 @@ extends GameView23
         // The maximum x comes from MathUtil.setScaledMaxX with 3 and 4, applied to the enemy
         // directly.
         enemy.setMinX(0);
-        MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
+        MathUtil.setMaxXFraction(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
         enemy = new Enemy(explosionFrames,
@@ -612,7 +612,7 @@ extends GameView23
                 14 * this.screenHeight / 2,
                 this.screenWidth / 8, this.screenHeight / 12);
         enemy.setMinX(this.screenWidth / 4);
-        MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
+        MathUtil.setMaxXFraction(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
         enemy = new Enemy(explosionFrames,
@@ -623,7 +623,7 @@ extends GameView23
                 this.screenHeight / 12);
 
         enemy.setMinX(this.screenWidth / 4);
-        MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
+        MathUtil.setMaxXFraction(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
         enemy = new Enemy(explosionFrames,
                 BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.screenWidth / 4,
@@ -631,7 +631,7 @@ extends GameView23
                 this.screenWidth / 8,
                 this.screenHeight / 12);
         enemy.setMinX(0);
-        MathUtil.setScaledMaxX(this.screenWidth, 3, 4, enemy);
+        MathUtil.setMaxXFraction(this.screenWidth, 3, 4, enemy);
         this.enemies.add(enemy);
 
         enemy = new Enemy(explosionFrames,
@@ -649,23 +649,23 @@ extends GameView23
         // The wood button is in the top-right corner, for example 1080 - 120 = 960. The other tool
         // buttons use slotX columns 2 to 4 in the same row.
         this.woodButton = new FlipSprite(Bitmap_Log, bitmap_logSelected, this.screenWidth - this.screenWidth / 9,
-                MathUtil.slotY(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
+                MathUtil.plusFraction(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
                 this.screenWidth / 10,
                 this.screenHeight / 15);
 
         Bitmap Bitmap_Axe = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap bitmap_axeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 
-        this.axeButton = new FlipSprite(Bitmap_Axe, bitmap_axeSelected, MathUtil.slotX(this.screenWidth, 2, 9, this.screenWidth),
-                MathUtil.slotY(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
+        this.axeButton = new FlipSprite(Bitmap_Axe, bitmap_axeSelected, MathUtil.minusFraction(this.screenWidth, 2, 9, this.screenWidth),
+                MathUtil.plusFraction(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
                 this.screenWidth / 10,
                 this.screenHeight / 15);
 
         Bitmap Bitmap_stone = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap bitmap_stoneSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 
-        this.stoneButton = new FlipSprite(Bitmap_stone, bitmap_stoneSelected, MathUtil.slotX(this.screenWidth, 3, 9, this.screenWidth),
-                MathUtil.slotY(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
+        this.stoneButton = new FlipSprite(Bitmap_stone, bitmap_stoneSelected, MathUtil.minusFraction(this.screenWidth, 3, 9, this.screenWidth),
+                MathUtil.plusFraction(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
                 this.screenWidth / 10,
                 this.screenHeight / 15);
 
@@ -673,8 +673,8 @@ extends GameView23
         Bitmap bitmap_pickaxeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 
         this.pickaxeButton = new FlipSprite(Bitmap_pickaxe, bitmap_pickaxeSelected,
-                MathUtil.slotX(this.screenWidth, 4, 9, this.screenWidth),
-                MathUtil.slotY(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
+                MathUtil.minusFraction(this.screenWidth, 4, 9, this.screenWidth),
+                MathUtil.plusFraction(this.screenHeight, 2, 32, 1 * this.screenHeight / 32),
                 this.screenWidth / 10,
                 this.screenHeight / 15);
 

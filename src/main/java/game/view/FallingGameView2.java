@@ -216,7 +216,7 @@ public class FallingGameView2 extends GameView3 {
         	
             // Every character branch ends by setting setMode to its own character number. The
             // frame limit and acceleration are chosen per character.
-            this.player.setFrameLimit(16);
+            this.player.setLimit(16);
             this.player.setAcceleration(1.01f);
             this.player.setMode(0);
     	}
@@ -228,7 +228,7 @@ public class FallingGameView2 extends GameView3 {
        		      		BitmapFactory.decodeResource(this.getResources(), R.drawable.vovomachucado), maxLevel, screenWidth/2, screenHeight/16, 
        					screenWidth/10, screenHeight/15);
     		
-            this.player.setFrameLimit(8);
+            this.player.setLimit(8);
             this.player.setAcceleration(1.01f);
             this.player.setMode(1);
     	}
@@ -240,7 +240,7 @@ public class FallingGameView2 extends GameView3 {
         			BitmapFactory.decodeResource(this.getResources(), R.drawable.primamachucado), maxLevel,
         			screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             
-            this.player.setFrameLimit(16);
+            this.player.setLimit(16);
             this.player.setAcceleration(1.0f);
             this.player.setMode(2);
     	}
@@ -252,7 +252,7 @@ public class FallingGameView2 extends GameView3 {
             		BitmapFactory.decodeResource(this.getResources(), R.drawable.titiomachucado), maxLevel, 
             		screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             
-            this.player.setFrameLimit(16);
+            this.player.setLimit(16);
             this.player.setAcceleration(1.01f);
             this.player.setMode(3);
     	}
@@ -264,7 +264,7 @@ public class FallingGameView2 extends GameView3 {
             		BitmapFactory.decodeResource(this.getResources(), R.drawable.filhomachucado), maxLevel, 
             		screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             
-            this.player.setFrameLimit(12);
+            this.player.setLimit(12);
             this.player.setAcceleration(1.02f);
             this.player.setMode(4);
     	}
@@ -276,7 +276,7 @@ public class FallingGameView2 extends GameView3 {
             		BitmapFactory.decodeResource(this.getResources(), R.drawable.irmamachucada), maxLevel, 
             		screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             
-            this.player.setFrameLimit(24);
+            this.player.setLimit(24);
             this.player.setAcceleration(1.01f);
             this.player.setMode(5);
     	}
@@ -288,14 +288,14 @@ public class FallingGameView2 extends GameView3 {
             		BitmapFactory.decodeResource(this.getResources(), R.drawable.cunhadomachucado), maxLevel, 
             		screenWidth/2, screenHeight/16, screenWidth/10, screenHeight/15);
             
-            this.player.setFrameLimit(24);
+            this.player.setLimit(24);
             this.player.setAcceleration(1.01f);
             this.player.setMode(6);
     	}
     	
         // The constructor received screenWidth/2 as x. The start x set here is screenWidth/3.
         this.player.setStartX(screenWidth/3); // onde o jogador deve aparecer no layout do começo 
-        MathUtil.placeY(screenHeight, 2, 5, this.player);
+        MathUtil.placePlayer(screenHeight, 2, 5, this.player);
         this.player.setLapCount(0);   
         
         this.offsetX = this.player.getFrameWidth()/2;
@@ -376,15 +376,15 @@ public class FallingGameView2 extends GameView3 {
 
 		this.coins.add(new Item(BitmapFactory.decodeResource(this.getResources(), 
 				R.drawable.picareta), (int)(21.5*screenWidth), 
-				MathUtil.offset(screenHeight, 2, 16, screenHeight), screenWidth/12, screenHeight/16)); 
-		// The pickaxe and the axe start paused. The four books do not.
-		this.coins.get(this.coins.size()-1).setPaused(true);
+				MathUtil.minusFraction(screenHeight, 2, 16, screenHeight), screenWidth/12, screenHeight/16)); 
+		// The pickaxe and the axe are set active, as the four books already are.
+		this.coins.get(this.coins.size()-1).setActive(true);
 		this.coins.get(this.coins.size()-1).setTag("picareta");
 
 		this.coins.add(new Item(BitmapFactory.decodeResource(this.getResources(), 
 				R.drawable.machado), 11*screenWidth, screenHeight - screenHeight/16, 
 				screenWidth/12, screenHeight/16)); 
-		this.coins.get(this.coins.size()-1).setPaused(true);
+		this.coins.get(this.coins.size()-1).setActive(true);
 		this.coins.get(this.coins.size()-1).setTag("machado");
 
 		combo = 0;
@@ -555,7 +555,7 @@ public class FallingGameView2 extends GameView3 {
 						// fourth is 1234 or 2234 for trees and 3234 for rocks. When two trees
 						// share one i, one uses 1234 and the other 2234, so their arguments
 						// differ.
-						int id = MathUtil.assignId(obj, 1, i, 1234);
+						int id = MathUtil.seedFor(obj, 1, i, 1234);
 
 						// This paused block sits at the tree's horizontal centre: x + W/div plus
 						// W/10, half of the tree's W/5 width. setDepth gives it the id assignId
@@ -583,27 +583,27 @@ public class FallingGameView2 extends GameView3 {
 						// The rock is W/5 wide and H/10 tall. Its three paused blocks all take the
 						// same id, so all three belong to this rock.
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
-								x + screenWidth/4, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
+								x + screenWidth/4, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						int id = MathUtil.assignId(obj, 2, i, 3234);
+						int id = MathUtil.seedFor(obj, 2, i, 3234);
 						// The first block sits W/14 in from the rock's left edge, at the rock's
 						// own y. The other two are placed with MathUtil.pick from that same x and
 						// y. Moving the rock means changing all three expressions together.
 						this.blocks.add(new Sprite(
 								x + screenWidth/4 + screenWidth/14, 
-								MathUtil.offset(screenHeight, 3, 40, y), screenWidth/20,
+								MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
 								x + screenWidth/4, 
-								MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
-								MathUtil.pick(screenWidth, 2, 15, x + screenWidth/4), 
-								MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/4), 
+								MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -625,7 +625,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/4 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						int id = MathUtil.assignId(obj, 1, i, 2234);
+						int id = MathUtil.seedFor(obj, 1, i, 2234);
 
 						this.blocks.add(new Sprite(
 								x + screenWidth/4 - screenWidth/5 + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
@@ -656,7 +656,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						int id = MathUtil.assignId(obj, 1, i, 1234);
+						int id = MathUtil.seedFor(obj, 1, i, 1234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
 								screenWidth/20, screenHeight/20));
@@ -679,7 +679,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 								x + screenWidth/div2 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						id = MathUtil.assignId(obj2, 1, i, 2234);
+						id = MathUtil.seedFor(obj2, 1, i, 2234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div2 - screenWidth/5 + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
 								screenWidth/20, screenHeight/20));
@@ -695,22 +695,22 @@ public class FallingGameView2 extends GameView3 {
 								.decodeResource(this.getResources(), R.drawable.prockouro);
 
 						AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
-								x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
+								x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						id = MathUtil.assignId(obj3, 2, i, 3234);
+						id = MathUtil.seedFor(obj3, 2, i, 3234);
 						this.blocks.add(new Sprite(
-								x + screenWidth/div3 + screenWidth/14, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/20,
+								x + screenWidth/div3 + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
-								x + screenWidth/div3, MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								x + screenWidth/div3, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
-								MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div3), 
-								MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div3), 
+								MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -732,22 +732,22 @@ public class FallingGameView2 extends GameView3 {
 								.decodeResource(this.getResources(), R.drawable.prock);
 
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-								x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/5,
+								x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						int id = MathUtil.assignId(obj, 2, i, 3234);
+						int id = MathUtil.seedFor(obj, 2, i, 3234);
 						this.blocks.add(new Sprite(
-								x + screenWidth/div + screenWidth/14, MathUtil.offset(screenHeight, 3, 40, y), screenWidth/20,
+								x + screenWidth/div + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
-								x + screenWidth/div, MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								x + screenWidth/div, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
 						this.blocks.add(new Sprite(
-								MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div), 
-								MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, y)), screenWidth/20,
+								MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div), 
+								MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, y)), screenWidth/20,
 								screenHeight/20));
 						this.blocks.get(this.blocks.size()-1).setPaused(true);
 						this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -777,7 +777,7 @@ public class FallingGameView2 extends GameView3 {
 
 			this.blocks.add(new Sprite(BitmapFactory.decodeResource(this.getResources(), 
 						R.drawable.chaoneve),
-					x, MathUtil.offset(i - 100, screenHeight, 25, 0), screenWidth/size,
+					x, MathUtil.minusFraction(i - 100, screenHeight, 25, 0), screenWidth/size,
 					screenHeight/20));
 
 			if (size == 3) {
@@ -794,12 +794,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.assignId(obj, 1, i, 1234);
+					int id = MathUtil.seedFor(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
-							MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -820,11 +820,11 @@ public class FallingGameView2 extends GameView3 {
 					
 					// W/5 - W/5 is 0, so this tree starts at x, the platform's left edge.
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/5 - screenWidth/5, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/5 - screenWidth/5, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.assignId(obj, 1, i, 2234);
+					int id = MathUtil.seedFor(obj, 1, i, 2234);
 					this.blocks.add(new Sprite(
-							x + screenWidth/5 - screenWidth/5 + screenWidth/10, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, 
+							x + screenWidth/5 - screenWidth/5 + screenWidth/10, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, 
 							screenWidth/20, screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -842,24 +842,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 					
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
-							x + screenWidth/10, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
+							x + screenWidth/10, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.assignId(obj, 2, i, 3234);
+					int id = MathUtil.seedFor(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/10 + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/10, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/10), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/10), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -883,12 +883,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.assignId(obj, 1, i, 1234);
+					int id = MathUtil.seedFor(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
-							MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -902,12 +902,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
-							x + screenWidth/div2 - screenWidth/5, MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div2 - screenWidth/5, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					id = MathUtil.assignId(obj2, 1, i, 2234);
+					id = MathUtil.seedFor(obj2, 1, i, 2234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 - screenWidth/5 + screenWidth/10, 
-							MathUtil.offset(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -921,24 +921,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 
 					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
-							x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
+							x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.assignId(obj3, 2, i, 3234);
+					id = MathUtil.seedFor(obj3, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3 + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div3), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div3), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -958,24 +958,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prock);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.assignId(obj, 2, i, 3234);
+					int id = MathUtil.seedFor(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0)), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -999,7 +999,7 @@ public class FallingGameView2 extends GameView3 {
 
 			this.blocks.add(new Sprite(BitmapFactory.decodeResource(this.getResources(), 
 						R.drawable.chaoneve),
-					x, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)), screenWidth/size,
+					x, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)), screenWidth/size,
 					screenHeight/20));
 
 			// In this loop only size 1 platforms are decorated: a tree and a plain rock on odd i,
@@ -1018,12 +1018,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.assignId(obj, 1, i, 1234);
+					int id = MathUtil.seedFor(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
-							MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1037,24 +1037,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prock);
 
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
-							x + screenWidth/div2, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
+							x + screenWidth/div2, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.assignId(obj2, 2, i, 3234);
+					id = MathUtil.seedFor(obj2, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div2), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div2), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1074,25 +1074,25 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prockouro);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
-							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10
 							);
-					int id = MathUtil.assignId(obj, 2, i, 3234);
+					int id = MathUtil.seedFor(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1113,7 +1113,7 @@ public class FallingGameView2 extends GameView3 {
 
 			this.blocks.add(new Sprite(BitmapFactory.decodeResource(this.getResources(), 
 						R.drawable.chaoneve),
-					x, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)), screenWidth/size,
+					x, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)), screenWidth/size,
 					screenHeight/20));
 
 			// In this loop only size 1 platforms are decorated: two trees and a plain rock on odd
@@ -1132,12 +1132,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.assignId(obj, 1, i, 1234);
+					int id = MathUtil.seedFor(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
-							MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1154,12 +1154,12 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.chaomadeira);
 
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
-							x + screenWidth/div2 - screenWidth/5, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
+							x + screenWidth/div2 - screenWidth/5, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					id = MathUtil.assignId(obj2, 1, i, 2234);
+					id = MathUtil.seedFor(obj2, 1, i, 2234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 - screenWidth/5 + screenWidth/10, 
-							MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
+							MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1174,24 +1174,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prock);
 
 					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
-							x + screenWidth/div3, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
+							x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.assignId(obj3, 2, i, 3234);
+					id = MathUtil.seedFor(obj3, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3 + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div3), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div3), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1211,24 +1211,24 @@ public class FallingGameView2 extends GameView3 {
 							.decodeResource(this.getResources(), R.drawable.prock);
 
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
-							x + screenWidth/div, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
+							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.assignId(obj, 2, i, 3234);
+					int id = MathUtil.seedFor(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
-							MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,
+							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div, 
-							MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
-							MathUtil.pick(screenWidth, 2, 15, x + screenWidth/div), 
-							MathUtil.pick(screenHeight, 2, 100, MathUtil.offset(screenHeight, 3, 40, MathUtil.offset(i - 100, screenHeight, 25, 0))), screenWidth/20,
+							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div), 
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
@@ -1279,8 +1279,8 @@ public class FallingGameView2 extends GameView3 {
 					R.drawable.inibranco), 1, ex, ey, screenWidth/8, screenHeight/12);
 			// The patrol runs from the spawn x to ex + range + screenWidth/5, where range is the
 			// value returned by MathUtil.randomOffset.
-			enemy.setPatrolStart(ex);
-			enemy.setPatrolEnd(screenWidth/5 + (ex + range));
+			enemy.setMinX(ex);
+			enemy.setMaxX(screenWidth/5 + (ex + range));
 			this.enemies.add(enemy);
 		}
 
@@ -1290,8 +1290,8 @@ public class FallingGameView2 extends GameView3 {
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniverde), 3, ex, ey, screenWidth/8, screenHeight/12);
-			enemy.setPatrolStart(ex);
-			enemy.setPatrolEnd(screenWidth/5 + (ex + range));
+			enemy.setMinX(ex);
+			enemy.setMaxX(screenWidth/5 + (ex + range));
 			this.enemies.add(enemy);
 		}
 
@@ -1301,8 +1301,8 @@ public class FallingGameView2 extends GameView3 {
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniazul), 2, ex, ey, screenWidth/8, screenHeight/12);
-			enemy.setPatrolStart(ex);
-			enemy.setPatrolEnd(screenWidth/5 + (ex + range));
+			enemy.setMinX(ex);
+			enemy.setMaxX(screenWidth/5 + (ex + range));
 			this.enemies.add(enemy);
 		}
 
@@ -1312,8 +1312,8 @@ public class FallingGameView2 extends GameView3 {
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.inivermelho), 4, ex, ey, screenWidth/8, screenHeight/12);
-			enemy.setPatrolStart(ex);
-			enemy.setPatrolEnd(screenWidth/5 + (ex + range));
+			enemy.setMinX(ex);
+			enemy.setMaxX(screenWidth/5 + (ex + range));
 			this.enemies.add(enemy);
 		}
 
@@ -1323,8 +1323,8 @@ public class FallingGameView2 extends GameView3 {
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniamarelo), 5, ex, ey, screenWidth/8, screenHeight/12);
-			enemy.setPatrolStart(ex);
-			enemy.setPatrolEnd(screenWidth/5 + (ex + range));
+			enemy.setMinX(ex);
+			enemy.setMaxX(screenWidth/5 + (ex + range));
 			this.enemies.add(enemy);
 		}
 	 
@@ -1348,10 +1348,10 @@ public class FallingGameView2 extends GameView3 {
 		// at MathUtil.shift(..., 20W) and 212 to 215 at 22W. In each set, the first group's height
 		// uses MathUtil.offset and the next three use MathUtil.pick with 1, 2 and 3.
 		AnimatedSprite2 obj = new AnimatedSprite2(image5, image6, image6_1,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-		MathUtil.configure(obj, 22, true, true, true);
+		MathUtil.configureRock(obj, 22, true, true, true);
 		// setVisible(false), then setHidden(true), then setVisible(true): the rock ends visible
 		// with its hidden flag set. All sixteen groups use this same order.
 		obj.setVisible(false);
@@ -1363,16 +1363,16 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite = new Sprite(image7, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
-				MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 
 		// Only the first block of each group is paused, bounded and given movement. Like the
 		// static rocks' first block, it sits screenWidth/14 to the right of the rock's x.
 		sprite.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite, true, true, 200);
 
@@ -1382,7 +1382,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2 = new Sprite(image8, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 
 		MathUtil.setupPart(sprite2, true, false, 200);
 
@@ -1393,8 +1393,8 @@ public class FallingGameView2 extends GameView3 {
 
 		// screenHeight*0/256 is always 0, so this part's height is based on -screenHeight/10 (-192
 		// at H = 1920) and not on the rock's own row. Groups 204, 208 and 212 use the same base.
-		Sprite sprite2_1 = new Sprite(image8_1, MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
+		Sprite sprite2_1 = new Sprite(image8_1, MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 
 		MathUtil.setupPart(sprite2_1, true, false, 200);
@@ -1413,10 +1413,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj12 = new AnimatedSprite2(image120, image121, image122,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-		MathUtil.configure(obj12, 22, true, true, true);
+		MathUtil.configureRock(obj12, 22, true, true, true);
 		obj12.setVisible(false);
 		obj12.setHidden(true); 
 		obj12.setVisible(true);
@@ -1426,13 +1426,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3 = new Sprite(image13, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite3.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite3);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite3);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3, true, true, 201);
 
@@ -1442,7 +1442,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite41 = new Sprite(image131, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite41, true, false, 201);
 
 		this.blocks.add(sprite41);
@@ -1450,9 +1450,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image132 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite42 = new Sprite(image132, MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite42 = new Sprite(image132, MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite42, true, false, 201);
 
 		this.blocks.add(sprite42);
@@ -1469,10 +1469,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2 = new AnimatedSprite2(image18, image19, image210,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-		MathUtil.configure(obj2, 22, true, true, true);
+		MathUtil.configureRock(obj2, 22, true, true, true);
 		obj2.setVisible(false);
 		obj2.setHidden(true); 
 		obj2.setVisible(true);
@@ -1482,13 +1482,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite43 = new Sprite(image133, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite43.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite43);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite43);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite43);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite43);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite43);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite43, true, true, 202);
 
@@ -1498,7 +1498,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite44 = new Sprite(image134, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite44, true, false, 202);
 
 		this.blocks.add(sprite44);
@@ -1506,9 +1506,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image135 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite45 = new Sprite(image135, MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite45 = new Sprite(image135, MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite45, true, false, 202);
 
 		this.blocks.add(sprite45);
@@ -1525,10 +1525,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2_1 = new AnimatedSprite2(image2_120, image2_121, image2_122,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-		MathUtil.configure(obj2_1, 22, true, true, true);
+		MathUtil.configureRock(obj2_1, 22, true, true, true);
 		obj2_1.setVisible(false);
 		obj2_1.setHidden(true); 
 		obj2_1.setVisible(true);
@@ -1538,13 +1538,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2_3 = new Sprite(image2_13, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2_3.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2_3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2_3, true, true, 203);
 
@@ -1554,7 +1554,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2_4 = new Sprite(image2_134, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2_4, true, false, 203);
 
 		this.blocks.add(sprite2_4);
@@ -1562,22 +1562,22 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image2_135 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite2_5 = new Sprite(image2_135, MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite2_5 = new Sprite(image2_135, MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2_5, true, false, 203);
 
 		this.blocks.add(sprite2_5);
 
 		this.cdList.add(obj2_1);
 
-		// This invisible area starts at 2W and is 2W wide. It covers the same x span as the lower
-		// sand strip between the first two snow strips. area2 does the same for 20W to 22W. Both
-		// areas are active but not drawn.
+		// This area starts at 2W and is 2W wide. It covers the same x span as the lower sand
+		// strip between the first two snow strips. area2 does the same for 20W to 22W. Both areas
+		// are enabled with their solid fill hidden, so only the translucent ghost pass is drawn.
 		ColorBar area = new ColorBar(0, 2*screenWidth, screenHeight, 2*screenWidth,
-				(int) MathUtil.heightRatio(screenHeight, screenHeight, 3.8, 10.0));
-		area.setActive(true);
-		area.setVisible(false);
+				(int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+		area.setEnabled(true);
+		area.setHidden(true);
 		this.decorations.add(area);
 		
 		Bitmap image3_120 = BitmapFactory
@@ -1590,10 +1590,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj3 = new AnimatedSprite2(image3_120, image3_121, image3_122,
-				4*screenWidth, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
+				4*screenWidth, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-		MathUtil.configure(obj3, 22, true, true, true);
+		MathUtil.configureRock(obj3, 22, true, true, true);
 		obj3.setVisible(false);
 		obj3.setHidden(true); 
 		obj3.setVisible(true);
@@ -1603,13 +1603,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3_3 = new Sprite(image3_13, 4*screenWidth + screenWidth/14, 
-				MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite3_3.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 4*screenWidth, sprite3_3);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite3_3);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite3_3);
 		MathUtil.boundRight(screenWidth, 24, 4*screenWidth, sprite3_3);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite3_3);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite3_3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3_3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3_3, true, true, 204);
 
@@ -1619,7 +1619,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3_4 = new Sprite(image3_134, 4*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3_4, true, false, 204);
 
 		this.blocks.add(sprite3_4);
@@ -1627,8 +1627,8 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3_135 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite3_5 = new Sprite(image3_135, MathUtil.pick(screenWidth, 2, 15, 
-				4*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
+		Sprite sprite3_5 = new Sprite(image3_135, MathUtil.plusFraction(screenWidth, 2, 15, 
+				4*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3_5, true, false, 204);
 
@@ -1646,10 +1646,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 objp = new AnimatedSprite2(image1p, image2p, image3p,
-				4*screenWidth, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
+				4*screenWidth, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(objp, 22, true, true, true);
+		MathUtil.configureRock(objp, 22, true, true, true);
 		objp.setVisible(false);
 		objp.setHidden(true); 
 		objp.setVisible(true);
@@ -1659,13 +1659,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3Dp = new Sprite(image3wp, 4*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite3Dp.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 4*screenWidth, sprite3Dp);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite3Dp);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3Dp);
 		MathUtil.boundRight(screenWidth, 24, 4*screenWidth, sprite3Dp);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite3Dp);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3Dp);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3Dp);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3Dp, true, true, 205);
 
@@ -1675,7 +1675,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3bp = new Sprite(image3wbp, 4*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3bp, true, false, 205);
 
 		this.blocks.add(sprite3bp);
@@ -1683,9 +1683,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3w3bp = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite3b3p = new Sprite(image3w3bp, MathUtil.pick(screenWidth, 2, 15, 
-				4*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite3b3p = new Sprite(image3w3bp, MathUtil.plusFraction(screenWidth, 2, 15, 
+				4*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3b3p, true, false, 205);
 
 		this.blocks.add(sprite3b3p);
@@ -1702,10 +1702,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 objp2 = new AnimatedSprite2(imagep2, image2p2, image3p2,
-				4*screenWidth, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
+				4*screenWidth, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(objp2, 22, true, true, true);
+		MathUtil.configureRock(objp2, 22, true, true, true);
 		objp2.setVisible(false);
 		objp2.setHidden(true); 
 		objp2.setVisible(true);
@@ -1715,13 +1715,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2Dp2 = new Sprite(image2wp2, 4*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp2.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 4*screenWidth, sprite2Dp2);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp2);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp2);
 		MathUtil.boundRight(screenWidth, 24, 4*screenWidth, sprite2Dp2);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp2);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp2);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2, true, true, 206);
 
@@ -1731,7 +1731,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2bp2 = new Sprite(image2wbp2, 4*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp2, true, false, 206);
 
 		this.blocks.add(sprite2bp2);
@@ -1739,9 +1739,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image2w2bp2 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite22bp2 = new Sprite(image2w2bp2, MathUtil.pick(screenWidth, 2, 15, 
-				4*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp2 = new Sprite(image2w2bp2, MathUtil.plusFraction(screenWidth, 2, 15, 
+				4*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp2, true, false, 206);
 
 		this.blocks.add(sprite22bp2);
@@ -1758,10 +1758,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 objp3 = new AnimatedSprite2(image1p3, image2p3, image3p3,
-				4*screenWidth, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
+				4*screenWidth, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(objp3, 22, true, true, true);
+		MathUtil.configureRock(objp3, 22, true, true, true);
 		objp3.setVisible(false);
 		objp3.setHidden(true); 
 		objp3.setVisible(true);
@@ -1771,13 +1771,13 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3Dp3 = new Sprite(image3wp3, 4*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite3Dp3.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 4*screenWidth, sprite3Dp3);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite3Dp3);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite3Dp3);
 		MathUtil.boundRight(screenWidth, 24, 4*screenWidth, sprite3Dp3);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite3Dp3);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite3Dp3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3Dp3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3Dp3, true, true, 207);
 
@@ -1787,7 +1787,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite3bp3 = new Sprite(image3wbp3, 4*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3bp3, true, false, 207);
 
 		this.blocks.add(sprite3bp3);
@@ -1795,9 +1795,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image3w3bp3 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite33bp3 = new Sprite(image3w3bp3, MathUtil.pick(screenWidth, 2, 15, 
-				4*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite33bp3 = new Sprite(image3w3bp3, MathUtil.plusFraction(screenWidth, 2, 15, 
+				4*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite33bp3, true, false, 207);
 
 		this.blocks.add(sprite33bp3);
@@ -1814,10 +1814,10 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p = new AnimatedSprite2(image18p, image19p, image210p,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p, 22, true, true, true);
+		MathUtil.configureRock(obj2p, 22, true, true, true);
 		obj2p.setVisible(false);
 		obj2p.setHidden(true); 
 		obj2p.setVisible(true);
@@ -1826,26 +1826,26 @@ public class FallingGameView2 extends GameView3 {
 		// From here on, the group blocks are built without a bitmap. Groups 200 to 207 use the
 		// chao image.
 		Sprite sprite2Dp = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
-				MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp, true, true, 208);
 
 		this.blocks.add(sprite2Dp);
 
 		Sprite sprite2bp = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp, true, false, 208);
 
 		this.blocks.add(sprite2bp);
 
-		Sprite sprite22bp = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
+		Sprite sprite22bp = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp, true, false, 208);
 
@@ -1863,37 +1863,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p2 = new AnimatedSprite2(image18p2, image19p2, image210p2,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p2, 22, true, true, true);
+		MathUtil.configureRock(obj2p2, 22, true, true, true);
 		obj2p2.setVisible(false);
 		obj2p2.setHidden(true); 
 		obj2p2.setVisible(true);
 		obj2p2.setOffset(209); 
 
 		Sprite sprite2Dp2p2 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp2p2.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2p2);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2p2, true, true, 209);
 
 		this.blocks.add(sprite2Dp2p2);
 
 		Sprite sprite2bp2p2 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp2p2, true, false, 209);
 
 		this.blocks.add(sprite2bp2p2);
 
-		Sprite sprite22bp2p2 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp2p2 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp2p2, true, false, 209);
 
 		this.blocks.add(sprite22bp2p2);
@@ -1910,37 +1910,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p3 = new AnimatedSprite2(image18p3, image19p3, image210p3,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p3, 22, true, true, true);
+		MathUtil.configureRock(obj2p3, 22, true, true, true);
 		obj2p3.setVisible(false);
 		obj2p3.setHidden(true); 
 		obj2p3.setVisible(true);
 		obj2p3.setOffset(210); 
 
 		Sprite sprite2Dp3 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp3.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp3, true, true, 210);
 
 		this.blocks.add(sprite2Dp3);
 
 		Sprite sprite2bp3 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp3, true, false, 210);
 
 		this.blocks.add(sprite2bp3);
 
-		Sprite sprite22bp3 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp3 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp3, true, false, 210);
 
 		this.blocks.add(sprite22bp3);
@@ -1957,37 +1957,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p4 = new AnimatedSprite2(image18p4, image19p4, image210p4,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p4, 22, true, true, true);
+		MathUtil.configureRock(obj2p4, 22, true, true, true);
 		obj2p4.setVisible(false);
 		obj2p4.setHidden(true); 
 		obj2p4.setVisible(true);
 		obj2p4.setOffset(211); 
 
 		Sprite sprite2Dp4 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
-				MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp4.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
 		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp4);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp4, true, true, 211);
 
 		this.blocks.add(sprite2Dp4);
 
 		Sprite sprite2bp4 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp4, true, false, 211);
 
 		this.blocks.add(sprite2bp4);
 
-		Sprite sprite22bp4 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp4 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp4, true, false, 211);
 
 		this.blocks.add(sprite22bp4);
@@ -1995,9 +1995,9 @@ public class FallingGameView2 extends GameView3 {
 		this.cdList.add(obj2p4);
 
 		ColorBar area2 = new ColorBar(1, 20*screenWidth, screenHeight, 2*screenWidth,
-				(int) MathUtil.heightRatio(screenHeight, screenHeight, 3.8, 10.0));
-		area2.setActive(true);
-		area2.setVisible(false);
+				(int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+		area2.setEnabled(true);
+		area2.setHidden(true);
 		this.decorations.add(area2);
 		
 		Bitmap image18p5 = BitmapFactory
@@ -2010,36 +2010,36 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p5 = new AnimatedSprite2(image18p5, image19p5, image210p5,
-				22*screenWidth, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256),
+				22*screenWidth, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p5, 22, true, true, true);
+		MathUtil.configureRock(obj2p5, 22, true, true, true);
 		obj2p5.setVisible(false);
 		obj2p5.setHidden(true); 
 		obj2p5.setVisible(true);
 		obj2p5.setOffset(212); 
 
 		Sprite sprite2Dp5 = new Sprite(22*screenWidth + screenWidth/14, 
-				MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp5.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 22*screenWidth, sprite2Dp5);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp5);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp5);
 		MathUtil.boundRight(screenWidth, 24, 22*screenWidth, sprite2Dp5);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp5);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp5);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp5);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp5, true, true, 212);
 
 		this.blocks.add(sprite2Dp5);
 
 		Sprite sprite2bp5 = new Sprite(22*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.offset(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp5, true, false, 212);
 
 		this.blocks.add(sprite2bp5);
 
-		Sprite sprite22bp5 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				22*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
+		Sprite sprite22bp5 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				22*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp5, true, false, 212);
 
@@ -2057,37 +2057,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p6 = new AnimatedSprite2(image18p6, image19p6, image210p6,
-				22*screenWidth, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256),
+				22*screenWidth, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p6, 22, true, true, true);
+		MathUtil.configureRock(obj2p6, 22, true, true, true);
 		obj2p6.setVisible(false);
 		obj2p6.setHidden(true); 
 		obj2p6.setVisible(true);
 		obj2p6.setOffset(213); 
 
 		Sprite sprite2Dp6 = new Sprite(22*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp6.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 22*screenWidth, sprite2Dp6);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp6);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp6);
 		MathUtil.boundRight(screenWidth, 24, 22*screenWidth, sprite2Dp6);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp6);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp6);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp6);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp6, true, true, 213);
 
 		this.blocks.add(sprite2Dp6);
 
 		Sprite sprite2bp6 = new Sprite(22*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp6, true, false, 213);
 
 		this.blocks.add(sprite2bp6);
 
-		Sprite sprite22bp6 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				22*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp6 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				22*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp6, true, false, 213);
 
 		this.blocks.add(sprite22bp6);
@@ -2104,37 +2104,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p7 = new AnimatedSprite2(image18p7, image19p7, image210p7,
-				22*screenWidth, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256),
+				22*screenWidth, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p7, 22, true, true, true);
+		MathUtil.configureRock(obj2p7, 22, true, true, true);
 		obj2p7.setVisible(false);
 		obj2p7.setHidden(true); 
 		obj2p7.setVisible(true);
 		obj2p7.setOffset(214); 
 
 		Sprite sprite2Dp7 = new Sprite(22*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp7.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 22*screenWidth, sprite2Dp7);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp7);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp7);
 		MathUtil.boundRight(screenWidth, 24, 22*screenWidth, sprite2Dp7);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp7);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp7);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp7);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp7, true, true, 214);
 
 		this.blocks.add(sprite2Dp7);
 
 		Sprite sprite2bp7 = new Sprite(22*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp7, true, false, 214);
 
 		this.blocks.add(sprite2bp7);
 
-		Sprite sprite22bp7 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				22*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp7 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				22*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp7, true, false, 214);
 
 		this.blocks.add(sprite22bp7);
@@ -2151,37 +2151,37 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p8 = new AnimatedSprite2(image18p8, image19p8, image210p8,
-				22*screenWidth, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256),
+				22*screenWidth, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
-		MathUtil.configure(obj2p8, 22, true, true, true);
+		MathUtil.configureRock(obj2p8, 22, true, true, true);
 		obj2p8.setVisible(false);
 		obj2p8.setHidden(true); 
 		obj2p8.setVisible(true);
 		obj2p8.setOffset(215);
 
 		Sprite sprite2Dp8 = new Sprite(22*screenWidth + screenWidth/14, 
-				MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp8.setPaused(true);
 		
 		MathUtil.boundLeft(screenWidth, 24, 22*screenWidth, sprite2Dp8);
-		MathUtil.boundTop(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp8);
+		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp8);
 		MathUtil.boundRight(screenWidth, 24, 22*screenWidth, sprite2Dp8);
-		MathUtil.boundBottom(screenHeight, 64, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp8);
+		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp8);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp8);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp8, true, true, 215);
 
 		this.blocks.add(sprite2Dp8);
 
 		Sprite sprite2bp8 = new Sprite(22*screenWidth,
-				MathUtil.pick(screenHeight, 4, 100, MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp8, true, false, 215);
 
 		this.blocks.add(sprite2bp8);
 
-		Sprite sprite22bp8 = new Sprite(MathUtil.pick(screenWidth, 2, 15, 
-				22*screenWidth), MathUtil.pick(screenHeight, 2, 100, 
-						MathUtil.pick(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
+		Sprite sprite22bp8 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
+				22*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
+						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp8, true, false, 215);
 
 		this.blocks.add(sprite22bp8);
@@ -2194,7 +2194,7 @@ public class FallingGameView2 extends GameView3 {
 			// bitmap is decoded again on each pass.
 			Bitmap life = BitmapFactory
 					.decodeResource(this.getResources(), R.drawable.heart);
-			Sprite lifeSprite = new Sprite(life, MathUtil.column(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+			Sprite lifeSprite = new Sprite(life, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
 			sprites.add(lifeSprite);
 		}
 		
@@ -2204,7 +2204,8 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chave);
 
 		// One key is at 11W, three screen heights above the top (-3H). The other is at 21W, half a
-		// screen down. Both key flags below start true.
+		// screen down. The two flags set below make the level's end store "moedas363" and no
+		// "personagem361"; "moedas361" and "moedas362" come from the two keys.
 		Item ch = new Item(image21, 
 				11*screenWidth, 
 				-3*screenHeight, 
@@ -2224,8 +2225,8 @@ public class FallingGameView2 extends GameView3 {
 
 		this.chList.add(ch2);
 
-		this.firstKeyActive = true;
-		this.secondKeyActive = true;
+		this.extraCoinA = true;
+		this.characterOwned = true;
 		
 		Bitmap image7wn = BitmapFactory
 				.decodeResource(this.getResources(),R.drawable.torrenneve);
@@ -2252,7 +2253,7 @@ public class FallingGameView2 extends GameView3 {
 		// The four tool buttons share the same y and size. The log button sits W/9 in from the
 		// right edge, and the others are placed with MathUtil.offset using 2, 3 and 4.
 		this.logButton = new FlipSprite (image3, image4, screenWidth - screenWidth/9,
-				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+				MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 		Bitmap image = BitmapFactory
 				.decodeResource(this.getResources(),
@@ -2262,8 +2263,8 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.machadosel);
 
-		this.axeButton = new FlipSprite (image, image2, MathUtil.offset(screenWidth, 2, 9, screenWidth),
-				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
+		this.axeButton = new FlipSprite (image, image2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
+				MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 
 		Bitmap blcButton = BitmapFactory
 				.decodeResource(this.getResources(),
@@ -2273,8 +2274,8 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.pedrasel);
 
-		this.stoneButton = new FlipSprite (blcButton, blcButton2, MathUtil.offset(screenWidth, 3, 9, screenWidth),
-				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
+		this.stoneButton = new FlipSprite (blcButton, blcButton2, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
+				MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 
 		Bitmap pickImage = BitmapFactory
 				.decodeResource(this.getResources(),
@@ -2284,8 +2285,8 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(),
 						R.drawable.picaretasel);
 		
-		this.pickaxeButton = new FlipSprite (pickImage, pickImage2, MathUtil.offset(screenWidth, 4, 9, screenWidth),
-				MathUtil.pick(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
+		this.pickaxeButton = new FlipSprite (pickImage, pickImage2, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
+				MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15); 
 		
 		// If decoding throws OutOfMemoryError, the catch builds a paused background with no
 		// bitmap, uses the alternate icons with the b suffix, and switches both text paints to
@@ -2354,12 +2355,12 @@ public class FallingGameView2 extends GameView3 {
 
 			/* pintura de texto para o menu*/
 			if (screenHeight < screenWidth)
-				this.strokePaint.setTextSize(MathUtil.textSize (screenHeight, 256, 7, 16));
-			else this.strokePaint.setTextSize(MathUtil.textSize (screenWidth, 256, 7, 16));
+				this.strokePaint.setTextSize(MathUtil.plusSteps (screenHeight, 256, 7, 16));
+			else this.strokePaint.setTextSize(MathUtil.plusSteps (screenWidth, 256, 7, 16));
 			this.strokePaint.setColor(Color.WHITE);
 			if (screenHeight < screenWidth)
-				this.fillPaint.setTextSize(MathUtil.textSize (screenHeight, 256, 7, 10));
-			else this.fillPaint.setTextSize(MathUtil.textSize (screenWidth, 256, 7, 10));
+				this.fillPaint.setTextSize(MathUtil.plusSteps (screenHeight, 256, 7, 10));
+			else this.fillPaint.setTextSize(MathUtil.plusSteps (screenWidth, 256, 7, 10));
 			this.fillPaint.setColor(Color.WHITE);	
 
 		}

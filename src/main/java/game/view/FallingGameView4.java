@@ -116,7 +116,7 @@ public class FallingGameView4 extends GameView23 {
 		unitSize = screenHeight / 64;
 
 		// A result of 0 is raised to 1, so no size multiplied by scale collapses to zero.
-		scale = MathUtil.scaleFor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		if (scale == 0) {
 			scale = 1;
 		}
@@ -318,43 +318,43 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap ground5 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 		// Platforms alternate between x = 0 and x = w/4, with rows 12, 24, 36, 48, 60 and 72
 		// passed to scaledPos.
-		Sprite platform5 = new Sprite(ground5, 0, MathUtil.scaledPos(screenHeight, 15, 12, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platform5 = new Sprite(ground5, 0, MathUtil.plusSteps(screenHeight, 15, 12, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platform5);
 
 		Bitmap groundA2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-		Sprite platformA2 = new Sprite(groundA2, screenWidth/4, MathUtil.scaledPos(screenHeight, 15, 24, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platformA2 = new Sprite(groundA2, screenWidth/4, MathUtil.plusSteps(screenHeight, 15, 24, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platformA2);
 
 		Bitmap groundA3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);		
-		Sprite platformA3 = new Sprite(groundA3, 0, MathUtil.scaledPos(screenHeight, 15, 36, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platformA3 = new Sprite(groundA3, 0, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platformA3);
 
 		Bitmap groundA4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-		Sprite platformA4 = new Sprite(groundA4, screenWidth/4, MathUtil.scaledPos(screenHeight, 15, 48, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platformA4 = new Sprite(groundA4, screenWidth/4, MathUtil.plusSteps(screenHeight, 15, 48, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platformA4);
 
 		Bitmap groundA5 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-		Sprite platformA5 = new Sprite(groundA5, 0, MathUtil.scaledPos(screenHeight, 15, 60, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platformA5 = new Sprite(groundA5, 0, MathUtil.plusSteps(screenHeight, 15, 60, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platformA5);
 
 		Bitmap groundA6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-		Sprite platformA6 = new Sprite(groundA6, screenWidth/4, MathUtil.scaledPos(screenHeight, 15, 72, screenHeight / 4), screenWidth/4, screenHeight/20);
+		Sprite platformA6 = new Sprite(groundA6, screenWidth/4, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4), screenWidth/4, screenHeight/20);
 		blocks.add(platformA6);
 
 		Bitmap groundA7 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 		// The wide bottom platform, w + w/8 across, uses the same scaledPos row (80) as the key
 		// above it and the ground below it.
-		Sprite platformA7 = new Sprite(groundA7, 0, MathUtil.scaledPos(screenHeight, 15, 80, screenHeight / 4), screenWidth+screenWidth/8, screenHeight/20);
+		Sprite platformA7 = new Sprite(groundA7, 0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4), screenWidth+screenWidth/8, screenHeight/20);
 		blocks.add(platformA7);
 
 		Bitmap keyA7 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		Item chavesA = new Item(keyA7, 9 * screenWidth / 10, MathUtil.scaledPos(screenHeight, 15, 80, screenHeight / 4) -screenHeight/10, screenWidth / 10, screenHeight / 15);
+		Item chavesA = new Item(keyA7, 9 * screenWidth / 10, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) -screenHeight/10, screenWidth / 10, screenHeight / 15);
 		chests.add(chavesA);
 		
 		Bitmap ff = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
 		// Ground starts h/20 below the bottom platform's y, which is that platform's height, so it
 		// sits directly under it.
-		ground = new Sprite(ff, 0, MathUtil.scaledPos(screenHeight, 15, 80, screenHeight / 4)+ screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
+		ground = new Sprite(ff, 0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4)+ screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
 
 		// One heart per life, i running from 1 to maxLife inclusive, so the count follows the chosen
 		// character.
@@ -378,10 +378,10 @@ public class FallingGameView4 extends GameView23 {
 
 		// Text size follows the shorter screen side.
 		if (screenHeight < screenWidth) {
-			paint.setTextSize(MathUtil.scaledPos(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		}
 		else {
-			paint.setTextSize(MathUtil.scaledPos(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 
 		paint.setColor(Color.BLACK);
@@ -449,22 +449,22 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap cogumelo2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 		// woodButton sits at w - w/9; the other tool buttons take columns 2, 3 and 4 of 9 from
 		// scaledX, all on the same row.
-		woodButton = new FlipSprite(cogumelo, cogumelo2, screenWidth - screenWidth/9, MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32), screenWidth / 10,
+		woodButton = new FlipSprite(cogumelo, cogumelo2, screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight, 2,32, screenHeight * 1 / 32), screenWidth / 10,
 				screenHeight / 15);
 
 		Bitmap machado = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap machado2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new FlipSprite(machado, machado2, MathUtil.scaledX(screenWidth, 2, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		axeButton = new FlipSprite(machado, machado2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 		
 		Bitmap fpedra = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap fpedra2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new FlipSprite(fpedra, fpedra2, MathUtil.scaledX(screenWidth, 3, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		stoneButton = new FlipSprite(fpedra, fpedra2, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 
 		Bitmap picareta = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap picareta2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new FlipSprite(picareta, picareta2, MathUtil.scaledX(screenWidth, 4, 9, screenWidth), MathUtil.scaledY(screenHeight, 2,32, screenHeight * 1 / 32),
+		pickaxeButton = new FlipSprite(picareta, picareta2, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, screenHeight * 1 / 32),
 				screenWidth / 10, screenHeight / 15);
 
 		SurfaceHolder _surfaceHolder = getHolder();

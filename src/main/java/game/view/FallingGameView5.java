@@ -135,7 +135,7 @@ public class FallingGameView5 extends GameView23{
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // Integer division: a height of 1920 gives unitSize 30.
         unitSize = screenHeight/64;
-        scale = MathUtil.computeScale(screenHeight,256,screenHeight,2,screenHeight,512);
+        scale = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         // A scale of exactly 0 is replaced by 1, so sizes multiplied by scale never collapse to
         // zero.
         if(scale == 0.0f)scale=1;
@@ -274,7 +274,7 @@ public class FallingGameView5 extends GameView23{
 
         // Derived from the player's height, so the jump height follows the chosen character's
         // sprite size.
-        jumpHeight = MathUtil.multiplyFraction(player.getFrameHeight(),3.0f,4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(),3.0f,4.0f);
         Bitmap explosion_0 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0));
         Bitmap explosion_1 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao1));
         Bitmap explosion_2 = Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao2));
@@ -300,7 +300,7 @@ public class FallingGameView5 extends GameView23{
         // inicializa primeiro inimigo da fase
         Enemy eA = new Enemy(explosionPS, IBj, 1, screenWidth/2, screenHeight+screenHeight/10,screenWidth/8,screenHeight/12);
         eA.setMinX(0);
-        MathUtil.setEnemyMaxX(screenWidth,3,4, eA);
+        MathUtil.setMaxXFraction(screenWidth,3,4, eA);
         enemies.add(eA);
 
     // inicializa primeira chave
@@ -356,7 +356,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap groundf11 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // ground12 is 9/10 of the screen wide and sits at step 72, the same base step the rock
         // rows below are measured from.
-        Sprite ground12 = new Sprite(groundf11, (int)(MathUtil.offsetFraction(screenWidth,screenWidth,1.5,10.0)), MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)), screenWidth*9/10, screenHeight/20);
+        Sprite ground12 = new Sprite(groundf11, (int)(MathUtil.wave(screenWidth,screenWidth,1.5,10.0)), MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)), screenWidth*9/10, screenHeight/20);
         blocks.add(ground12);
 
             //inimigos Slime Verde
@@ -418,7 +418,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap Rt = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR = new AnimatedSprite2(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
-        MathUtil.configureCollectible(RR, 22, true , true, true);
+        MathUtil.configureRock(RR, 22, true , true, true);
         RR.setVisible(false);
         RR.setHidden(false);
         RR.setOffset(203);
@@ -431,34 +431,34 @@ public class FallingGameView5 extends GameView23{
         groundR1.setPaused(true);
 
         //chão linear +x da plataforma do rubi
-        MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR1);
+        MathUtil.boundLeft(screenWidth, 24, (int)(screenWidth * 0.4), groundR1);
 
         //chão vertical +y da plataforma do rubi
-        MathUtil.setPlatformMaxY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR1);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,-5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR1);
 
         //chão linear -x da plataforma do rubi
-        MathUtil.setPlatformMinX(screenWidth, 24, (int)(screenWidth * 0.4), groundR1);
+        MathUtil.boundRight(screenWidth, 24, (int)(screenWidth * 0.4), groundR1);
 
         //chão vertical -y da plataforma do rubi
-        MathUtil.setPlatformMinY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR1);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR1);
 
         //chão baixo onde cai o rubi
-        MathUtil.setPlatformTargetX(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1);
 
         //id da plataforma para o rubi
-        MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1, true, true, 203);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1, true, true, 203);
 
         blocks.add(groundR1);
 
         Bitmap groundR2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR3 = new Sprite(groundR2, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
         // The last argument repeats the rock id 203, which ties this platform to the rock above.
-        MathUtil.configurePlatform(groundR3, true, false, 203);
+        MathUtil.setupPart(groundR3, true, false, 203);
         blocks.add(groundR3);
 
         Bitmap groundR4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR5 = new Sprite(groundR4, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundR5, true, false, 203);
+        MathUtil.setupPart(groundR5, true, false, 203);
         blocks.add(groundR5);
 
         // Rocks are added after their platforms, so the rocks list holds ids 203 to 207 in that
@@ -470,7 +470,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap Rs = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
         AnimatedSprite2 RS = new AnimatedSprite2(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
-        MathUtil.configureCollectible(RS, 22, true , true,true);
+        MathUtil.configureRock(RS, 22, true , true,true);
         RS.setVisible(false);
         RS.setHidden(false);
         RS.setOffset(204);
@@ -480,33 +480,33 @@ public class FallingGameView5 extends GameView23{
         groundS1.setPaused(true);
 
         //chão linear +x da plataforma da rocha diamantina
-        MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundS1);
+        MathUtil.boundLeft(screenWidth, 24, (int)(screenWidth * 0.4), groundS1);
 
         //chão vertical +y da plataforma da rocha diamantina
-        MathUtil.setPlatformMaxY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundS1);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,-4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundS1);
 
         //chão linear -x da plataforma da rocha diamantina
-        MathUtil.setPlatformMinX(screenWidth, 24, (int)(screenWidth * 0.4), groundS1);
+        MathUtil.boundRight(screenWidth, 24, (int)(screenWidth * 0.4), groundS1);
 
         //chão vertical -y da plataforma da rocha diamantina
-        MathUtil.setPlatformMinY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS1);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS1);
 
         //chão baixo onde cai o diamantina
-        MathUtil.setPlatformTargetX(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1);
 
         //id da plataforma para o diamantina
-        MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1, true, true, 204);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1, true, true, 204);
 
         blocks.add(groundS1);
 
         Bitmap groundS2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS3 = new Sprite(groundS2, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundS3, true, false, 204);
+        MathUtil.setupPart(groundS3, true, false, 204);
         blocks.add(groundS3);
 
         Bitmap groundS4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS5 = new Sprite(groundS4, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundS5, true, false, 204);
+        MathUtil.setupPart(groundS5, true, false, 204);
         blocks.add(groundS5);
 
         stones.add(RS);
@@ -516,7 +516,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap Rt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR2 = new AnimatedSprite2(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
-        MathUtil.configureCollectible(RR2, 22, true , true,true);
+        MathUtil.configureRock(RR2, 22, true , true,true);
         RR2.setVisible(false);
         RR2.setHidden(false);
         RR2.setOffset(205);
@@ -526,33 +526,33 @@ public class FallingGameView5 extends GameView23{
         groundR22.setPaused(true);
 
         //chão linear +x da plataforma do rubi
-        MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR22);
+        MathUtil.boundLeft(screenWidth, 24, (int)(screenWidth * 0.4), groundR22);
 
         //chão vertical +y da plataforma do rubi
-        MathUtil.setPlatformMaxY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR22);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,-3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR22);
 
         //chão linear -x da plataforma do rubi
-        MathUtil.setPlatformMinX(screenWidth, 24, (int)(screenWidth * 0.4), groundR22);
+        MathUtil.boundRight(screenWidth, 24, (int)(screenWidth * 0.4), groundR22);
 
         //chão vertical -y da plataforma do rubi
-        MathUtil.setPlatformMinY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR22);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR22);
 
         //chão baixo onde cai o rubi
-        MathUtil.setPlatformTargetX(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22);
 
         //id da plataforma para o rubi
-        MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22, true, true, 205);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22, true, true, 205);
 
         blocks.add(groundR22);
 
         Bitmap groundR23 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR32 = new Sprite(groundR23, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundR32, true, false, 205);
+        MathUtil.setupPart(groundR32, true, false, 205);
         blocks.add(groundR32);
 
         Bitmap groundR42 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR52 = new Sprite(groundR42, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundR52, true, false, 205);
+        MathUtil.setupPart(groundR52, true, false, 205);
         blocks.add(groundR52);
 
         stones.add(RR2);
@@ -562,7 +562,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap Rs2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
         AnimatedSprite2 RS2 = new AnimatedSprite2(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
-        MathUtil.configureCollectible(RS2, 22, true, true, true);
+        MathUtil.configureRock(RS2, 22, true, true, true);
         RS2.setVisible(false);
         RS2.setHidden(false);
         RS2.setOffset(206);
@@ -572,33 +572,33 @@ public class FallingGameView5 extends GameView23{
         groundS12.setPaused(true);
 
         //chão linear +x da plataforma do dima
-        MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundS12);
+        MathUtil.boundLeft(screenWidth, 24, (int)(screenWidth * 0.4), groundS12);
 
         //chão vertical +y da plataforma do dima
-        MathUtil.setPlatformMaxY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundS12);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundS12);
 
         //chão linear -x da plataforma do dima
-        MathUtil.setPlatformMinX(screenWidth, 24, (int)(screenWidth * 0.4), groundS12);
+        MathUtil.boundRight(screenWidth, 24, (int)(screenWidth * 0.4), groundS12);
 
         //chão vertical -y da plataforma do dima
-        MathUtil.setPlatformMinY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS12);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS12);
 
         //chão baixo onde cai o dima
-        MathUtil.setPlatformTargetX(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12);
 
         //id da plataforma para o dima
-        MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12, true, true, 206);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12, true, true, 206);
 
         blocks.add(groundS12);
 
         Bitmap groundS22 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS32 = new Sprite(groundS22, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundS32, true, false, 206);
+        MathUtil.setupPart(groundS32, true, false, 206);
         blocks.add(groundS32);
 
         Bitmap groundS42 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundS52 = new Sprite(groundS42, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundS52, true, false, 206);
+        MathUtil.setupPart(groundS52, true, false, 206);
         blocks.add(groundS52);
 
         stones.add(RS2);
@@ -608,7 +608,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap Rt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
         AnimatedSprite2 RR3 = new AnimatedSprite2(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
-        MathUtil.configureCollectible(RR3, 22, true , true,true);
+        MathUtil.configureRock(RR3, 22, true , true,true);
         RR3.setVisible(false);
         RR3.setHidden(false);
         RR3.setOffset(207);
@@ -618,33 +618,33 @@ public class FallingGameView5 extends GameView23{
         groundR13.setPaused(true);
 
         //chão linear +x da plataforma do rubi
-        MathUtil.setPlatformMaxX(screenWidth, 24, (int)(screenWidth * 0.4), groundR13);
+        MathUtil.boundLeft(screenWidth, 24, (int)(screenWidth * 0.4), groundR13);
 
         //chão vertical +y da plataforma do rubi
-        MathUtil.setPlatformMaxY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR13);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,-1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))),groundR13);
 
         //chão linear -x da plataforma do rubi
-        MathUtil.setPlatformMinX(screenWidth, 24, (int)(screenWidth * 0.4), groundR13);
+        MathUtil.boundRight(screenWidth, 24, (int)(screenWidth * 0.4), groundR13);
 
         //chão vertical -y da plataforma do rubi
-        MathUtil.setPlatformMinY(screenHeight, 64, MathUtil.plusFraction(screenHeight,-1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR13);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR13);
 
         //chão baixo onde cai o rubi
-        MathUtil.setPlatformTargetX(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13);
 
         //id da plataforma para o rubi
-        MathUtil.setPlatformLink(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13, true, true, 207);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13, true, true, 207);
 
         blocks.add(groundR13);
 
         Bitmap groundR24 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR33 = new Sprite(groundR24, (int)(screenWidth*0.4), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundR33, true, false, 207);
+        MathUtil.setupPart(groundR33, true, false, 207);
         blocks.add(groundR33);
 
         Bitmap groundR44 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite groundR53 = new Sprite(groundR44, MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth*0.4)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)))), screenWidth/20, screenHeight/20);
-        MathUtil.configurePlatform(groundR53, true, false, 207);
+        MathUtil.setupPart(groundR53, true, false, 207);
         blocks.add(groundR53);
 
         stones.add(RR3);
@@ -714,7 +714,7 @@ public class FallingGameView5 extends GameView23{
         //coloca vida do jogador
         for (int i = 1; i <= maxLife; i++) {
             Bitmap heart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite heart_heart = new Sprite(heart, MathUtil.minusSteps(screenWidth,16,i,screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite heart_heart = new Sprite(heart, MathUtil.heartX(screenWidth,16,i,screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             lifeSprites.add(heart_heart);
         }
 
@@ -771,14 +771,14 @@ public class FallingGameView5 extends GameView23{
         //Inimigos da floresta
         Bitmap inibranco = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
         Enemy EnemyB = new Enemy(explosionPS, inibranco, 1, 0, MathUtil.plusSteps(screenHeight,15,31,(screenHeight*1/4)),(int)(screenWidth/8),screenHeight/12);
-        MathUtil.setEnemyMinX(screenWidth, 1, 4, EnemyB);
-        MathUtil.setEnemyMaxX(screenWidth, 3, 4, EnemyB);
+        MathUtil.setMinXFraction(screenWidth, 1, 4, EnemyB);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, EnemyB);
         enemies.add(EnemyB);
 
         Bitmap iniverm = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
         Enemy Enemy2 = new Enemy(explosionPS, iniverm, 4, (int)(screenWidth/3), MathUtil.plusSteps(screenHeight,15,44,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         Enemy2.setMinX(0);
-        MathUtil.setEnemyMaxX(screenWidth, 3, 4, Enemy2);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, Enemy2);
         enemies.add(Enemy2);
 
         Bitmap inivermelho = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
@@ -790,7 +790,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap yellowEnemy2 = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
         Enemy yellow3 = new Enemy(explosionPS, yellowEnemy2, 5, (int)(screenWidth/4), MathUtil.plusSteps(screenHeight,15,58,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         yellow3.setMinX(0);
-        MathUtil.setEnemyMaxX(screenWidth, 3, 4, yellow3);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, yellow3);
         enemies.add(yellow3);
 
         Bitmap iniamarelo = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);

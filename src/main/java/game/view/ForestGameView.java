@@ -284,7 +284,7 @@ public class ForestGameView extends GameView23{
 		  player.setLapCount(0);
 		  playerOffsetX = player.getFrameWidth()/2;
 		  playerOffsetY = player.getFrameHeight()/2;
-		  jumpHeight = MathUtil.frameScale(player.getFrameHeight(), 3.0f, 4.0f);
+		  jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
 		  // One list of nine frames, added in index order 0 to 8, is passed to every enemy below.
 		  // All enemies share this same list object.
@@ -339,63 +339,63 @@ public class ForestGameView extends GameView23{
 			blocks.add(mattock1);
 			
 			Sprite mattock2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 3 / 4), MathUtil.rowY(screenHeight, 15, 6, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(int)(screenWidth * 3 / 4), MathUtil.plusSteps(screenHeight, 15, 6, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock2);
 			
 			Sprite mattock3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					0, MathUtil.rowY(screenHeight, 15, 12, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					0, MathUtil.plusSteps(screenHeight, 15, 12, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock3);
 			
 			Sprite mattock4 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 2 / 4), MathUtil.rowY(screenHeight, 15, 15, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(int)(screenWidth * 2 / 4), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock4);
 			
 			Sprite mattock5 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 4 ), MathUtil.rowY(screenHeight, 15, 24, screenHeight / 4), screenWidth/5, screenHeight / 20);
+					(int)(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 24, screenHeight / 4), screenWidth/5, screenHeight / 20);
 			
 			blocks.add(mattock5);
 			
 			Sprite mattock6 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 3 / 4 ), MathUtil.rowY(screenHeight, 15, 29, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(int)(screenWidth * 3 / 4 ), MathUtil.plusSteps(screenHeight, 15, 29, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock6);
 			
 			Sprite mattock7 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					0, MathUtil.rowY(screenHeight, 15, 36, screenHeight / 4), screenWidth/3, screenHeight / 20);
+					0, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4), screenWidth/3, screenHeight / 20);
 			
 			blocks.add(mattock7);
 			
 			Sprite mattock8 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 1 / 3), MathUtil.rowY(screenHeight, 15, 40, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(int)(screenWidth * 1 / 3), MathUtil.plusSteps(screenHeight, 15, 40, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock8);
 			
 			Sprite mattock9 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 4 ), MathUtil.rowY(screenHeight, 15, 48, screenHeight / 4), screenWidth/3, screenHeight / 20);
+					(int)(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 48, screenHeight / 4), screenWidth/3, screenHeight / 20);
 			
 			blocks.add(mattock9);
 			
 			Sprite mattock10 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 2 / 4 ), MathUtil.rowY(screenHeight, 15, 55, screenHeight / 4), screenWidth/5, screenHeight / 20);
+					(int)(screenWidth * 2 / 4 ), MathUtil.plusSteps(screenHeight, 15, 55, screenHeight / 4), screenWidth/5, screenHeight / 20);
 			
 			blocks.add(mattock10);
 			
 			Sprite mattock11 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					0, MathUtil.rowY(screenHeight, 15, 60, screenHeight / 4), screenWidth/2, screenHeight / 20);
+					0, MathUtil.plusSteps(screenHeight, 15, 60, screenHeight / 4), screenWidth/2, screenHeight / 20);
 			
 			blocks.add(mattock11);
 			
 
 			Sprite mattock12 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(MathUtil.blend(screenWidth, screenWidth, 1.5, 10)), MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4), screenWidth*9/10, screenHeight / 20);
+					(int)(MathUtil.wave(screenWidth, screenWidth, 1.5, 10)), MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4), screenWidth*9/10, screenHeight / 20);
 			
 			blocks.add(mattock12);
 
 			Enemy enemy_2 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo),
-					5, 0, MathUtil.rowY(screenHeight, 15, 73, screenHeight / 4), screenWidth / 8, screenHeight / 12);
+					5, 0, MathUtil.plusSteps(screenHeight, 15, 73, screenHeight / 4), screenWidth / 8, screenHeight / 12);
 			
 			enemy_2.setMinX(0);
 			enemy_2.setMaxX(screenWidth);
@@ -410,7 +410,7 @@ public class ForestGameView extends GameView23{
 			enemies.add(enemy_2);
 			
 			Enemy enemy_3 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
-					4, screenWidth / 3, MathUtil.rowY(screenHeight, 15, 74, screenHeight / 4), screenWidth / 8, screenHeight / 12);
+					4, screenWidth / 3, MathUtil.plusSteps(screenHeight, 15, 74, screenHeight / 4), screenWidth / 8, screenHeight / 12);
 			
 			enemy_3.setMinX(0);
 			enemy_3.setMaxX(screenWidth);
@@ -421,7 +421,7 @@ public class ForestGameView extends GameView23{
 			enemies.add(enemy_3);
 			
 			Enemy enemy_4 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo),
-					5, screenWidth / 4, MathUtil.rowY(screenHeight, 15, 75, screenHeight / 4), screenWidth / 8, screenHeight / 12);
+					5, screenWidth / 4, MathUtil.plusSteps(screenHeight, 15, 75, screenHeight / 4), screenWidth / 8, screenHeight / 12);
 			
 			enemy_4.setMinX(0);
 			enemy_4.setMaxX(screenWidth);
@@ -432,7 +432,7 @@ public class ForestGameView extends GameView23{
 			enemies.add(enemy_4);
 			
 			Enemy enemy_5 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
-					4, screenWidth / 5, MathUtil.rowY(screenHeight, 15, 77, screenHeight / 4), screenWidth / 8, screenHeight / 12);
+					4, screenWidth / 5, MathUtil.plusSteps(screenHeight, 15, 77, screenHeight / 4), screenWidth / 8, screenHeight / 12);
 			
 			enemy_5.setMinX(0);
 			enemy_5.setMaxX(screenWidth);
@@ -448,10 +448,10 @@ public class ForestGameView extends GameView23{
 			trapIdMin = 206; trapIdMax = 207;
 			AnimatedSprite2 restore = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
 					BitmapFactory.decodeResource(getResources(), R.drawable.rubi),BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-					(int)(screenWidth * 6 / 10), MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
-					screenWidth / 10, screenHeight / 16, MathUtil.sizeX(screenWidth, 10, 16, 9), screenHeight / 10);
+					(int)(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
+					screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 			
-			MathUtil.configureCollectible(restore, 22, true, true, true);
+			MathUtil.configureRock(restore, 22, true, true, true);
 
 			restore.setVisible(false);
 			restore.setHidden(false);
@@ -459,36 +459,36 @@ public class ForestGameView extends GameView23{
 			
 			Sprite floor = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
 					(int)(screenWidth * 6 / 10 + screenWidth / 14), 
-					MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
+					MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
 			
 			floor.setPaused(true);
 			
 			// These calls run in this order on floor, using the same x and y bases as restore
 			// (width*6/10 and the row-72 portion), so the sprite lines up with that rock.
-			MathUtil.offsetSprite(screenWidth, 24, screenWidth * 6 / 10, floor);
-			MathUtil.stackSprite(screenHeight, 64, MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), floor);
-			MathUtil.alignSprite(screenWidth, 24, screenWidth * 6 / 10, floor);
+			MathUtil.boundLeft(screenWidth, 24, screenWidth * 6 / 10, floor);
+			MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), floor);
+			MathUtil.boundRight(screenWidth, 24, screenWidth * 6 / 10, floor);
 			
-			MathUtil.anchorSprite(screenHeight, 64, MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), floor);
-			MathUtil.centerSprite(screenWidth, 12, MathUtil.sizeX(screenWidth, 10, 16, 9), floor);
-			MathUtil.placeSpriteFlags(screenWidth, 12, MathUtil.sizeX(screenWidth, 10, 16, 9), floor, true, true, 206);
+			MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), floor);
+			MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), floor);
+			MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), floor, true, true, 206);
 			
 			blocks.add(floor);
 			
 			Sprite block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
 					(int)(screenWidth * 6 / 10), 
-					MathUtil.portion(screenHeight, 4, 100, MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
+					MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
 			
-			MathUtil.configureSprite(block, true, false, 206);
+			MathUtil.setupPart(block, true, false, 206);
 			
 			blocks.add(block);
 			
 			Sprite block2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					MathUtil.portion(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
-					MathUtil.portion(screenHeight, 2, 100, MathUtil.portion(screenHeight, 2, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4))), 
+					MathUtil.plusFraction(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
+					MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), 
 					screenWidth / 20, screenHeight / 20);
 			
-			MathUtil.configureSprite(block2, true, false, 206);
+			MathUtil.setupPart(block2, true, false, 206);
 			
 			blocks.add(block2);
 			
@@ -496,10 +496,10 @@ public class ForestGameView extends GameView23{
 			
 			AnimatedSprite2 restore2 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rock),
 					BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-					(int)(screenWidth * 6 / 10), MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
-					screenWidth / 10, screenHeight / 16, MathUtil.sizeX(screenWidth, 10, 16, 9), screenHeight / 10);
+					(int)(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
+					screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 			
-			MathUtil.configureCollectible(restore2, 22, true, true, true);
+			MathUtil.configureRock(restore2, 22, true, true, true);
 
 			restore2.setVisible(false);
 			restore2.setHidden(false);
@@ -507,35 +507,35 @@ public class ForestGameView extends GameView23{
 			
 			Sprite floor2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
 					(int)(screenWidth * 6 / 10 + screenWidth / 14), 
-					MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
+					MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
 			
 			floor2.setPaused(true);
 			
 			// Same sequence as for floor, with the row-72 portion at 1 instead of 2 and tag 207.
-			MathUtil.offsetSprite(screenWidth, 24, screenWidth * 6 / 10, floor2);
-			MathUtil.stackSprite(screenHeight, 64, MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), floor2);
-			MathUtil.alignSprite(screenWidth, 24, screenWidth * 6 / 10, floor2);
+			MathUtil.boundLeft(screenWidth, 24, screenWidth * 6 / 10, floor2);
+			MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), floor2);
+			MathUtil.boundRight(screenWidth, 24, screenWidth * 6 / 10, floor2);
 			
-			MathUtil.anchorSprite(screenHeight, 64, MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4)), floor2);
-			MathUtil.centerSprite(screenWidth, 12, MathUtil.sizeX(screenWidth, 10, 16, 9), floor2);
-			MathUtil.placeSpriteFlags(screenWidth, 12, MathUtil.sizeX(screenWidth, 10, 16, 9), floor2, true, true, 207);
+			MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), floor2);
+			MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), floor2);
+			MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), floor2, true, true, 207);
 			
 			blocks.add(floor2);
 			
 			Sprite block3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
 					(int)(screenWidth * 6 / 10), 
-					MathUtil.portion(screenHeight, 4, 100, MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
+					MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
 			
-			MathUtil.configureSprite(block3, true, false, 207);
+			MathUtil.setupPart(block3, true, false, 207);
 			
 			blocks.add(block3);
 			
 			Sprite block4 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					MathUtil.portion(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
-					MathUtil.portion(screenHeight, 2, 100, MathUtil.portion(screenHeight, 1, 10, MathUtil.rowY(screenHeight, 15, 72, screenHeight / 4))), 
+					MathUtil.plusFraction(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
+					MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), 
 					screenWidth / 20, screenHeight / 20);
 			
-			MathUtil.configureSprite(block4, true, false, 207);
+			MathUtil.setupPart(block4, true, false, 207);
 			
 			blocks.add(block4);
 			
@@ -543,7 +543,7 @@ public class ForestGameView extends GameView23{
 			
 			//Logs
 			Sprite mainFloor = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					0, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4), screenWidth + screenWidth / 8, screenHeight / 20);
+					0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4), screenWidth + screenWidth / 8, screenHeight / 20);
 			
 			blocks.add(mainFloor);
 			
@@ -551,7 +551,7 @@ public class ForestGameView extends GameView23{
 			// h/40, so on a 1920 px height its y is rowY - 384 + 48.
 			AnimatedSprite2 woodT0 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
 					BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
-					screenWidth / 2, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
+					screenWidth / 2, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
 					screenWidth / 5, screenHeight / 5, screenWidth / 10, 
 					screenHeight / 16, screenWidth / 5, screenHeight / 20);
 			
@@ -562,7 +562,7 @@ public class ForestGameView extends GameView23{
 			
 			// The paused tile sits width/10 to the right of its tree: 1080 / 2 + 108 = 648.
 			Sprite woodTile = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 2 + screenWidth / 10), MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
+					(int)(screenWidth / 2 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
 					screenWidth / 20, screenHeight / 20);
 			
 			woodTile.setPaused(true);
@@ -574,7 +574,7 @@ public class ForestGameView extends GameView23{
 			
 			AnimatedSprite2 woodT1 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
 					BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
-					screenWidth / 3, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
+					screenWidth / 3, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40, 
 					screenWidth / 5, screenHeight / 5, screenWidth / 10, 
 					screenHeight / 16, screenWidth / 5, screenHeight / 20);
 			
@@ -582,7 +582,7 @@ public class ForestGameView extends GameView23{
 			woodT1.setOffset(112);
 			
 			Sprite woodTile2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 3 + screenWidth / 10), MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
+					(int)(screenWidth / 3 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
 					screenWidth / 20, screenHeight / 20);
 			
 			woodTile2.setPaused(true);
@@ -593,7 +593,7 @@ public class ForestGameView extends GameView23{
 			logs.add(woodT1);
 			
 			Item mattock0 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
-					screenWidth * 1 / 3, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 40 - screenHeight / 16, screenWidth/12, screenHeight / 16);
+					screenWidth * 1 / 3, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 40 - screenHeight / 16, screenWidth/12, screenHeight / 16);
 			
 			mattock0.setActive(true);
 			mattock0.setTag("machado");
@@ -601,14 +601,14 @@ public class ForestGameView extends GameView23{
 			books.add(mattock0);
 			
 			Item chest3 = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chaveporta),
-					screenWidth * 9 / 10, MathUtil.rowY(screenHeight, 15, 73, screenHeight / 4), screenWidth/10, screenHeight / 15);
+					screenWidth * 9 / 10, MathUtil.plusSteps(screenHeight, 15, 73, screenHeight / 4), screenWidth/10, screenHeight / 15);
 			
 			chests.add(chest3);
 			
 			// ground starts h/20 below row 80, right under mainFloor, which is h/20 tall. Like
 			// mainFloor, it is 9/8 of the screen wide.
 			ground = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
-					0, MathUtil.rowY(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20, screenWidth + screenWidth / 8, screenHeight / 3 + screenHeight / 8);
+					0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20, screenWidth + screenWidth / 8, screenHeight / 3 + screenHeight / 8);
 			
 			//SetupButtons
 			
@@ -638,10 +638,10 @@ public class ForestGameView extends GameView23{
 				  if (screenHeight < screenWidth){
 				  // Text size follows the shorter side: the height when the screen is wider than
 				  // tall, the width otherwise.
-				  paint.setTextSize(MathUtil.rowY(screenHeight, 256, 7, 10));
+				  paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 				  }
 				  else{
-					  paint.setTextSize(MathUtil.rowY(screenWidth, 256, 7, 10));
+					  paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 				  }
 				  paint.setColor(Color.BLACK);
 
@@ -727,24 +727,24 @@ public class ForestGameView extends GameView23{
 				//logs Buttons
 				woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.tronco), BitmapFactory.decodeResource(getResources(),
-						      R.drawable.troncosel),screenWidth - screenWidth / 9,MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
+						      R.drawable.troncosel),screenWidth - screenWidth / 9,MathUtil.plusFraction(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 			
 				// The tool buttons share one row. woodButton sits at width - width/9 (1080 - 120 =
 				// 960), and these three use columns 2 to 4 of 9.
 				axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.machado), BitmapFactory.decodeResource(getResources(),
-						      R.drawable.machadosel),MathUtil.columnX(screenWidth, 2, 9, screenWidth), MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
+						      R.drawable.machadosel),MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 				
 				stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.pedra), BitmapFactory.decodeResource(getResources(),
-						      R.drawable.pedrasel),MathUtil.columnX(screenWidth, 3, 9, screenWidth),MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
+						      R.drawable.pedrasel),MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),MathUtil.plusFraction(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 				
 				pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(),
 					      R.drawable.picareta), BitmapFactory.decodeResource(getResources(),
-						      R.drawable.picaretasel),MathUtil.columnX(screenWidth, 4, 9, screenWidth),MathUtil.portion(screenHeight, 2, 32, screenHeight *1/32),
+						      R.drawable.picaretasel),MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),MathUtil.plusFraction(screenHeight, 2, 32, screenHeight *1/32),
 					        screenWidth / 10, screenHeight / 15);
 			
 		  // The render thread receives this view, so it is started last, after every list and

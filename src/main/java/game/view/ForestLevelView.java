@@ -201,6 +201,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
             editor.putBoolean("pulo", jumping);
             editor.putBoolean("bloqueiaPulo", jumpBlocked);
             editor.putBoolean("jaPegueiSentido", directionSet);
+            editor.putBoolean("sentDireita", facingRight);
             editor.putInt("deslocamento", scrollOffset);
             editor.putInt("contadorDesbloqueiaPulo", keyBlockCounter);
             editor.putInt("contRecupera", recoverCounter);

@@ -246,7 +246,7 @@ public class GameScreen extends GameView20 {
         // Integer halves of the player size; a 108 by 128 player gives 54 and 64.
         playerCenterX = this.player.frameWidth / 2;
         playerCenterY = this.player.frameHeight / 2;
-        jumpHeight = MathUtil.jumpHeightFor(this.player.frameHeight, 3f, 4f);
+        jumpHeight = MathUtil.fraction(this.player.frameHeight, 3f, 4f);
         // One unit is a 64th of the screen height, for example 30 pixels on a 1920 pixel high
         // screen.
         unitSize = this.screenHeight / 64;
@@ -321,7 +321,7 @@ public class GameScreen extends GameView20 {
         this.skipPaint.setStrokeWidth(4);
         this.skipTextPaint.setColor(Color.CYAN);
         this.skipTextPaint
-            .setTextSize(MathUtil.textSizeFor(
+            .setTextSize(MathUtil.plusSteps(
                 this.screenWidth, 16 * 16, 7, 16));
         // -1 means no level has been completed yet; only then is the walkthrough on, drawn in
         // white instead of the cyan the skip button uses.
@@ -341,7 +341,7 @@ public class GameScreen extends GameView20 {
             this.walkTextPaint.setColor(Color.CYAN);
         }
         this.walkTextPaint
-            .setTextSize(MathUtil.textSizeFor(
+            .setTextSize(MathUtil.plusSteps(
                 this.screenWidth, 16 * 16, 7, 16));
         // Load the key sprite
         Bitmap key = BitmapFactory.decodeResource(getResources(),

@@ -368,8 +368,8 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int) (screenWidth * 0.2), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
-                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.fractionProduct(screenWidth, 10, 16, 9),
+                (int) (screenWidth * 0.2), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
+                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rubi.setCounter(2);
 
@@ -377,7 +377,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.2) + screenWidth / 14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
+                (int) (screenWidth * 0.2) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass.setPaused(true);
         grass.setDepth(24);
@@ -386,7 +386,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass2 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.2), MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
+                (int) (screenWidth * 0.2), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass2.setPaused(true);
         grass2.setDepth(24);
@@ -395,7 +395,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass3 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.addFraction(screenWidth, 2, 15, (int) (screenWidth * 0.2)), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.2)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass3.setPaused(true);
         grass3.setDepth(24);
@@ -441,15 +441,15 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int) (screenWidth * 0.4), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
-                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.fractionProduct(screenWidth, 10, 16, 9),
+                (int) (screenWidth * 0.4), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rubi2.setCounter(2);
         rubi2.setOffset(25);
 
         Sprite grass4 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.4) + screenWidth / 14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.4) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass4.setPaused(true);
         grass4.setDepth(25);
@@ -458,7 +458,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass5 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.4), MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                (int) (screenWidth * 0.4), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass5.setPaused(true);
         grass5.setDepth(25);
@@ -467,7 +467,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass6 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.addFraction(screenWidth, 2, 15, (int) (screenWidth * 0.4)), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.4)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass6.setPaused(true);
         grass6.setDepth(25);
@@ -481,15 +481,15 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int) (screenWidth * 0.7), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
-                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.fractionProduct(screenWidth, 10, 16, 9),
+                (int) (screenWidth * 0.7), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rock3.setCounter(2);
         rock3.setOffset(26);
 
         Sprite grass7 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.7) + screenWidth / 14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.7) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass7.setPaused(true);
         grass7.setDepth(26);
@@ -498,7 +498,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass8 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.7), MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                (int) (screenWidth * 0.7), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass8.setPaused(true);
         grass8.setDepth(26);
@@ -507,7 +507,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass9 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.addFraction(screenWidth, 2, 15, (int) (screenWidth * 0.7)), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.7)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass9.setPaused(true);
         grass9.setDepth(26);
@@ -530,7 +530,7 @@ public class GameScreen2 extends GameView23 {
         for (int i = 1; i <= maxLife; i++) {
             Sprite life = new Sprite(
                     BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.stepPosition(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+                    MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(life);
         }
 
@@ -707,24 +707,24 @@ public class GameScreen2 extends GameView23 {
         woodButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
-                screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+                screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
         axeButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
-                MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
 
         stoneButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
-                MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
 
         pickaxeButton = new FlipSprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
-                MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
                 screenWidth * 1 / 10, screenHeight / 15);
 
 

@@ -86,7 +86,7 @@ public class GameSurface extends GameView23 {
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         unitSize = screenHeight / 64;
-        scale = MathUtil.scaleFor(screenHeight,256,screenHeight,2,screenHeight,512);
+        scale = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         // Keeps scale from being 0 after this point, whatever scaleFor returned.
         if (scale == 0)
             scale = 1;
@@ -225,7 +225,7 @@ public class GameSurface extends GameView23 {
         playerOffsetX = player.frameWidth / 2;
         playerOffsetY = player.frameHeight / 2;
 
-        jumpHeight = MathUtil.scaleByRatio(player.frameHeight,3.0f,4.0f);
+        jumpHeight = MathUtil.fraction(player.frameHeight,3.0f,4.0f);
 
         // This single list instance is handed to every enemy below. The nine frames are added in
         // resource order 0 to 8.
@@ -294,9 +294,9 @@ public class GameSurface extends GameView23 {
         // Text size follows the smaller screen side
         if (screenHeight < screenWidth) {
             // With 1080x1920 the width, 1080, is the smaller side and the one used.
-            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
         // -16777216 is 0xFF000000, which is opaque black in ARGB.
         paint.setColor(-16777216);
@@ -392,16 +392,16 @@ public class GameSurface extends GameView23 {
 
         woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - (screenWidth / 9),
-                MathUtil.rowOffset(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
+                MathUtil.plusFraction(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
         axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
-                MathUtil.spreadValue(screenWidth,2,9,screenWidth),
-                MathUtil.rowOffset(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth,2,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
         stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra), BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
-                MathUtil.spreadValue(screenWidth,3,9,screenWidth),
-                MathUtil.rowOffset(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth,3,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
         pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
-                MathUtil.spreadValue(screenWidth,4,9,screenWidth),
-                MathUtil.rowOffset(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth,4,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,heightDivisor,32, height), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holder2 = getHolder();
         // The thread receives this view, so it is started only after every field above is

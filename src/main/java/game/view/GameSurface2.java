@@ -86,7 +86,7 @@ public class GameSurface2 extends GameView23 {
         // Integer division, so a height of 1920 gives 30 and any remainder is dropped.
         unitSize=screenHeight/64;
         // A zero result falls back to 1, so scale is never 0 after this.
-        scale = MathUtil.contextScale(screenHeight,256,screenHeight,2,screenHeight,512);
+        scale = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         if(scale==0)
             scale=1;
 
@@ -274,7 +274,7 @@ public class GameSurface2 extends GameView23 {
             // A new heart bitmap is decoded on each pass, one per sprite.
             Bitmap heartImg; heartImg=BitmapFactory.decodeResource(getResources(), R.drawable.heart);
 
-            Sprite s=new Sprite(heartImg, MathUtil.slotOffset(screenWidth,16,i,screenWidth),screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite s=new Sprite(heartImg, MathUtil.heartX(screenWidth,16,i,screenWidth),screenHeight*1/32, screenWidth/16, screenHeight/32);
             lifeSprites.add(s);
 
         }
@@ -287,8 +287,8 @@ public class GameSurface2 extends GameView23 {
         musicButton= new ToggleSprite(musicMuted, musicPlaying,screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
         // The text size follows the smaller screen dimension, so it is the same in portrait and
         // landscape.
-        if(screenHeight<screenWidth) paint.setTextSize(MathUtil.fontSize(screenHeight, 256,7,10));
-        else paint.setTextSize(MathUtil.fontSize(screenWidth, 256,7,10));
+        if(screenHeight<screenWidth) paint.setTextSize(MathUtil.plusSteps(screenHeight, 256,7,10));
+        else paint.setTextSize(MathUtil.plusSteps(screenWidth, 256,7,10));
         paint.setColor(Color.BLACK);
 
 
@@ -387,7 +387,7 @@ public class GameSurface2 extends GameView23 {
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, screenWidth/4, (int)(screenHeight*-1.5), screenWidth / 8, screenHeight / 12);
         en.setMinX(screenWidth/4);
-        MathUtil.applyRightBound(screenWidth,3,4,en);
+        MathUtil.setMaxXFraction(screenWidth,3,4,en);
         enemies.add(en);
         enemy=BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         en=new Enemy(explImg, enemy, 2, 0, (int)(screenHeight*-1.2), screenWidth / 8, screenHeight / 12);
@@ -422,19 +422,19 @@ public class GameSurface2 extends GameView23 {
         Bitmap buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // Create the buttons
-        woodButton = new FlipSprite(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(buttonImg, buttonPressedImg, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,2,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,3,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         buttonImg = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         buttonPressedImg = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.columnOffset(screenWidth,4,9,screenWidth), MathUtil.rowOffset(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(buttonImg, buttonPressedImg, MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth / 10, screenHeight / 15);
 
         Bitmap gap=BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // This fill sits below the ground top, starting h/32 + h/20 below it... it starts at h -

@@ -224,7 +224,7 @@ public class GameSurface3 extends GameView12
         player.lapCount = 0;
         halfPlayerWidth = player.frameWidth / 2;
         halfPlayerHeight = player.frameHeight / 2;
-        dangerRange = MathUtil.proportion(player.frameHeight, 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.frameHeight, 3.0f, 4.0f);
 
         // One frame list is shared by all five enemies below.
         final ArrayList<Bitmap> explosion = new ArrayList<Bitmap>();
@@ -306,7 +306,7 @@ public class GameSurface3 extends GameView12
 
         //chao5
         Bitmap platform6Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite platform6 = new Sprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.proportionOf(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
+        Sprite platform6 = new Sprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.wave(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
         platforms.add(platform6);
 
 
@@ -329,7 +329,7 @@ public class GameSurface3 extends GameView12
         Bitmap musicOnSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         musicButton = new ToggleSprite(musicOffSprite, musicOnSprite, screenWidth / 10, screenHeight * 1 / 32, screenWidth / 10, screenHeight / 15);
         
-        paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+        paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         paint.setColor(Color.BLACK);
 
         Bitmap backgroundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.deserto);
@@ -365,16 +365,16 @@ public class GameSurface3 extends GameView12
         Bitmap logSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The log button is anchored a ninth of the width from the right edge. The other tools use
         // offsets 2, 3 and 4 on the same row.
-        logButton = new FlipSprite(logSprite, logSelectedSprite, screenWidth - screenWidth / 9, MathUtil.position(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(logSprite, logSelectedSprite, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         Bitmap axeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeSprite, axeSelectedSprite, MathUtil.offset(screenWidth, 2, 9, screenWidth), MathUtil.position(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeSprite, axeSelectedSprite, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         Bitmap stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneSprite, stoneSelectedSprite, MathUtil.offset(screenWidth, 3, 9, screenWidth), MathUtil.position(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneSprite, stoneSelectedSprite, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         Bitmap pickaxeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickaxeSprite, pickaxeSelectedSprite, MathUtil.offset(screenWidth, 4, 9, screenWidth), MathUtil.position(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeSprite, pickaxeSelectedSprite, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         final SurfaceHolder holder2 = getHolder();
         // The render thread is created and started last, after every list, sprite and button above

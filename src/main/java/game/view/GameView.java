@@ -344,9 +344,9 @@ public class GameView extends GameView23 {
         // The shorter screen side sets the text size, so the text comes out the same in portrait
         // and landscape.
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
         paint.setColor(Color.BLACK);
 
@@ -421,15 +421,15 @@ public class GameView extends GameView23 {
 
         Bitmap at = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap ats = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(at, ats, MathUtil.offset(screenWidth,2,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(at, ats, MathUtil.minusFraction(screenWidth,2,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap sb = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap sbs = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(sb, sbs, MathUtil.offset(screenWidth,3,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(sb, sbs, MathUtil.minusFraction(screenWidth,3,9, screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap pb = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pbs = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pb, pbs, MathUtil.offset(screenWidth,4,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(pb, pbs, MathUtil.minusFraction(screenWidth,4,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         SurfaceHolder surface = getHolder();
         GameView context = this;

@@ -399,10 +399,10 @@ public class GameView1 extends GameView12 {
         int cSizPlY = screenHeight / 20;
 
         AnimatedSprite2 col0012 = new AnimatedSprite2(treePict, logPict, planPict, cPosX, cPosY, cSizTrX, cSizTrY, cSizLoX, cSizLoY, cSizPlX, cSizPlY);
-        // The tree starts with state 1.
+        // The tree starts with counter 1.
         col0012.counter = 1;
-        // The linkId 111 ties this tree to the ground tile below, which has linked set and the
-        // same id. The two values must match.
+        // The offset 111 ties this tree to the ground tile below, which is paused and has the
+        // same depth. The two values must match.
         col0012.offset = 111;
 
         pict001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.chao);
@@ -439,7 +439,7 @@ public class GameView1 extends GameView12 {
             Bitmap heartPict = BitmapFactory.decodeResource(this.getResources(), R.drawable.heart);
             int cSizAnchX = screenWidth / 16;
             int cSizAncY = screenHeight / 32;
-            int cPosAncX = MathUtil.stepOffset(screenWidth, 16, i, screenWidth);
+            int cPosAncX = MathUtil.plusSteps(screenWidth, 16, i, screenWidth);
             int cPosAncY = screenHeight * 1 / 32;
 
             Sprite anchor = new Sprite(heartPict, cPosAncX, cPosAncY, cSizAnchX, cSizAncY);
@@ -468,7 +468,7 @@ public class GameView1 extends GameView12 {
 
         /*Definir tamanho da fonte dependendo da largura da tela*/
 
-        float fontSize = MathUtil.textSize(screenWidth, 256, 7, 10);
+        float fontSize = MathUtil.plusSteps(screenWidth, 256, 7, 10);
         // The font size is set on the shared paint and scaled from the screen width.
         paint.setTextSize(fontSize);
         paint.setColor(Color.BLACK);
@@ -501,7 +501,7 @@ public class GameView1 extends GameView12 {
         // The log button is at W - W/9, which is 960 on a 1080 px screen. All four tool buttons
         // use the same rowOffset row.
         int cpos3xb = screenWidth - screenWidth / 9;
-        int cpos3yb = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
+        int cpos3yb = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xb = screenWidth / 10;
         // Tool buttons are W/10 by H/15, the same size as the menu and music buttons.
         int csiz3yb = screenHeight / 15;
@@ -510,8 +510,8 @@ public class GameView1 extends GameView12 {
         //Machado
         Bitmap pickAxePic = BitmapFactory.decodeResource(this.getResources(), R.drawable.machado);
         Bitmap pickAxePicInv = BitmapFactory.decodeResource(this.getResources(), R.drawable.machadosel);
-        int cpos3xc = MathUtil.columnOffset(screenWidth, 2, 9, screenWidth);
-        int cpos3yc = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
+        int cpos3xc = MathUtil.minusFraction(screenWidth, 2, 9, screenWidth);
+        int cpos3yc = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xc = screenWidth / 10;
         int csiz3yc = screenHeight / 15;
         axeButton = new FlipSprite(pickAxePic, pickAxePicInv, cpos3xc, cpos3yc, csiz3xc, csiz3yc);
@@ -519,8 +519,8 @@ public class GameView1 extends GameView12 {
         //Pedra
         Bitmap stonePick = BitmapFactory.decodeResource(this.getResources(), R.drawable.pedra);
         Bitmap stonePickInv = BitmapFactory.decodeResource(this.getResources(), R.drawable.pedrasel);
-        int cpos3xd = MathUtil.columnOffset(screenWidth, 3, 9, screenWidth);
-        int cpos3yd = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
+        int cpos3xd = MathUtil.minusFraction(screenWidth, 3, 9, screenWidth);
+        int cpos3yd = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xd = screenWidth / 10;
         int csiz3yd = screenHeight / 15;
         stoneButton = new FlipSprite(stonePick, stonePickInv, cpos3xd, cpos3yd, csiz3xd, csiz3yd);
@@ -529,8 +529,8 @@ public class GameView1 extends GameView12 {
 
         Bitmap axePic001 = BitmapFactory.decodeResource(this.getResources(), R.drawable.picareta);
         Bitmap axePic001Inv = BitmapFactory.decodeResource(this.getResources(), R.drawable.picaretasel);
-        int cpos3xe = MathUtil.columnOffset(screenWidth, 4, 9, screenWidth);
-        int cpos3ye = MathUtil.rowOffset(screenHeight, 2, 32, screenHeight * 1 / 32);
+        int cpos3xe = MathUtil.minusFraction(screenWidth, 4, 9, screenWidth);
+        int cpos3ye = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32);
         int csiz3xe = screenWidth / 10;
         int csiz3ye = screenHeight / 15;
         pickaxeButton = new FlipSprite(axePic001, axePic001Inv, cpos3xe, cpos3ye, csiz3xe, csiz3ye);

@@ -115,7 +115,7 @@ public class GameView10 extends GameView23 {
         // One grid unit is 1/64 of the screen height. For example, 1920 px gives 30.
         unitSize = screenHeight / 64;
 
-        scale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero scale is replaced by 1, so later code never scales by 0.
         if (scale == 0) scale = 1;
         SharedPreferences settings = PreferenceHelper.getPreferences(getContext());
@@ -234,7 +234,7 @@ public class GameView10 extends GameView23 {
         // Half the frame size, measured from the frame chosen above.
         playerOffsetX = player.getFrameWidth() / 2;
         playerOffsetY = player.getFrameHeight() / 2;
-        jumpHeight = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         // Nine explosion frames, added in numeric order. The same list object is passed to every
         // enemy created below.
@@ -269,24 +269,24 @@ public class GameView10 extends GameView23 {
         blocks.add(newBlock4);
         Sprite newBlock5 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, -screenHeight, screenWidth/2, screenHeight/20); //chao 5
         blocks.add(newBlock5);
-        Sprite newBlock6 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  0, (int) MathUtil.multiplyDivide(screenHeight, screenHeight, -12.5, 10.0), screenWidth/2, screenHeight/20); //chao 6
+        Sprite newBlock6 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  0, (int) MathUtil.wave(screenHeight, screenHeight, -12.5, 10.0), screenWidth/2, screenHeight/20); //chao 6
         blocks.add(newBlock6);
         Sprite newBlock7 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  3 * screenWidth/4, -3 * screenHeight/2, screenWidth/2, screenHeight/20); //chao 7
         blocks.add(newBlock7);
-        Sprite newBlock8 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.multiplyDivide(screenHeight, screenHeight, -17.5, 10.0), screenWidth/2, screenHeight/20); //chao 8
+        Sprite newBlock8 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -17.5, 10.0), screenWidth/2, screenHeight/20); //chao 8
         blocks.add(newBlock8);
         Sprite newBlock9 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 2 * screenWidth/4, -2 * screenHeight, screenWidth/3, screenHeight/20); //chao 9
         blocks.add(newBlock9);
-        Sprite newBlock10 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.multiplyDivide(screenHeight, screenHeight, -22.5, 10.0), screenWidth/2, screenHeight/20); //chao 10
+        Sprite newBlock10 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -22.5, 10.0), screenWidth/2, screenHeight/20); //chao 10
         blocks.add(newBlock10);
         Sprite newBlock11 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 3 * screenWidth/4, -5*screenHeight/2, screenWidth/2, screenHeight/20); //chao 11
         blocks.add(newBlock11);
-        Sprite newBlock12 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.multiplyDivide(screenHeight, screenHeight, -27.5, 10.0), screenWidth/2, screenHeight/20); //chao 12
+        Sprite newBlock12 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -27.5, 10.0), screenWidth/2, screenHeight/20); //chao 12
         blocks.add(newBlock12);
 
         // One heart per life point, numbered from 1 up to and including maxLife.
         for (int f=1; f<=maxLife; f++) {
-            Sprite newLife = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.spacedOffset(screenWidth, 16, f, screenWidth), 1 * screenHeight / 32, screenWidth / 16, screenHeight / 32);
+            Sprite newLife = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.heartX(screenWidth, 16, f, screenWidth), 1 * screenHeight / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(newLife);
         }
 
@@ -303,9 +303,9 @@ public class GameView10 extends GameView23 {
 
                 // Text size follows the shorter screen side, so it fits in both orientations.
                 if(screenHeight < screenWidth) {
-                    paint.setTextSize(MathUtil.textSizeFor(screenHeight, 256, 7, 10));
+                    paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
                 } else {
-                    paint.setTextSize(MathUtil.textSizeFor(screenWidth, 256, 7, 10));
+                    paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
                 }
                 paint.setColor(Color.BLACK);
 
@@ -438,16 +438,16 @@ public class GameView10 extends GameView23 {
         Bitmap buttonWoodSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share the same y value and are placed in one row, using a separate
         // x value for each column.
-        woodButton = new FlipSprite(buttonWoodNormal, buttonWoodSelected, screenWidth - screenWidth/9, MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(buttonWoodNormal, buttonWoodSelected, screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonAxeNormal = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap buttonAxeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(buttonAxeNormal, buttonAxeSelected, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(buttonAxeNormal, buttonAxeSelected, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonStoneNormal = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap buttonStoneSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(buttonStoneNormal, buttonStoneSelected, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(buttonStoneNormal, buttonStoneSelected, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
         Bitmap buttonPickaxeNormal = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap buttonPickaxeSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(buttonPickaxeNormal, buttonPickaxeSelected, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.offsetBy(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(buttonPickaxeNormal, buttonPickaxeSelected, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth / 10, screenHeight / 15);
 
 
         Bitmap groundFill = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);

@@ -112,7 +112,7 @@ public class GameView11 extends GameView23 {//with Rocks
     	screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels; 
     	// One unit is 1/64 of the screen height, e.g. 1920 px gives 30 px.
     	unitSize = screenHeight/64;
-    	scale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+    	scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
     	// A zero scale is replaced by 1 so anything multiplied by it does not collapse to nothing.
     	if (scale == 0){
     		scale = 1;
@@ -234,7 +234,7 @@ public class GameView11 extends GameView23 {//with Rocks
 		playerOffsetX = player.getFrameWidth()/2;
 		playerOffsetY = player.getFrameHeight()/2;
 		// The jump height follows the frame height, so it scales with the screen.
-		jumpHeight = MathUtil.ratioOf(player.getFrameHeight(), 3f, 4f);
+		jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 		// One list of nine explosion frames is built once and handed to every enemy below.
 		ArrayList<Bitmap> explosionSheet = new ArrayList<Bitmap>();
 		explosionSheet.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
@@ -266,7 +266,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			int newRatio = rand.nextInt(4)+2;
 			if (i%7 == 0){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 0, localY, localX, realWidth);
@@ -277,7 +277,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 1){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 1*screenWidth/4, localY, localX, realWidth);
@@ -286,7 +286,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 2){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 2*screenWidth/4, localY, localX, realWidth);
@@ -295,7 +295,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 3){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 1*screenWidth/4, localY, localX, realWidth);
@@ -304,7 +304,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 4){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 3*screenWidth/5, localY, localX, realWidth);
@@ -313,7 +313,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 5){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 1*screenWidth/5, localY, localX, realWidth);
@@ -322,7 +322,7 @@ public class GameView11 extends GameView23 {//with Rocks
 			}
 			else if (i%7 == 6){
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
-				localY = MathUtil.subtractFraction(i, screenHeight, 4, screenHeight);
+				localY = MathUtil.minusFraction(i, screenHeight, 4, screenHeight);
 				localX = screenWidth/newRatio;
 				realWidth = screenHeight/20;
 				Sprite block2 = new Sprite(sheet2, 2*screenWidth/5, localY, localX, realWidth);
@@ -340,12 +340,12 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				// The tree's y is the platform y minus screenHeight/5 plus screenHeight/40; e.g.
 				// at 1920 px it is 384 - 48 = 336 px above the platform.
-				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/objectRelativeWidth, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-				int depth = MathUtil.collectibleDepth(collectible, 1, i, 1234);
+				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/objectRelativeWidth, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+				int depth = MathUtil.seedFor(collectible, 1, i, 1234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				// A paused ground block with the same depth is added beside each collectible,
 				// offset by screenWidth/10 from the tree.
-				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/objectRelativeWidth+screenWidth/10, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
+				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/objectRelativeWidth+screenWidth/10, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
 				block3.setPaused(true);
 				block3.setDepth(depth);
 				blocks.add(block3);
@@ -355,10 +355,10 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap sheet5 = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2neve);
 				Bitmap logSheet = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/4-screenWidth/5, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-				int depth = MathUtil.collectibleDepth(collectible, 1, i, 2234);
+				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/4-screenWidth/5, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+				int depth = MathUtil.seedFor(collectible, 1, i, 2234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
+				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
 				block3.setPaused(true);
 				block3.setDepth(depth);
 				blocks.add(block3);
@@ -368,20 +368,20 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trap2Sheet = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 				// The rock and its three ground pieces all use the same rockPosition arguments, so
 				// they line up only while that call returns the same value each time.
-				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
-				int depth2 = MathUtil.collectibleDepth(collectible2, 2, i, 3234);
+				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				int depth2 = MathUtil.seedFor(collectible2, 2, i, 3234);
 				Bitmap sheet6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
+				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
 				chao3.setPaused(true);
 				chao3.setDepth(depth2);
 				blocks.add(chao3);
 				Bitmap sheet3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao = new Sprite(sheet3, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao = new Sprite(sheet3, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao.setPaused(true);
 				chao.setDepth(depth2);
 				blocks.add(chao);
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao2 = new Sprite(sheet2, MathUtil.addFraction(screenWidth, 2, 15, (int)MathUtil.rockPosition(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao2 = new Sprite(sheet2, MathUtil.plusFraction(screenWidth, 2, 15, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao2.setPaused(true);
 				chao2.setDepth(depth2);
 				blocks.add(chao2);                        
@@ -391,22 +391,22 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap stoneSheet = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 				Bitmap itemSheet = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
 				// Rock depth uses kind 2 and seed 3234, the same as the gold rock, while trees use
 				// kind 1.
-				int depth = MathUtil.collectibleDepth(collectible, 2, i, 3234);
+				int depth = MathUtil.seedFor(collectible, 2, i, 3234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/32+screenWidth/14, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
+				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/32+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
 				block3.setPaused(true);
 				block3.setDepth(depth);
 				blocks.add(block3);
 				Bitmap sheet3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao = new Sprite(sheet3, widthRatio+screenWidth/32, MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao = new Sprite(sheet3, widthRatio+screenWidth/32, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao.setPaused(true);
 				chao.setDepth(depth);
 				blocks.add(chao);
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao2 = new Sprite(sheet2, MathUtil.addFraction(screenWidth, 2, 15, widthRatio+screenWidth/32), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, MathUtil.subtractFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao2 = new Sprite(sheet2, MathUtil.plusFraction(screenWidth, 2, 15, widthRatio+screenWidth/32), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao2.setPaused(true);
 				chao2.setDepth(depth);
 				blocks.add(chao2);
@@ -436,7 +436,7 @@ public class GameView11 extends GameView23 {//with Rocks
 		// One heart per point of maxLife, so lifeSprites.size() equals maxLife.
 		for (int i = 1; i <= maxLife; i++){
 			Bitmap sheet12 = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			localX = MathUtil.stepFromEnd(screenWidth, 16, i, screenWidth);
+			localX = MathUtil.heartX(screenWidth, 16, i, screenWidth);
 			realWidth = screenHeight/32;
 			Sprite heart = new Sprite(sheet12, localX, localY, screenWidth/16, realWidth);
 			lifeSprites.add(heart);
@@ -463,22 +463,22 @@ public class GameView11 extends GameView23 {//with Rocks
 		localY = screenHeight;
 		// The tool buttons share one y and size; their x positions step leftward from the right
 		// edge.
-		woodButton = new FlipSprite(sheet17, sheet17b, localX-localX/9, MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		woodButton = new FlipSprite(sheet17, sheet17b, localX-localX/9, MathUtil.plusFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap axeButton2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		localX = screenWidth;
 		localY = screenHeight;
-		axeButton = new FlipSprite(sheet18, axeButton2, MathUtil.subtractFraction(localX, 2, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		axeButton = new FlipSprite(sheet18, axeButton2, MathUtil.minusFraction(localX, 2, 9, localX), MathUtil.plusFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18b = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap sheet18c = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		localX = screenWidth;
 		localY = screenHeight;
-		stoneButton = new FlipSprite(sheet18b, sheet18c, MathUtil.subtractFraction(localX, 3, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		stoneButton = new FlipSprite(sheet18b, sheet18c, MathUtil.minusFraction(localX, 3, 9, localX), MathUtil.plusFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Bitmap sheet18x = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap sheet18y = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		localX = screenWidth;
 		localY = screenHeight;
-		pickaxeButton = new FlipSprite(sheet18x, sheet18y, MathUtil.subtractFraction(localX, 4, 9, localX), MathUtil.addFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
+		pickaxeButton = new FlipSprite(sheet18x, sheet18y, MathUtil.minusFraction(localX, 4, 9, localX), MathUtil.plusFraction(localY, 2, 32, localY*1/32), localX/10, localY/15);
 		Random rand3 = new Random(1549156);
 		// Enemies start at i = 2 and are spaced a quarter screen apart upward; e.g. i = 2 at 1920
 		// px gives y = 1920 - 960 - 160 = 800.
@@ -585,9 +585,9 @@ public class GameView11 extends GameView23 {//with Rocks
 	        musicButton = new ToggleSprite(musicOnBSheet, musicOffSheet, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 	
 	        if (screenHeight < screenWidth) {
-	            paint.setTextSize(MathUtil.scaledTextSize(screenHeight, 256, 7, 10));
+	            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 	        } else {
-	            paint.setTextSize(MathUtil.scaledTextSize(screenWidth, 256, 7, 10));
+	            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 	        }
 	        // White text replaces black when the lighter fallback sprites are used.
 	        paint.setColor(Color.WHITE);

@@ -138,7 +138,7 @@ public class GameView13 extends GameView23 {
 		//
 		///////////////////////////////////////////////////////////////
 		
-	    scale = MathUtil.screenScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+	    scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 
 	    // A zero scale is raised to 1 so that sizes derived from it do not collapse to zero.
 	    if (scale == 0) {
@@ -410,7 +410,7 @@ public class GameView13 extends GameView23 {
 
 					AnimatedSprite2 targetLog3 = new AnimatedSprite2(tree, log, bark, targetPlatformX + screenWidth/logCount, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
-					int targetType = MathUtil.assignCollectibleType(targetLog3, 1, i, 1234);
+					int targetType = MathUtil.seedFor(targetLog3, 1, i, 1234);
 
 					// paused placeholder block linked to the collectible
 					Sprite tempLog2 = new Sprite(targetPlatformX + screenWidth/logCount + screenWidth/10, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
@@ -435,7 +435,7 @@ public class GameView13 extends GameView23 {
 
 					AnimatedSprite2 targetLog2 = new AnimatedSprite2(tree, log, bark, targetPlatformX + (screenWidth/4) - (screenWidth/5), targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
-					int targetType = MathUtil.assignCollectibleType(targetLog2, 1, i, 2234);
+					int targetType = MathUtil.seedFor(targetLog2, 1, i, 2234);
 					
 					// paused placeholder block linked to the collectible
 					Sprite tempLog2 = new Sprite(targetPlatformX + (screenWidth/4) - (screenWidth/5) + screenWidth/10, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
@@ -452,22 +452,22 @@ public class GameView13 extends GameView23 {
 					Bitmap stoneCrack = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 
 					// A rock gets three paused blocks with the same depth, where a tree gets one.
-					AnimatedSprite2 targetRock = new AnimatedSprite2(rock, stone, stoneCrack, targetPlatformX + (screenWidth/4), MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledSize(screenWidth, 10, 16, 9), screenHeight/10);
+					AnimatedSprite2 targetRock = new AnimatedSprite2(rock, stone, stoneCrack, targetPlatformX + (screenWidth/4), MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-					int targetType = MathUtil.assignCollectibleType(targetRock, 2, i, 3234);					
+					int targetType = MathUtil.seedFor(targetRock, 2, i, 3234);					
 					
 					// paused placeholder blocks linked to the collectible
-					Sprite tempRock = new Sprite(targetPlatformX + (screenWidth/4) + screenWidth/14, MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY), screenWidth/20, screenHeight/20);
+					Sprite tempRock = new Sprite(targetPlatformX + (screenWidth/4) + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY), screenWidth/20, screenHeight/20);
 					tempRock.setPaused(true);
 					tempRock.setDepth(targetType);
 					blocks.add(tempRock);
 						
-					Sprite tempRock2 = new Sprite(targetPlatformX + (screenWidth/4), MathUtil.mulDivAdd(screenHeight, 4, 100, MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY)), screenWidth/20, screenHeight/20);
+					Sprite tempRock2 = new Sprite(targetPlatformX + (screenWidth/4), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY)), screenWidth/20, screenHeight/20);
 					tempRock2.setPaused(true);
 					tempRock2.setDepth(targetType);
 					blocks.add(tempRock2);
 						
-					Sprite tempRock3 = new Sprite(MathUtil.mulDivAdd(screenWidth, 2, 15, targetPlatformX + (screenWidth/4)),MathUtil.mulDivAdd(screenHeight, 2, 100, MathUtil.mulDivSubtract(screenHeight, 3, 40, targetPlatformY)), screenWidth/20, screenHeight/20);
+					Sprite tempRock3 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, targetPlatformX + (screenWidth/4)),MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY)), screenWidth/20, screenHeight/20);
 					tempRock3.setPaused(true);
 					tempRock3.setDepth(targetType);
 					blocks.add(tempRock3);
@@ -484,11 +484,11 @@ public class GameView13 extends GameView23 {
 
 		Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		// The x positions are 2.5 and 6.7 tenths of the width, passed to scaledPosition.
-		Item targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 2.5, 10), MathUtil.divMulAdd(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
+		Item targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 2.5, 10), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 6.7, 10), MathUtil.divMulAdd(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
+		targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 6.7, 10), MathUtil.plusSteps(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
@@ -516,20 +516,20 @@ public class GameView13 extends GameView23 {
 			// The first matching test wins, in the order 7, 5, 11, 13. Index 0 matches all of them
 			// and gets type 2. Within 0..32 no other index matches two tests.
 			if(i % 7 == 0) {
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.mulDivAdd(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 
 			}
 			else if (i % 5 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.mulDivAdd(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else if (i % 11 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.mulDivAdd(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else if (i % 13 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.mulDivAdd(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else {
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.mulDivAdd(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 
 			}
 
@@ -546,7 +546,7 @@ public class GameView13 extends GameView23 {
 		// so the count equals maxLife exactly.
 		for (int i=1; i<=maxLife; i++) {
 			Bitmap heart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			Sprite life = new Sprite(heart, MathUtil.divMulSubtract(screenWidth, 16, i, screenWidth), 1*screenHeight/32, screenWidth/16, screenHeight/32);
+			Sprite life = new Sprite(heart, MathUtil.heartX(screenWidth, 16, i, screenWidth), 1*screenHeight/32, screenWidth/16, screenHeight/32);
 			lifeSprites.add(life);
 		}
 
@@ -565,9 +565,9 @@ public class GameView13 extends GameView23 {
 	    musicButton = new ToggleSprite(musicOffBitmap, musicOnBitmap, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
 
 		if (screenHeight < screenWidth) {
-			paint.setTextSize(MathUtil.divMulAdd(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		} else {
-			paint.setTextSize(MathUtil.divMulAdd(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		
 	    paint.setColor(Color.BLACK);
@@ -596,19 +596,19 @@ public class GameView13 extends GameView23 {
 
 		Bitmap stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-	    woodButton = new FlipSprite(stone1, stone2, screenWidth - (screenWidth/9), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    woodButton = new FlipSprite(stone1, stone2, screenWidth - (screenWidth/9), MathUtil.plusFraction(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-	    axeButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 2, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    axeButton = new FlipSprite(stone1, stone2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-	    stoneButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 3, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    stoneButton = new FlipSprite(stone1, stone2, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 		stone1 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		stone2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-	    pickaxeButton = new FlipSprite(stone1, stone2, MathUtil.mulDivSubtract(screenWidth, 4, 9, screenWidth), MathUtil.mulDivAdd(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+	    pickaxeButton = new FlipSprite(stone1, stone2, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
 
 
@@ -665,9 +665,9 @@ public class GameView13 extends GameView23 {
 		    musicButton = new ToggleSprite(musicOff, musicOn, screenWidth/10, 1*screenHeight/32, screenWidth/10, screenHeight/15);
 		
 			if (screenHeight < screenWidth) {
-				paint.setTextSize(MathUtil.divMulAdd(screenHeight, 256, 7, 10));
+				paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 			} else {
-				paint.setTextSize(MathUtil.divMulAdd(screenWidth, 256, 7, 10));
+				paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 			}
 			
 		    paint.setColor(Color.WHITE);

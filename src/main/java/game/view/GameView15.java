@@ -297,7 +297,7 @@ public class GameView15 extends GameView12 {
 
         //----Match dangerRange to player height------
 
-        dangerRange = MathUtil.proportion(player.frameHeight, 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.frameHeight, 3.0f, 4.0f);
 
 
         //-------Explosion frames---------
@@ -468,11 +468,11 @@ public class GameView15 extends GameView12 {
         // Text size follows the shorter screen side
         if (screenHeight < screenWidth)
         {
-            paint.setTextSize(MathUtil.interpolateSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         }
         else
         {
-            paint.setTextSize(MathUtil.interpolateSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
         paint.setColor(Color.BLACK);
         Bitmap seaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.background);
@@ -494,20 +494,20 @@ public class GameView15 extends GameView12 {
         Bitmap treeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The log button is placed against the right edge. All four tool buttons share the same y
         // expression, so they form one row.
-        logButton = new FlipSprite(treeBitmap, treeBitmapSelected, screenWidth - screenWidth / 9, MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(treeBitmap, treeBitmapSelected, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
 
         final Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         final Bitmap axeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.interpolateInt(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
 
 
         Bitmap stoneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.interpolateInt(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1 * (screenHeight) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.interpolateInt(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, 1 * (screenHeight ) / 32), screenWidth / 10, screenHeight / 15);
 
 
         SurfaceHolder holder2 = getHolder();

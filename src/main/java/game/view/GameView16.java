@@ -235,7 +235,7 @@ public class GameView16 extends GameView12 {
                 player = new Player(heroi, heroiinv, lives, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
-            // Frame counts differ per character (16, 8, 16, 16, 12, 24, 24 for c 0 to 6), and
+            // Jump limits differ per character (16, 8, 16, 16, 12, 24, 24 for c 0 to 6), and
             // setMode always receives the same number as c.
             player.setLimit(16);
             player.setAcceleration(1.01f);
@@ -323,7 +323,7 @@ public class GameView16 extends GameView12 {
         halfPlayerHeight = player.getFrameHeight() / 2;
         // dangerRange is derived from the player height only, so it follows the character chosen
         // above.
-        dangerRange = MathUtil.scaleToSize(player.getFrameHeight(),3f, 4f);
+        dangerRange = MathUtil.fraction(player.getFrameHeight(),3f, 4f);
 
         // define uma lista de frames para a animação da explosão
         ArrayList<Bitmap> explosion = new ArrayList<>();
@@ -389,7 +389,7 @@ public class GameView16 extends GameView12 {
         Bitmap inigreenbit = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
         Enemy inigreenspr = new Enemy(explosion, inigreenbit, 3, screenWidth*1/5, 1*screenHeight*3/10, screenWidth / 8, screenHeight / 12);
         // posiciona o inimigo
-        MathUtil.scatter(screenWidth, 1, 5, inigreenspr);
+        MathUtil.setMinXFraction(screenWidth, 1, 5, inigreenspr);
         // define o domínio de atuação do inimigo
         inigreenspr.setMaxX(screenWidth);
         // acrescenta o inimigo a lista de inimigos
@@ -470,26 +470,26 @@ public class GameView16 extends GameView12 {
         Bitmap rockbit = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap frockbit = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap broclofrockbit = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        AnimatedSprite2 rocksp = new AnimatedSprite2(rockbit, frockbit, broclofrockbit, screenWidth/2, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,  MathUtil.computeSlot(screenWidth, 10, 16, 9), screenHeight/10);
+        AnimatedSprite2 rocksp = new AnimatedSprite2(rockbit, frockbit, broclofrockbit, screenWidth/2, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,  MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
                 rocksp.setCounter(2);
                 rocksp.setOffset(23);
 
         // define um chão de nivel
         // bitmap do chão
         Bitmap floorbit6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite floorspr6 = new Sprite(floorbit6, screenWidth/2+screenWidth/14, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5), screenWidth/20, screenHeight/20);
+        Sprite floorspr6 = new Sprite(floorbit6, screenWidth/2+screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5), screenWidth/20, screenHeight/20);
         floorspr6.setActive(true);
         floorspr6.setDepth(23);
         platforms.add(floorspr6);
 
         Bitmap floorbit7 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite floorspr7 = new Sprite(floorbit7, screenWidth/2, MathUtil.spread(screenHeight, 4, 100, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
+        Sprite floorspr7 = new Sprite(floorbit7, screenWidth/2, MathUtil.spread(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
         floorspr7.setActive(true);
         floorspr7.setDepth(23);
         platforms.add(floorspr7);
 
         Bitmap floorbit8 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite floorspr8 = new Sprite(floorbit8, MathUtil.spread(screenWidth, 2, 15, screenWidth/2), MathUtil.spread(screenHeight, 2, 100, MathUtil.computeSpan(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
+        Sprite floorspr8 = new Sprite(floorbit8, MathUtil.spread(screenWidth, 2, 15, screenWidth/2), MathUtil.spread(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
         floorspr8.setActive(true);
         floorspr8.setDepth(23);
         platforms.add(floorspr8);
@@ -526,7 +526,7 @@ public class GameView16 extends GameView12 {
         // cria as vidas
         for (int i = 1; i <= lives; i++) {
             Bitmap heartbit = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite heartspr = new Sprite(heartbit,MathUtil.computeStep(screenWidth, 16,i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite heartspr = new Sprite(heartbit,MathUtil.heartX(screenWidth, 16,i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             anchors.add(heartspr);
         }
 
@@ -547,7 +547,7 @@ public class GameView16 extends GameView12 {
         musicButton = new ToggleSprite(musicbit1, musicbit2, screenWidth /10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
 
         // configura o texto
-        paint.setTextSize(MathUtil.computeSize(screenWidth, 256,7, 10));
+        paint.setTextSize(MathUtil.plusSteps(screenWidth, 256,7, 10));
         paint.setColor(Color.WHITE);
 
         // cria a imagem da lua
@@ -592,19 +592,19 @@ public class GameView16 extends GameView12 {
         // carrega a imagem do botão do machado
         Bitmap machadob = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap machadoc = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(machadob, machadoc, MathUtil.computeSpan(screenWidth, 2, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(machadob, machadoc, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão de pedra
         Bitmap pedrab = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedrac = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(pedrab, pedrac, MathUtil.computeSpan(screenWidth, 3, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(pedrab, pedrac, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão da picareta
         Bitmap picab = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap picac = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
         // The loop thread is created and started only after this last button, so it begins with
         // every list, sprite and sound already built.
-        pickaxeButton = new FlipSprite(picab, picac, MathUtil.computeSpan(screenWidth, 4, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(picab, picac, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // cria o contexto gráfico
         SurfaceHolder holder = getHolder();

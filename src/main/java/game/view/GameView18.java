@@ -92,7 +92,7 @@ public class GameView18 extends GameView23 {
         unitSize = screenHeight / 64;
 
         //Obtém uma escala geral baseada na altura da tela
-        scale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A result of 0 is replaced by 1, so scale is never zero after this step.
         if (scale == 0) {
             scale = 1;
@@ -252,7 +252,7 @@ public class GameView18 extends GameView23 {
         player.setLapCount(0);
 
         //Altura do pulo. Armazenada para referência posterior
-        jumpHeight = MathUtil.computeJump(player.getFrameHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         //Cria um sprite animado colocando cada frame em uma lista
         final ArrayList<Bitmap> frames = new ArrayList<>();
@@ -346,7 +346,7 @@ public class GameView18 extends GameView23 {
         final AnimatedSprite2 log3 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
-                (int) MathUtil.randomRange(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
+                (int) MathUtil.wave(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
         log3.setCounter(1);
@@ -354,7 +354,7 @@ public class GameView18 extends GameView23 {
 
         //Chão palito 3
         final Sprite woodTrunk3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) MathUtil.randomRange(screenWidth, screenWidth, 3.5, 5.0) + (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
+                (int) MathUtil.wave(screenWidth, screenWidth, 3.5, 5.0) + (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 (screenWidth / 20), (screenHeight / 20));
 
         woodTrunk3.setPaused(true);
@@ -366,7 +366,7 @@ public class GameView18 extends GameView23 {
 
         //Machado
         final Item axe = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
-                (int) MathUtil.randomRange(screenWidth, screenWidth, 4.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 16)),
+                (int) MathUtil.wave(screenWidth, screenWidth, 4.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 16)),
                 screenWidth / 12, screenHeight / 16);
 
         axe.setActive(true);
@@ -439,11 +439,11 @@ public class GameView18 extends GameView23 {
         // width is used, which gives the same value.
         if (screenHeight < screenWidth) {
 
-            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 
         } else {
 
-            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
         }
 
@@ -553,7 +553,7 @@ public class GameView18 extends GameView23 {
 
         // Only the lower bound is set directly here.
         enemy5.setMinX(0);
-        MathUtil.applyLayout(screenWidth, 1, 4, enemy5);
+        MathUtil.setMaxXFraction(screenWidth, 1, 4, enemy5);
 
         enemies.add(enemy5);
 
@@ -604,7 +604,7 @@ public class GameView18 extends GameView23 {
                 R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.troncosel),
-                ((screenWidth) - (screenWidth / 9)), (MathUtil.rangeValueInt(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
+                ((screenWidth) - (screenWidth / 9)), (MathUtil.plusFraction(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para o machado
@@ -612,8 +612,8 @@ public class GameView18 extends GameView23 {
                 R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.machadosel),
-                MathUtil.pickIndex(screenWidth, 2, 9, screenWidth),
-                (MathUtil.rangeValueInt(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
+                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
+                (MathUtil.plusFraction(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para a pedra
@@ -621,15 +621,15 @@ public class GameView18 extends GameView23 {
                 R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.pedrasel),
-                MathUtil.pickIndex(screenWidth, 3, 9, screenWidth),
-                (MathUtil.rangeValueInt(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
+                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
+                (MathUtil.plusFraction(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
                 screenWidth / 10, screenHeight / 15);
 
         //Botão para a picareta
         pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
-                MathUtil.pickIndex(screenWidth, 4, 9, screenWidth),
-                (MathUtil.rangeValueInt(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
+                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
+                (MathUtil.plusFraction(screenHeight, 2, 32, ((screenHeight) * 1 / 32))),
                 screenWidth / 10, screenHeight / 15);
 
         //Inicia a thread de renderização

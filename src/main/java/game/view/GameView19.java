@@ -68,7 +68,7 @@ public class GameView19 extends GameView12 {
         // read at line 70, so they follow the earlier value, not the refreshed one.
         unitSize = screenHeight / 64;
 
-        scale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result from computeScale is replaced by 1, so later scaling never works with 0.
         if (scale == 0) {
             scale = 1;
@@ -326,9 +326,9 @@ public class GameView19 extends GameView12 {
         // Text size follows the shorter side of the screen, so the same value results in portrait
         // and landscape.
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.textSizeFor(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.textSizeFor(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
 
         paint.setColor(Color.BLACK);
@@ -373,22 +373,22 @@ public class GameView19 extends GameView12 {
         // All four tool buttons share one Y; the log button is placed a ninth of the width from
         // the right edge and the others through toolButtonX with indexes 2, 3 and 4.
         logButton = new FlipSprite(logImg, selectedlogImg, screenWidth - screenWidth / 9,
-                MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeImg = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap selectedaxeImg = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeImg, selectedaxeImg, MathUtil.toolButtonX(screenWidth, 2, 9, screenWidth),
-                MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeImg, selectedaxeImg, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap selectedstoneImg = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneImg, selectedstoneImg, MathUtil.toolButtonX(screenWidth, 3, 9, screenWidth),
-                MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneImg, selectedstoneImg, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickImg = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap selectedpickImg = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickImg, selectedpickImg, MathUtil.toolButtonX(screenWidth, 4, 9, screenWidth),
-                MathUtil.toolButtonY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickImg, selectedpickImg, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         //inicia a thread do jogo:
         holder = getHolder();
         gameClock = new GameRenderThread(holder, this, 60L);

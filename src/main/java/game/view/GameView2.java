@@ -166,7 +166,7 @@ public class GameView2 extends GameView23 {
         // For example, a 1600 px tall screen gives a unitSize of 25.
         unitSize = screenHeight / 64;
 
-        scale = MathUtil.computeScale(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512); //Calcula o escalonamento das imagens
+        scale = MathUtil.scaleFactor(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512); //Calcula o escalonamento das imagens
 
         // A zero scale would shrink everything scaled by it to nothing, so it falls back to 1.
         if (scale == 0.0f)
@@ -506,7 +506,7 @@ public class GameView2 extends GameView23 {
         Bitmap keyImage = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
         // The key is placed relative to levelLength * screen_height, the row of the bottom
         // platform.
-        x = MathUtil.subtractFraction(screen_height, 3, 15, levelLength * screen_height);
+        x = MathUtil.minusFraction(screen_height, 3, 15, levelLength * screen_height);
         //Creating a new object by passing the current random values
         Item key = new Item(keyImage,
             (space * screen_width / 10),
@@ -1101,12 +1101,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockrubi),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
 
                             } else if (randomNum2 <= 50) {
@@ -1118,12 +1118,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockdima),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (randomNum2 <= 75) {
                                 rock = new AnimatedSprite2(
@@ -1134,12 +1134,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockouro),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else {
                                 rock = new AnimatedSprite2(
@@ -1150,12 +1150,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prock),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             }
                         } else {
@@ -1170,12 +1170,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockrubi),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (rockKind == 1) {
                                 rock = new AnimatedSprite2(
@@ -1186,12 +1186,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockdima),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else if (rockKind == 2) {
                                 rock = new AnimatedSprite2(
@@ -1202,12 +1202,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prockouro),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             } else {
                                 rock = new AnimatedSprite2(
@@ -1218,12 +1218,12 @@ public class GameView2 extends GameView23 {
                                         BitmapFactory.decodeResource(getResources(),
                                                 R.drawable.prock),
                                         newX + screen_width / 4,
-                                        MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                        MathUtil.minusFraction(screen_height, 3, 40, newY),
                                         screen_width / 5,
                                         screen_height / 10,
                                         screen_width / 10,
                                         screen_height / 16,
-                                        MathUtil.combineFractions(screen_width, 10, 16, 9),
+                                        MathUtil.spread(screen_width, 10, 16, 9),
                                         screen_height / 10);
                             }
                         }
@@ -1234,7 +1234,7 @@ public class GameView2 extends GameView23 {
                         // rock.
                         rock.setOffset(3234 * (row + 1) + line);
                         Sprite shadow1 = new Sprite(newX + screen_width / 4 + screen_width / 14,
-                                MathUtil.subtractFraction(screen_height, 3, 40, newY),
+                                MathUtil.minusFraction(screen_height, 3, 40, newY),
                                 screen_width / 20,
                                 screen_height / 20);
                         shadow1.setPaused(true);
@@ -1244,15 +1244,15 @@ public class GameView2 extends GameView23 {
                         blocks.add(shadow1);
 
                         Sprite shadow2 = new Sprite(newX + screen_width / 4,
-                                MathUtil.addFraction(screen_height, 4, 100, MathUtil.subtractFraction(screen_height, 3, 40, newY)),
+                                MathUtil.plusFraction(screen_height, 4, 100, MathUtil.minusFraction(screen_height, 3, 40, newY)),
                                 screen_width / 20,
                                 screen_height / 20);
                         shadow2.setPaused(true);
                         shadow2.setDepth(3234 * (row + 1) + line);
                         blocks.add(shadow2);
 
-                        Sprite shadow3 = new Sprite(MathUtil.addFraction(screen_width, 2, 15, newX + screen_width / 4),
-                                MathUtil.addFraction(screen_height, 2, 100, MathUtil.subtractFraction(screen_height, 3, 40, newY)),
+                        Sprite shadow3 = new Sprite(MathUtil.plusFraction(screen_width, 2, 15, newX + screen_width / 4),
+                                MathUtil.plusFraction(screen_height, 2, 100, MathUtil.minusFraction(screen_height, 3, 40, newY)),
                                 screen_width / 20, screen_height / 20);
                         shadow3.setPaused(true);
                         shadow3.setDepth(3234 * (row + 1) + line);
@@ -1269,7 +1269,7 @@ public class GameView2 extends GameView23 {
         for (int num = 1; num <= maxLife; num++) {
             Sprite heart = new Sprite(BitmapFactory.decodeResource(getResources(),
                     R.drawable.heart),
-                    MathUtil.subtractMultiple(screenWidth, 16, num, screenWidth),
+                    MathUtil.heartX(screenWidth, 16, num, screenWidth),
                     1 * screenHeight / 32,
                     screenWidth / 16,
                     screenHeight / 32);
@@ -1282,28 +1282,28 @@ public class GameView2 extends GameView23 {
         woodButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
                 screenWidth - screenWidth / 9,
-                MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
+                MathUtil.plusFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
         axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
-                MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth),
-                MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
+                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
         stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel),
-                MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth),
-                MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
+                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
         pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel),
-                MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth),
-                MathUtil.addFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
+                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
+                MathUtil.plusFraction(screenHeight, 2, 32, 1 * screenHeight / 32),
                 screenWidth / 10,
                 screenHeight /15);
 
@@ -1333,7 +1333,7 @@ public class GameView2 extends GameView23 {
             int initialMargin = screenWidth;
             int max_value = screenWidth;
             int min_value = 1;
-            int margin = MathUtil.randomMargin(initialMargin, min_value, 10, max_value, random6);
+            int margin = MathUtil.randomBetween(initialMargin, min_value, 10, max_value, random6);
             // The colour draw also fixes the number passed to Enemy, 1 to 5. All enemies share one
             // list of nine explosion frames.
             int enemieColor = random.nextInt(5);
@@ -1506,9 +1506,9 @@ public class GameView2 extends GameView23 {
             // The text is sized from the smaller screen dimension, so it is the same in portrait
             // and landscape.
             if (screenHeight < screenWidth) {
-                paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+                paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
             } else {
-                paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+                paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
             }
             paint.setColor(Color.WHITE);
         } else {
@@ -1528,9 +1528,9 @@ public class GameView2 extends GameView23 {
                     screenWidth / 10,
                     screenHeight /15);
             if (screenHeight < screenWidth) {
-                paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+                paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
             } else {
-                paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+                paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
             }
             paint.setColor(Color.BLACK);
         }

@@ -193,7 +193,7 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
 
             //DRAWS TEXT
             Paint tPaint = new Paint();
-            tPaint.setTextSize(MathUtil.scaleToScreen(screenWidth, 256, 7, 16));
+            tPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 16));
 
             tPaint.setColor(Color.WHITE);
 

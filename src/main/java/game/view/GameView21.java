@@ -263,7 +263,7 @@ public class GameView21 extends GameView23 {
         // Half the frame size, e.g. a 108 px wide frame gives 54.
         playerOffsetX = player.getFrameWidth() / 2;
         playerOffsetY = player.getFrameHeight() / 2;
-        jumpHeight = MathUtil.interpolateFraction(player.getFrameHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         // Explosion animation
         ArrayList<Bitmap> explosionAnimation = new ArrayList<>();
@@ -287,7 +287,7 @@ public class GameView21 extends GameView23 {
                 Bitmap bitmapGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
                 // This same clamp expression places the key (252), the ground fill (378) and the
                 // liquid height (407); all four must change together to stay aligned.
-                int y = MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4);
+                int y = MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4);
                 // One eighth wider than the screen, e.g. 1080 + 135 = 1215; the background and
                 // ground fill use the same width.
                 Sprite ground = new Sprite(bitmapGround, 0, y, screenWidth + (screenWidth / 8), screenHeight / 20);
@@ -300,7 +300,7 @@ public class GameView21 extends GameView23 {
                 Bitmap keyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
                 // The key's y is the ground's y minus one ground height (height/20), so it rests
                 // on top of the ground; it is stored in the chests list.
-                chests.add(new Item(keyBitmap, screenWidth * 5 / 10, MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 20, screenWidth / 10, screenHeight / 15));
+                chests.add(new Item(keyBitmap, screenWidth * 5 / 10, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 20, screenWidth / 10, screenHeight / 15));
 
                 //liquidos
                 Bitmap pocaolavaBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
@@ -430,7 +430,7 @@ public class GameView21 extends GameView23 {
 
                 Bitmap bitmapPreechechao = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
                 // Starts exactly at the ground's bottom edge: the ground's y plus its height/20.
-                int yPreechechao = MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20;
+                int yPreechechao = MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20;
                 this.ground = new Sprite(bitmapPreechechao, 0, yPreechechao, screenWidth + (screenWidth / 8), (screenHeight / 3) + (screenHeight / 8));
 
                 // One heart per life point, so this must run after the character branch has set
@@ -454,9 +454,9 @@ public class GameView21 extends GameView23 {
 
                 // Text
                 if (screenHeight < screenWidth)
-                    paint.setTextSize(MathUtil.clamp(screenHeight, 256, 7, 10));
+                    paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
                 else
-                    paint.setTextSize(MathUtil.clamp(screenWidth, 256, 7, 10));
+                    paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
                 // The text size set above comes from the shorter screen side, so it is the same in
                 // portrait and landscape.
                 paint.setColor(Color.BLACK);
@@ -466,7 +466,7 @@ public class GameView21 extends GameView23 {
         background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.background),
                 0, 0, screenWidth + (screenWidth / 8), screenHeight + (screenHeight / 8));
         // ColorBar
-        int alturaLiquido = MathUtil.scaleRange(screenHeight, 1, 4, MathUtil.clamp(screenHeight, 15, 80, screenHeight / 4));
+        int alturaLiquido = MathUtil.minusFraction(screenHeight, 1, 4, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4));
         // Spans the extended width and a full screen height; it is added to platforms, not blocks.
         ColorBar liquid =  new ColorBar(0,  0, alturaLiquido, screenWidth + (screenWidth / 8), screenHeight);
         liquid.setEnabled(true);
@@ -478,19 +478,19 @@ public class GameView21 extends GameView23 {
         // Right-aligned: e.g. 1080 - 120 = 960, and with width 108 it ends at 1068. All four tool
         // buttons share the same y and size, and the other three take their x from scaleRange with
         // 2, 3 and 4 over 9.
-        woodButton = new FlipSprite(woodBitmap, woodSelBitmap, (screenWidth - (screenWidth/9)), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(woodBitmap, woodSelBitmap, (screenWidth - (screenWidth/9)), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // axe Button
         Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeBitmap, axeSelBitmap, MathUtil.scaleRange(screenWidth, 2, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeSelBitmap, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // Stone Button
         Bitmap pedraBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedraSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(pedraBitmap, pedraSelBitmap, MathUtil.scaleRange(screenWidth, 3, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(pedraBitmap, pedraSelBitmap, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
         // PickAxe Button
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeSelBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeSelBitmap, MathUtil.scaleRange(screenWidth, 4, 9, screenWidth), MathUtil.interpolateOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeSelBitmap, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
         // Thread

@@ -84,7 +84,7 @@ public class GameView22 extends GameView23{
         unitSize = screenHeight / 64;
 
         // If the helper returns zero, 1 is used instead so the scale never comes out as zero.
-        scale = MathUtil.screenScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         if(scale == 0.0f)
             scale = 1.0f;
 
@@ -228,7 +228,7 @@ public class GameView22 extends GameView23{
         playerOffsetY =  player.getFrameHeight() / 2;
 
 
-        jumpHeight = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         ArrayList<Bitmap> bitmapEnemy;
         bitmapEnemy = new ArrayList<>();
@@ -311,7 +311,7 @@ public class GameView22 extends GameView23{
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 1234);
+                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 1234);
                     // This collision sprite has no bitmap and sits w/10 into the tree, which is
                     // w/5 wide. It takes the same depth as its tree.
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
@@ -326,7 +326,7 @@ public class GameView22 extends GameView23{
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / 4 - width / 5, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 2234);
+                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 2234);
                     Sprite treeSprite = new Sprite(coordx + width / 4 - width / 5 + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
@@ -346,37 +346,37 @@ public class GameView22 extends GameView23{
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 50) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 75) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                     } else if (randNumy <= 100) {
                         rock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
                         gold = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                        rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                     }
-                    int rockDepth = MathUtil.assignDepth(rockObject, 2, x, 3234);
+                    int rockDepth = MathUtil.seedFor(rockObject, 2, x, 3234);
                     // All three bitmap-less sprites take the rock's depth, so they stay grouped
                     // with that rock.
-                    Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
+                    Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
                     rockSprite.setPaused(true);
                     rockSprite.setDepth(rockDepth);
                     blocks.add(rockSprite);
 
-                    Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
+                    Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                     rockGroundSprite.setPaused(true);
                     rockGroundSprite.setDepth(rockDepth);
                     blocks.add(rockGroundSprite);
 
-                    Sprite rockExtraSprite = new Sprite(MathUtil.addFraction(width, 2, 15, coordx + width / 4), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
+                    Sprite rockExtraSprite = new Sprite(MathUtil.plusFraction(width, 2, 15, coordx + width / 4), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                     rockExtraSprite.setPaused(true);
                     rockExtraSprite.setDepth(rockDepth);
                     blocks.add(rockExtraSprite);
@@ -424,7 +424,7 @@ public class GameView22 extends GameView23{
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.assignDepth(treeObject, 1, x, 3733);
+                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 3733);
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
@@ -444,35 +444,35 @@ public class GameView22 extends GameView23{
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 50) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 75) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                 } else if (randNumy <= 100) {
                     rock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
                     gold = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.fractionRatio(width, 10, 16, 9), screenHeight / 10);
+                    rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                 }
-                int rockDepth = MathUtil.assignDepth(rockObject, 2, x, 4444);
-                Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.subtractFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
+                int rockDepth = MathUtil.seedFor(rockObject, 2, x, 4444);
+                Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
                 rockSprite.setPaused(true);
                 rockSprite.setDepth(rockDepth);
                 blocks.add(rockSprite);
 
-                Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.addFraction(screenHeight, 4, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
+                Sprite rockGroundSprite = new Sprite(coordx + width / 4, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                 rockGroundSprite.setPaused(true);
                 rockGroundSprite.setDepth(rockDepth);
                 blocks.add(rockGroundSprite);
 
-                Sprite rockExtraSprite = new Sprite(MathUtil.addFraction(width, 2, 15, coordx + width / 4), MathUtil.addFraction(screenHeight, 2, 100, MathUtil.subtractFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
+                Sprite rockExtraSprite = new Sprite(MathUtil.plusFraction(width, 2, 15, coordx + width / 4), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, coordy)), width / 20, screenHeight / 20);
                 rockExtraSprite.setPaused(true);
                 rockExtraSprite.setDepth(rockDepth);
                 blocks.add(rockExtraSprite);
@@ -483,10 +483,10 @@ public class GameView22 extends GameView23{
 
         // criar chaves/items
         Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-        Item i = new Item(key, (int) MathUtil.offsetFraction((double) screenWidth, (double) screenWidth, 7.5, 10), MathUtil.fractionSum(screenHeight, 15, 5, screenHeight / 4), screenWidth / 10, screenHeight / 15);
+        Item i = new Item(key, (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 7.5, 10), MathUtil.plusSteps(screenHeight, 15, 5, screenHeight / 4), screenWidth / 10, screenHeight / 15);
         chests.add(i);
         key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-        i = new Item(key, (int) MathUtil.offsetFraction((double) screenWidth, (double) screenWidth, 4.7, 10), MathUtil.fractionSum(screenHeight, 15, 33, screenHeight / 4), screenWidth / 10, screenHeight / 15);
+        i = new Item(key, (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 4.7, 10), MathUtil.plusSteps(screenHeight, 15, 33, screenHeight / 4), screenWidth / 10, screenHeight / 15);
         chests.add(i);
 
         Bitmap book = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
@@ -504,35 +504,35 @@ public class GameView22 extends GameView23{
             if (ii % 7 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapA = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
-                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapA, 2, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
+                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapA, 2, randNumy, MathUtil.plusFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
                 enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 5 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
-                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 3, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
+                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 3, randNumy, MathUtil.plusFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
                 enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 11 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 4, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
+                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 4, randNumy, MathUtil.plusFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
                 enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else if (ii % 13 == 0) {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 5, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
+                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 5, randNumy, MathUtil.plusFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
                 enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
             } else {
                 int randNumy = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, rr5);
                 Bitmap enemyBitmapV = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 1, randNumy, MathUtil.addFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
+                Enemy enemy = new Enemy(bitmapEnemy, enemyBitmapV, 1, randNumy, MathUtil.plusFraction(ii, screenHeight, 4, screenHeight) - screenHeight / 12, screenWidth / 8, screenHeight / 12);
                 enemy.setMinX(0);
                 enemy.setMaxX(screenWidth);
                 enemies.add(enemy);
@@ -542,7 +542,7 @@ public class GameView22 extends GameView23{
         // HEARTS
         for (int ii = 1; ii <= maxLife; ++ii) {
             Bitmap item = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite ho = new Sprite(item, MathUtil.fromEnd(screenWidth, 16, ii, screenWidth), (screenHeight * (1)) / 32, screenWidth / 16, screenHeight / 32);
+            Sprite ho = new Sprite(item, MathUtil.heartX(screenWidth, 16, ii, screenWidth), (screenHeight * (1)) / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(ho);
         }
 
@@ -561,28 +561,28 @@ public class GameView22 extends GameView23{
         // Text size follows the shorter side of the display, so it is the same in either
         // orientation.
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.fractionSum(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.fractionSum(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
 
         paint.setColor(Color.WHITE);
 
         Bitmap logBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap logBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        woodButton = new FlipSprite(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        woodButton = new FlipSprite(logBitmap, logBitmapSelected, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBitmap, axeBitmapSelected, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBitmap, stoneBitmapSelected, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickaxeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickaxeBitmapSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickaxeBitmap, pickaxeBitmapSelected, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * (1)) / 32), screenWidth / 10, screenHeight / 15);
 
 
         // sprite da lua

@@ -124,7 +124,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
      * step for jumps and climbs.
      */
     public float unitSize=screenHeight/64;
-    public float scale=MathUtil.ratioSum(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+    public float scale=MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
     public boolean allKeysCollected=false;
     public  boolean jumping=false;
     public  boolean jumpBlocked=false;
@@ -1675,7 +1675,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         jumpThreshold = screenHeight / 32;
         unitSize = screenHeight / 64;
-        scale = MathUtil.ratioSum(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         int tempW, tempH, width, height;
         // A 0 from MathUtil.ratioSum is replaced by 1 so later scaling does not collapse to zero.
         if (scale == 0) scale = 1;
@@ -1758,7 +1758,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 for (int a = 0; a < enemies.size(); a++) {
                     // Enemies default to finished when their flag is absent, while chests,
                     // platforms, books and blocks default to active.
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoIni"), prefs, false) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoIni"), prefs, false) != true) {
                         enemies.get(a).setFinished(true);
                         enemies.get(a).setActive(false);
                     } else {
@@ -1785,7 +1785,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     enemies.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grIni").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < chests.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoCh"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoCh"), prefs, true) != true) {
                         chests.get(a).setActive(false);
                     } else {
                         chests.get(a).setActive(true);
@@ -1802,7 +1802,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     chests.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grCh").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < platforms.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoLq"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoLq"), prefs, true) != true) {
                         platforms.get(a).setEnabled(false);
                     } else {
                         platforms.get(a).setEnabled(true);
@@ -1819,7 +1819,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     platforms.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grLq").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < books.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoLi"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoLi"), prefs, true) != true) {
                         books.get(a).setActive(false);
                     } else {
                         books.get(a).setActive(true);
@@ -1970,7 +1970,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 }
                 ground.setSpeed(prefs.getFloat("grTerra707", 0));
                 for (int a = 0; a < enemies.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoIni707"), prefs, false) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoIni707"), prefs, false) != true) {
                         enemies.get(a).setFinished(true);
                         enemies.get(a).setActive(false);
                     } else {
@@ -1997,7 +1997,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     enemies.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grIni707").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < chests.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoCh707"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoCh707"), prefs, true) != true) {
                         chests.get(a).setActive(false);
                     } else {
                         chests.get(a).setActive(true);
@@ -2014,7 +2014,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     chests.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grCh707").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < platforms.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoLq707"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoLq707"), prefs, true) != true) {
                         platforms.get(a).setEnabled(false);
                     } else {
                         platforms.get(a).setEnabled(true);
@@ -2031,7 +2031,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     platforms.get(a).setSpeed(prefs.getFloat(MathUtil.builderOf("grLq707").append(String.valueOf(a)).toString(), 0));
                 }
                 for (int a = 0; a < books.size(); a++) {
-                    if (MathUtil.readBoolean(a, MathUtil.builderOf("vivoLi707"), prefs, true) != true) {
+                    if (MathUtil.getIndexedBoolean(a, MathUtil.builderOf("vivoLi707"), prefs, true) != true) {
                         books.get(a).setActive(false);
                     } else {
                         books.get(a).setActive(true);

@@ -277,7 +277,7 @@ public class GameView24 extends GameView23{
 		playerOffsetY = player.getFrameHeight()/2;
 
 		// Derived from the player's frame height, so it follows the chosen sprite's frame size.
-		jumpHeight = MathUtil.scaleFloat(player.getFrameHeight(), 3, 4);
+		jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3, 4);
 
 		// Generate enemy Sprites
 		// Enemy animation
@@ -298,7 +298,7 @@ public class GameView24 extends GameView23{
 		// green 3, red 4, yellow 5.
 		Enemy enemy1 = new Enemy(explosion, enemyImage, 1, (int) (screenWidth/2), screenHeight*9/10, screenWidth/8, screenHeight/12);
 		enemy1.setMinX(screenWidth / 4);
-		MathUtil.applyScale(screenWidth, 3, 4, enemy1);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy1);
 		enemies.add(enemy1);
 
 		// Create pickups
@@ -320,7 +320,7 @@ public class GameView24 extends GameView23{
 
 		Bitmap groundImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 		int chaoX3 = 0;
-		int chaoY3 = MathUtil.mapInt(screenHeight, 15, 80, screenHeight/4);
+		int chaoY3 = MathUtil.plusSteps(screenHeight, 15, 80, screenHeight/4);
 		// The strip is an eighth wider than the screen; 720 px gives 810.
 		int chaoWidth3 = screenWidth + screenWidth/8;
 		int chaoHeight3 = screenHeight/20;
@@ -332,7 +332,7 @@ public class GameView24 extends GameView23{
 		Bitmap keyImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		int chaveX3 = screenWidth*9/10;
 		// Placed screenHeight/10 above the same ground top used by groundSprite3 and the fill.
-		int chaveY3 = MathUtil.mapInt(screenHeight, 15, 80, screenHeight/4) - screenHeight/10;
+		int chaveY3 = MathUtil.plusSteps(screenHeight, 15, 80, screenHeight/4) - screenHeight/10;
 		int chaveWidth = screenWidth/10;
 		int chaveHeight = screenHeight/15;
 		Item key3 = new Item(keyImage3, chaveX3, chaveY3, chaveWidth, chaveHeight);
@@ -342,7 +342,7 @@ public class GameView24 extends GameView23{
 		int chaoX4 = 0;
 		// Starts screenHeight/20 below the ground strip's top, which is exactly that strip's
 		// height. The fill therefore sits directly under the ground with no gap.
-		int chaoY4 = MathUtil.mapInt(screenHeight, 15, 80, screenHeight/4) + screenHeight / 20;
+		int chaoY4 = MathUtil.plusSteps(screenHeight, 15, 80, screenHeight/4) + screenHeight / 20;
 		int chaoWidth4 = screenWidth + screenWidth/8;
 		int chaoHeight4 = screenHeight/3 + screenHeight/8;
 		ground = new Sprite(groundFillImage, chaoX4, chaoY4, chaoWidth4, chaoHeight4);
@@ -353,7 +353,7 @@ public class GameView24 extends GameView23{
 		// One heart per life, numbered from 1. If maxLife is 0 no hearts are created.
 		for (int i = 1; i <= maxLife; i++) {
 			heartImage = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			int cX = MathUtil.offsetInt(screenWidth, 16, i, screenWidth);
+			int cX = MathUtil.heartX(screenWidth, 16, i, screenWidth);
 			int cY = screenHeight*1/32;
 			int cWidth = screenWidth/16;
 			int cHeight = screenHeight/32;
@@ -385,9 +385,9 @@ public class GameView24 extends GameView23{
 		// Paint settings
 		// Set text size depending on resolution
 		if (screenHeight < screenWidth)
-			paint.setTextSize(MathUtil.mapInt(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		else
-			paint.setTextSize(MathUtil.mapInt(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
 		// Set text color
 		paint.setColor(Color.BLACK);
@@ -433,7 +433,7 @@ public class GameView24 extends GameView23{
 		Bitmap enemyImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
 		Enemy enemy7BranColFrente = new Enemy(explosion, enemyImage2, 1, (int) (screenWidth/2), screenHeight*3/2, screenWidth/8, screenHeight/12);
 		enemy7BranColFrente.setMinX(screenWidth / 2);
-		MathUtil.applyScale(screenWidth, 3, 4, enemy7BranColFrente);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy7BranColFrente);
 		enemies.add(enemy7BranColFrente);
 
 		// Create Green enemy
@@ -480,14 +480,14 @@ public class GameView24 extends GameView23{
 
 		// Yellow Enemy #3
 		Bitmap enemyImage10 = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-		Enemy enemy10AmarEscada3 = new Enemy(explosion, enemyImage10, 5, screenWidth/2, MathUtil.scaleInt(screenHeight,2,12,(screenHeight*3)), screenWidth/8, screenHeight/12);
+		Enemy enemy10AmarEscada3 = new Enemy(explosion, enemyImage10, 5, screenWidth/2, MathUtil.plusFraction(screenHeight,2,12,(screenHeight*3)), screenWidth/8, screenHeight/12);
 		enemy10AmarEscada3.setMinX(0);
 		enemy10AmarEscada3.setMaxX(screenWidth);
 		enemies.add(enemy10AmarEscada3);
 
 		// Yellow Enemy #4
 		Bitmap enemyImage11 = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-		Enemy enemy11AmarEscada4 = new Enemy(explosion, enemyImage11, 5, screenWidth*3/4, MathUtil.scaleInt(screenHeight,3,12,(screenHeight*3)), screenWidth/8, screenHeight/12);
+		Enemy enemy11AmarEscada4 = new Enemy(explosion, enemyImage11, 5, screenWidth*3/4, MathUtil.plusFraction(screenHeight,3,12,(screenHeight*3)), screenWidth/8, screenHeight/12);
 		enemy11AmarEscada4.setMinX(0);
 		enemy11AmarEscada4.setMaxX(screenWidth);
 		enemies.add(enemy11AmarEscada4);
@@ -508,13 +508,13 @@ public class GameView24 extends GameView23{
 		enemies.add(enemy13AzulEscada2);
 
 		Bitmap enemyImage14 = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
-		Enemy enemy14AzulEscada3 = new Enemy(explosion, enemyImage14, 2, screenWidth/5, MathUtil.scaleInt(screenHeight,2,12,(int)(screenHeight*3.5)), screenWidth/8, screenHeight/12);
+		Enemy enemy14AzulEscada3 = new Enemy(explosion, enemyImage14, 2, screenWidth/5, MathUtil.plusFraction(screenHeight,2,12,(int)(screenHeight*3.5)), screenWidth/8, screenHeight/12);
 		enemy14AzulEscada3.setMinX(0);
 		enemy14AzulEscada3.setMaxX(screenWidth);
 		enemies.add(enemy14AzulEscada3);
 
 		Bitmap enemyImage15 = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
-		Enemy enemy15AzulEscada4 = new Enemy(explosion, enemyImage15, 2, screenWidth/7, MathUtil.scaleInt(screenHeight,3,12,(int)(screenHeight*3.5)), screenWidth/8, screenHeight/12);
+		Enemy enemy15AzulEscada4 = new Enemy(explosion, enemyImage15, 2, screenWidth/7, MathUtil.plusFraction(screenHeight,3,12,(int)(screenHeight*3.5)), screenWidth/8, screenHeight/12);
 		enemy15AzulEscada4.setMinX(0);
 		enemy15AzulEscada4.setMaxX(screenWidth);
 		enemies.add(enemy15AzulEscada4);
@@ -523,14 +523,14 @@ public class GameView24 extends GameView23{
 		Bitmap enemyImage16 = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
 		Enemy enemy16vermelhoFalta = new Enemy(explosion, enemyImage16, 4, screenWidth/4, screenHeight*4, screenWidth/8, screenHeight/12);
 		enemy16vermelhoFalta.setMinX(screenWidth / 4);
-		MathUtil.applyScale(screenWidth, 3, 4, enemy16vermelhoFalta);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy16vermelhoFalta);
 		enemies.add(enemy16vermelhoFalta);
 
 		// Verde
 		Bitmap enemyImage17 = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 		Enemy enemy17verdaFrente = new Enemy(explosion, enemyImage17, 3, screenWidth/4, (int) (screenHeight*4.5), screenWidth/8, screenHeight/12);
 		enemy17verdaFrente.setMinX(screenWidth / 4);
-		MathUtil.applyScale(screenWidth, 3, 4, enemy17verdaFrente);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy17verdaFrente);
 		enemies.add(enemy17verdaFrente);
 
 
@@ -571,12 +571,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar contaminado2
 		Bitmap poisonImage2 = BitmapFactory.decodeResource(getResources(),R.drawable.pocaolava);
-		Item poison2 = new Item(poisonImage2, (int) (screenWidth*0.8), MathUtil.scaleInt(screenHeight,2,2,screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item poison2 = new Item(poisonImage2, (int) (screenWidth*0.8), MathUtil.plusFraction(screenHeight,2,2,screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison2.setActive(true);
 		poison2.setTag("pocaolava");
 		books.add(poison2);
 
-		ColorBar liquid3 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight,2,2,screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid3 = new ColorBar(1, 0, MathUtil.plusFraction(screenHeight,2,2,screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid3.setEnabled(true);
 		liquid3.setKind(1);
 		liquid3.setHidden(true);
@@ -584,12 +584,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar purificado2
 		Bitmap crystalImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
-		Item crystal2 = new Item(crystalImage2, (int) (screenHeight*0.3), MathUtil.scaleInt(screenHeight, 3, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item crystal2 = new Item(crystalImage2, (int) (screenHeight*0.3), MathUtil.plusFraction(screenHeight, 3, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal2.setActive(true);
 		crystal2.setTag("pocaoagua");
 		books.add(crystal2);
 
-		ColorBar liquid4 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 3, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid4 = new ColorBar(0, 0, MathUtil.plusFraction(screenHeight, 3, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid4.setEnabled(true);
 		liquid4.setKind(0);
 		liquid4.setHidden(true);
@@ -597,12 +597,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar contaminado
 		Bitmap poisonImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
-		Item poison3 = new Item(poisonImage3, (int) (screenWidth*0.8), MathUtil.scaleInt(screenHeight, 4, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item poison3 = new Item(poisonImage3, (int) (screenWidth*0.8), MathUtil.plusFraction(screenHeight, 4, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison3.setActive(true);
 		poison3.setTag("pocaolava");
 		books.add(poison3);
 
-		ColorBar liquid5 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 4, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid5 = new ColorBar(1, 0, MathUtil.plusFraction(screenHeight, 4, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid5.setEnabled(true);
 		liquid5.setKind(1);
 		liquid5.setHidden(true);
@@ -610,12 +610,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar purificado
 		Bitmap crystalImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
-		Item crystal3 = new Item(crystalImage3, (int) (screenHeight*0.4), MathUtil.scaleInt(screenHeight, 5, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item crystal3 = new Item(crystalImage3, (int) (screenHeight*0.4), MathUtil.plusFraction(screenHeight, 5, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal3.setActive(true);
 		crystal3.setTag("pocaoagua");
 		books.add(crystal3);
 
-		ColorBar liquid6 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 5, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid6 = new ColorBar(0, 0, MathUtil.plusFraction(screenHeight, 5, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid6.setEnabled(true);
 		liquid6.setKind(0);
 		liquid6.setHidden(true);
@@ -623,12 +623,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar contaminado
 		Bitmap poisonImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
-		Item poison4 = new Item(poisonImage4, (int) (screenWidth*0.9), MathUtil.scaleInt(screenHeight, 6, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item poison4 = new Item(poisonImage4, (int) (screenWidth*0.9), MathUtil.plusFraction(screenHeight, 6, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison4.setActive(true);
 		poison4.setTag("pocaolava");
 		books.add(poison4);
 
-		ColorBar liquid7 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 6, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid7 = new ColorBar(1, 0, MathUtil.plusFraction(screenHeight, 6, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid7.setEnabled(true);
 		liquid7.setKind(1);
 		liquid7.setHidden(true);
@@ -636,12 +636,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar purificado
 		Bitmap crystalImage4 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
-		Item crystal4 = new Item(crystalImage4, (int) (screenHeight*0.2), MathUtil.scaleInt(screenHeight, 7, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item crystal4 = new Item(crystalImage4, (int) (screenHeight*0.2), MathUtil.plusFraction(screenHeight, 7, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		crystal4.setActive(true);
 		crystal4.setTag("pocaoagua");
 		books.add(crystal4);
 
-		ColorBar liquid8 = new ColorBar(0, 0, MathUtil.scaleInt(screenHeight, 7, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid8 = new ColorBar(0, 0, MathUtil.plusFraction(screenHeight, 7, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid8.setEnabled(true);
 		liquid8.setKind(0);
 		liquid8.setHidden(true);
@@ -649,12 +649,12 @@ public class GameView24 extends GameView23{
 
 		// ColorBar contaminado
 		Bitmap poisonImage5 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
-		Item poison5 = new Item(poisonImage5, (int) (screenWidth*0.5), MathUtil.scaleInt(screenHeight, 8, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
+		Item poison5 = new Item(poisonImage5, (int) (screenWidth*0.5), MathUtil.plusFraction(screenHeight, 8, 2, screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
 		poison5.setActive(true);
 		poison5.setTag("pocaolava");
 		books.add(poison5);
 
-		ColorBar liquid9 = new ColorBar(1, 0, MathUtil.scaleInt(screenHeight, 8, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
+		ColorBar liquid9 = new ColorBar(1, 0, MathUtil.plusFraction(screenHeight, 8, 2, screenHeight), screenWidth + screenWidth/8, screenHeight/4);
 		liquid9.setEnabled(true);
 		liquid9.setKind(1);
 		liquid9.setHidden(true);
@@ -667,7 +667,7 @@ public class GameView24 extends GameView23{
 				R.drawable.troncosel);
 		// All four tool buttons share the same Y and size. Only their X anchors differ.
 		int botaoTroncoX = screenWidth - screenWidth/9;
-		int botaoTroncoY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
+		int botaoTroncoY = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoTroncoWidth = screenWidth/10;
 		int botaoTroncoHeight = screenHeight/15;
 		this.woodButton = new FlipSprite(logButtonImage, logButtonImageSelected,
@@ -678,8 +678,8 @@ public class GameView24 extends GameView23{
 				R.drawable.machado);
 		Bitmap axeButtonImageSelected = BitmapFactory.decodeResource(getResources(),
 				R.drawable.machadosel);
-		int botaoMachadoX = MathUtil.anchorInt(screenWidth, 2, 9, screenWidth);
-		int botaoMachadoY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
+		int botaoMachadoX = MathUtil.minusFraction(screenWidth, 2, 9, screenWidth);
+		int botaoMachadoY = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoMachadoWidth = screenWidth/10;
 		int botaoMachadoHeight = screenHeight/15;
 		axeButton = new FlipSprite(axeButtonImage, axeButtonImageSelected,
@@ -690,8 +690,8 @@ public class GameView24 extends GameView23{
 				R.drawable.pedra);
 		Bitmap rockButtonImageSelected = BitmapFactory.decodeResource(getResources(),
 				R.drawable.pedrasel);
-		int botaoPedraX = MathUtil.anchorInt(screenWidth, 3, 9, screenWidth);
-		int botaoPedraY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
+		int botaoPedraX = MathUtil.minusFraction(screenWidth, 3, 9, screenWidth);
+		int botaoPedraY = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoPedraWidth = screenWidth/10;
 		int botaoPedraHeight = screenHeight/15;
 		stoneButton = new FlipSprite(rockButtonImage, rockButtonImageSelected,
@@ -702,8 +702,8 @@ public class GameView24 extends GameView23{
 				R.drawable.picareta);
 		Bitmap pickaxeButtonImageSelected = BitmapFactory.decodeResource(getResources(),
 				R.drawable.picaretasel);
-		int botaoPicaretaX = MathUtil.anchorInt(screenWidth, 4, 9, screenWidth);
-		int botaoPicaretaY = MathUtil.scaleInt(screenHeight, 2, 32, screenHeight*1/32);
+		int botaoPicaretaX = MathUtil.minusFraction(screenWidth, 4, 9, screenWidth);
+		int botaoPicaretaY = MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32);
 		int botaoPicaretaWidth = screenWidth/10;
 		int botaoPicaretaHeight = screenHeight/15;
 		pickaxeButton = new FlipSprite(pickaxeButtonImage, pickaxeButtonImageSelected,

@@ -352,13 +352,13 @@ public class GameView25 extends GameView23 {
                         Bitmap stoneBMP = BitmapFactory.decodeResource(getResources(),R.drawable.prockrubi);
 
                         int stonePositionX = positionX+screenWidth/4;
-                        int offsetSecond = MathUtil.offset(screenHeight,3,40,positionY);
+                        int offsetSecond = MathUtil.minusFraction(screenHeight,3,40,positionY);
                         int stonePositionY = offsetSecond;
                         int stoneSecondX = screenWidth/5;
                         int stoneSecondY = screenHeight/10;
                         int stoneThirdX = screenWidth/10;
                         int stoneThirdY = screenHeight/16;
-                        int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
+                        int stoneFourthX = MathUtil.spread(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
                         collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
@@ -368,13 +368,13 @@ public class GameView25 extends GameView23 {
                         Bitmap stoneBMP = BitmapFactory.decodeResource(getResources(),R.drawable.prockdima);
 
                         int stonePositionX = positionX+screenWidth/4;
-                        int offsetSecond = MathUtil.offset(screenHeight,3,40,positionY);
+                        int offsetSecond = MathUtil.minusFraction(screenHeight,3,40,positionY);
                         int stonePositionY = offsetSecond;
                         int stoneSecondX = screenWidth/5;
                         int stoneSecondY = screenHeight/10;
                         int stoneThirdX = screenWidth/10;
                         int stoneThirdY = screenHeight/16;
-                        int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
+                        int stoneFourthX = MathUtil.spread(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
                         collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
@@ -384,13 +384,13 @@ public class GameView25 extends GameView23 {
                         Bitmap stoneBMP = BitmapFactory.decodeResource(getResources(),R.drawable.prockouro);
 
                         int stonePositionX = positionX+screenWidth/4;
-                        int offsetSecond = MathUtil.offset(screenHeight,3,40,positionY);
+                        int offsetSecond = MathUtil.minusFraction(screenHeight,3,40,positionY);
                         int stonePositionY = offsetSecond;
                         int stoneSecondX = screenWidth/5;
                         int stoneSecondY = screenHeight/10;
                         int stoneThirdX = screenWidth/10;
                         int stoneThirdY = screenHeight/16;
-                        int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
+                        int stoneFourthX = MathUtil.spread(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
                         collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
@@ -400,13 +400,13 @@ public class GameView25 extends GameView23 {
                         Bitmap stoneBMP = BitmapFactory.decodeResource(getResources(),R.drawable.prock);
 
                         int stonePositionX = positionX+screenWidth/4;
-                        int offsetSecond = MathUtil.offset(screenHeight,3,40,positionY);
+                        int offsetSecond = MathUtil.minusFraction(screenHeight,3,40,positionY);
                         int stonePositionY = offsetSecond;
                         int stoneSecondX = screenWidth/5;
                         int stoneSecondY = screenHeight/10;
                         int stoneThirdX = screenWidth/10;
                         int stoneThirdY = screenHeight/16;
-                        int stoneFourthX = MathUtil.pickStep(screenWidth,10,16,9);;
+                        int stoneFourthX = MathUtil.spread(screenWidth,10,16,9);;
                         int stoneFourthY = screenHeight/10;
 
                         collectible = new AnimatedSprite2(soilBMP,ironBMP,stoneBMP,stonePositionX,stonePositionY,stoneSecondX,stoneSecondY,stoneThirdX,stoneThirdY,stoneFourthX,stoneFourthY);
@@ -421,7 +421,7 @@ public class GameView25 extends GameView23 {
                     int stoneThirdX = screenWidth/20;
                     int stoneFourthY = screenHeight/20;
 
-                    int offsetSecond = MathUtil.offset(screenHeight,3,40,positionY);
+                    int offsetSecond = MathUtil.minusFraction(screenHeight,3,40,positionY);
                     int stPositionY = offsetSecond;
 
                     // The three paused sprites below share the stone's id as their depth.
@@ -454,14 +454,14 @@ public class GameView25 extends GameView23 {
         }
 
         Bitmap keyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        int keyPositionX = (int) MathUtil.rangeScale(screenWidth,screenWidth,6.5,10.0);
-        int keyPositionY = MathUtil.scaleAxis(screenHeight,15,55,screenHeight/4);
+        int keyPositionX = (int) MathUtil.wave(screenWidth,screenWidth,6.5,10.0);
+        int keyPositionY = MathUtil.plusSteps(screenHeight,15,55,screenHeight/4);
         Item key = new Item(keyBMP,keyPositionX,keyPositionY,screenWidth/10,screenHeight/15);
         chests.add(key);
 
         Bitmap keyBMP2 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        int keyPositionX2 = (int) MathUtil.rangeScale(screenWidth,screenWidth,2.7,10.0);
-        int keyPositionY2 = MathUtil.scaleAxis(screenHeight,15,75,screenHeight/4);
+        int keyPositionX2 = (int) MathUtil.wave(screenWidth,screenWidth,2.7,10.0);
+        int keyPositionY2 = MathUtil.plusSteps(screenHeight,15,75,screenHeight/4);
         Item key2 = new Item(keyBMP2,keyPositionX2,keyPositionY2,screenWidth/10,screenHeight/15);
         chests.add(key2);
 
@@ -533,7 +533,7 @@ public class GameView25 extends GameView23 {
         // to 11 depending on the character.
         for (int i = 1;i<=maxLife;i += 1){
             Bitmap heartBMP = BitmapFactory.decodeResource(getResources(),R.drawable.heart);
-            int heartPositionX = MathUtil.stepPosition(screenWidth,16,i,screenWidth);
+            int heartPositionX = MathUtil.heartX(screenWidth,16,i,screenWidth);
             Sprite heart = new Sprite(heartBMP,heartPositionX,screenHeight*1/32,screenWidth/16,screenHeight/32);
             lifeSprites.add(heart);
         }
@@ -550,9 +550,9 @@ public class GameView25 extends GameView23 {
         // Text size follows the shorter side of the screen, so rotating the screen does not
         // enlarge it.
         if (screenHeight<screenWidth){
-            paint.setTextSize(MathUtil.scaleAxis(screenHeight,256,7,10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight,256,7,10));
         }else{
-            paint.setTextSize(MathUtil.scaleAxis(screenWidth,256,7,10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth,256,7,10));
         }
         paint.setColor(0xFFFFFFFF);
 
@@ -562,15 +562,15 @@ public class GameView25 extends GameView23 {
 
         Bitmap buttonBMPa = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
         Bitmap buttonBMPadamaged = BitmapFactory.decodeResource(getResources(),R.drawable.machadosel);
-        axeButton = new FlipSprite(buttonBMPa,buttonBMPadamaged,MathUtil.offset(screenWidth,2,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        axeButton = new FlipSprite(buttonBMPa,buttonBMPadamaged,MathUtil.minusFraction(screenWidth,2,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPs = BitmapFactory.decodeResource(getResources(),R.drawable.pedra);
         Bitmap buttonBMPsdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel);
-        stoneButton = new FlipSprite(buttonBMPs,buttonBMPsdamaged,MathUtil.offset(screenWidth,3,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        stoneButton = new FlipSprite(buttonBMPs,buttonBMPsdamaged,MathUtil.minusFraction(screenWidth,3,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap buttonBMPp = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
         Bitmap buttonBMPpdamaged = BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(buttonBMPp,buttonBMPpdamaged,MathUtil.offset(screenWidth,4,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        pickaxeButton = new FlipSprite(buttonBMPp,buttonBMPpdamaged,MathUtil.minusFraction(screenWidth,4,9,screenWidth),MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         // If decoding runs out of memory, a paused sprite without a bitmap keeps the same bounds
         // so the level still loads.

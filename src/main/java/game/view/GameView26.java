@@ -119,7 +119,7 @@ public class GameView26 extends ForestLevelView {
         // Integer division: a 1920 pixel tall screen gives a step of 30.
         buttonSpacing=screenHeight/64;
 
-        scaleFactor=MathUtil.scaleFor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scaleFactor=MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero factor falls back to 1 so that anything multiplied by it never collapses to zero
         // size.
         if(scaleFactor ==0f){
@@ -133,10 +133,10 @@ public class GameView26 extends ForestLevelView {
         // Ids 2 and 5 take the second pair of damage and touch sounds; every other id, including
         // unknown ones, takes the first pair.
         if (characterId==2||characterId==5) {
-            characterSound=MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagemmenina);
+            soundDamage=MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagemmenina);
             soundPlayerTouch=MediaPlayer.create(activity.getApplicationContext(),R.raw.mortalmenina);
         }else {
-            characterSound=MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagem);
+            soundDamage=MediaPlayer.create(activity.getApplicationContext(),R.raw.danopersonagem);
             soundPlayerTouch=MediaPlayer.create(activity.getApplicationContext(),R.raw.mortal);
         }
         // Character table for ids 0 to 6: maxLife, limit, acceleration and mode differ per id,
@@ -319,27 +319,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl1);
         Sprite lvl2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2);
         Sprite lvl3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3);
         Sprite lvl4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4);
         Sprite lvl5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5);
         Sprite lvl6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6);
         Sprite lvl7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl7);
         // Ledge one fifth of a screen right of the first column, at a quarter of the height and
@@ -351,7 +351,7 @@ public class GameView26 extends ForestLevelView {
         //special item
         Item lavaItem=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
                 screenWidth + screenWidth/5 + screenWidth/20,
-                MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
+                MathUtil.minusFraction(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
         lavaItem.setActive(true);
         lavaItem.setTag("pocaolava");
@@ -372,9 +372,9 @@ public class GameView26 extends ForestLevelView {
         // lvl3_1.
         ColorBar floorLiquid=new ColorBar(1,
                 screenWidth+screenWidth/5,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth*7,
-                screenHeight/32+(MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
+                screenHeight/32+(MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
         floorLiquid.setEnabled(true);
         floorLiquid.setHidden(false);
         liquids.add(floorLiquid);
@@ -385,27 +385,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_1);
         Sprite lvl2_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_2);
         Sprite lvl2_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_3);
         Sprite lvl2_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_4);
         Sprite lvl2_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_5);
         Sprite lvl2_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_6);
         Sprite lvl2_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*8,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl2_7);
 
@@ -422,27 +422,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_2);
         Sprite lvl4_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_3);
         Sprite lvl4_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_4);
         Sprite lvl4_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_5);
         Sprite lvl4_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_6);
         Sprite lvl4_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_7);
         Sprite lvl4_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*10,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl4_8);
         Sprite lvl4_9=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*10,
@@ -451,7 +451,7 @@ public class GameView26 extends ForestLevelView {
         logs.add(lvl4_9);
         Item waterItem=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua),
                 screenWidth + screenWidth/5 + screenWidth*10 + screenWidth/20,
-                MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
+                MathUtil.minusFraction(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
         waterItem.setActive(true);
         waterItem.setTag("pocaoagua");
@@ -469,9 +469,9 @@ public class GameView26 extends ForestLevelView {
         // Same height formula as floorLiquid; x and 7 screen width match the sand strip lvl4_1.
         ColorBar floorLiquid_2=new ColorBar(0,
                 screenWidth+screenWidth/5+screenWidth*10,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth*7,
-                screenHeight/32+(MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
+                screenHeight/32+(MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
         floorLiquid_2.setEnabled(true);
         floorLiquid_2.setHidden(false);
         liquids.add(floorLiquid_2);
@@ -481,27 +481,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_2);
         Sprite lvl3_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_3);
         Sprite lvl3_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_4);
         Sprite lvl3_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_5);
         Sprite lvl3_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_6);
         Sprite lvl3_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_7);
         Sprite lvl3_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*17,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl3_8);
 
@@ -517,27 +517,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_2);
         Sprite lvl5_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_3);
         Sprite lvl5_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_4);
         Sprite lvl5_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_5);
         Sprite lvl5_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_6);
         Sprite lvl5_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_7);
         Sprite lvl5_8=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth*19,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl5_8);
         Sprite lvl5_9=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*19,
@@ -546,7 +546,7 @@ public class GameView26 extends ForestLevelView {
         logs.add(lvl5_9);
         Item lavaItemSecond=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava),
                 screenWidth + screenWidth/5 + screenWidth*19 + screenWidth/20,
-                MathUtil.spacedPosition(screenHeight,3,16,screenHeight*1/4),
+                MathUtil.minusFraction(screenHeight,3,16,screenHeight*1/4),
                 screenWidth/12,screenHeight/16);
         lavaItemSecond.setActive(true);
         lavaItemSecond.setTag("pocaolava");
@@ -563,9 +563,9 @@ public class GameView26 extends ForestLevelView {
         // the first two.
         ColorBar floorLiquid_3=new ColorBar(1,
                 screenWidth+screenWidth/5+screenWidth*19,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth*3,
-                screenHeight/32+(MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
+                screenHeight/32+(MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32))-(screenHeight-screenHeight/32)) *-1 );
         floorLiquid_3.setEnabled(true);
         floorLiquid_3.setHidden(false);
         liquids.add(floorLiquid_3);
@@ -575,27 +575,27 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_1);
         Sprite lvl6_2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,2,32,MathUtil.spacedPosition(screenHeight,2,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,2,32,MathUtil.minusFraction(screenHeight,2,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_2);
         Sprite lvl6_3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,3,32,MathUtil.spacedPosition(screenHeight,3,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,3,32,MathUtil.minusFraction(screenHeight,3,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_3);
         Sprite lvl6_4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,4,32,MathUtil.spacedPosition(screenHeight,4,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,4,32,MathUtil.minusFraction(screenHeight,4,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_4);
         Sprite lvl6_5=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,5,32,MathUtil.spacedPosition(screenHeight,5,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,5,32,MathUtil.minusFraction(screenHeight,5,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_5);
         Sprite lvl6_6=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,6,32,MathUtil.spacedPosition(screenHeight,6,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,6,32,MathUtil.minusFraction(screenHeight,6,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_6);
         Sprite lvl6_7=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),screenWidth+screenWidth/5+screenWidth*22,
-                MathUtil.gridPosition(screenHeight,7,32,MathUtil.spacedPosition(screenHeight,7,16,screenHeight-screenHeight/32)),
+                MathUtil.plusFraction(screenHeight,7,32,MathUtil.minusFraction(screenHeight,7,16,screenHeight-screenHeight/32)),
                 screenWidth/5,screenHeight/16);
         logs.add(lvl6_7);
         // Last sand strip, same x and width as floorLiquid_3.
@@ -607,7 +607,7 @@ public class GameView26 extends ForestLevelView {
         //one heart per life
         for (int i = 1; i <= maxLife; i++) {
             Sprite heart=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.stackedPosition(screenWidth,16,i,screenWidth),
+                    MathUtil.heartX(screenWidth,16,i,screenWidth),
                     screenHeight*1/32,
                     screenWidth/16,screenHeight/32);
             hearts.add(heart);
@@ -629,11 +629,11 @@ public class GameView26 extends ForestLevelView {
 
         // Text size follows the shorter screen side, so portrait and landscape give the same size
         // for the same display.
-        textPaint.setTextSize(screenHeight<screenWidth?MathUtil.textSize(screenHeight,256,7,10):MathUtil.textSize(screenWidth,256,7,10));
+        textPaint.setTextSize(screenHeight<screenWidth?MathUtil.plusSteps(screenHeight,256,7,10):MathUtil.plusSteps(screenWidth,256,7,10));
         textPaint.setColor(Color.BLACK);
 
         // Same rule as textPaint with 16 in place of 10.
-        hintPaint.setTextSize(screenHeight<screenWidth?MathUtil.textSize(screenHeight,256,7,16):MathUtil.textSize(screenWidth,256,7,16));
+        hintPaint.setTextSize(screenHeight<screenWidth?MathUtil.plusSteps(screenHeight,256,7,16):MathUtil.plusSteps(screenWidth,256,7,16));
         hintPaint.setColor(Color.BLACK);
 
         // Background is an eighth larger than the screen in each direction, 1215x2160 on
@@ -740,7 +740,7 @@ public class GameView26 extends ForestLevelView {
                 screenWidth/8,
                 screenHeight/12);
         // This enemy gets vertical bounds, 0 to half the height, and no horizontal ones.
-        iniAmarelo1.setStartY(0);
+        iniAmarelo1.setMinY(0);
         iniAmarelo1.setMaxY(screenHeight*1/2);
         enemies.add(iniAmarelo1);
         // Tall pieces one and a half screens high at both ends of the level: one half off the left
@@ -798,16 +798,16 @@ public class GameView26 extends ForestLevelView {
                     screenHeight*59/64,
                     screenWidth/10,
                     screenHeight/15);
-            // Origin and minimum y are the same, H*59/64 (1800 on 1920). The x range 22.5W to
-            // 22.8W is truncated to int, 24300 to 24624 on 1080 wide; origin equals minX and
-            // target equals maxX, so it starts at the left end heading right.
-            NPC.setOriginY(screenHeight*59/64);
+            // Maximum and minimum y are the same, H*59/64 (1800 on 1920). The x range 22.5W to
+            // 22.8W is truncated to int, 24300 to 24624 on 1080 wide; originX keeps minX and
+            // originY keeps maxX for a reset, and it starts at the left end heading right.
+            NPC.setMaxY(screenHeight*59/64);
             NPC.setMinY(screenHeight*59/64);
             NPC.setMinX((int) (screenWidth*22.5));
             NPC.setOriginX((int) (screenWidth*22.5));
             NPC.setMaxX((int) (screenWidth*22.8));
-            NPC.setTargetX((int) (screenWidth*22.8));
-            NPC.setAutoturn(true);
+            NPC.setOriginY((int) (screenWidth*22.8));
+            NPC.setMovingRight(true);
             NPC.setSolid(true);
             if (characterId==0) {
                 NPC.setPrimaryLabel(getResources().getString(R.string.falaprima1));
@@ -826,13 +826,13 @@ public class GameView26 extends ForestLevelView {
                     screenHeight*59/64,
                     screenWidth/10,
                     screenHeight/15);
-            NPC.setOriginY(screenHeight*59/64);
+            NPC.setMaxY(screenHeight*59/64);
             NPC.setMinY(screenHeight*59/64);
             NPC.setMinX((int) (screenWidth*22.5));
             NPC.setOriginX((int) (screenWidth*22.5));
             NPC.setMaxX((int) (screenWidth*22.8));
-            NPC.setTargetX((int) (screenWidth*22.8));
-            NPC.setAutoturn(true);
+            NPC.setOriginY((int) (screenWidth*22.8));
+            NPC.setMovingRight(true);
             NPC.setSolid(false);
             if (characterId==0) {
                 NPC.setPrimaryLabel(getResources().getString(R.string.falaprima1));
@@ -848,19 +848,19 @@ public class GameView26 extends ForestLevelView {
         // the right edge and the others take slots 2 to 4 of 9 across the width.
         Bitmap bt_madeira= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap bt_madeira_selected= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        buttonWood=new FlipSprite(bt_madeira,bt_madeira_selected,screenWidth-(screenWidth/9),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonWood=new FlipSprite(bt_madeira,bt_madeira_selected,screenWidth-(screenWidth/9),MathUtil.plusFraction(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_machado= BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap bt_machado_selected= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        buttonAxe=new FlipSprite(bt_machado,bt_machado_selected,MathUtil.spacedPosition(screenWidth,2,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonAxe=new FlipSprite(bt_machado,bt_machado_selected,MathUtil.minusFraction(screenWidth,2,9,screenWidth),MathUtil.plusFraction(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_pedra= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap bt_pedra_selected= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        buttonStone=new FlipSprite(bt_pedra,bt_pedra_selected,MathUtil.spacedPosition(screenWidth,3,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonStone=new FlipSprite(bt_pedra,bt_pedra_selected,MathUtil.minusFraction(screenWidth,3,9,screenWidth),MathUtil.plusFraction(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         Bitmap bt_martelo= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap bt_martelo_selected= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        buttonPickaxe=new FlipSprite(bt_martelo,bt_martelo_selected,MathUtil.spacedPosition(screenWidth,4,9,screenWidth),MathUtil.gridPosition(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
+        buttonPickaxe=new FlipSprite(bt_martelo,bt_martelo_selected,MathUtil.minusFraction(screenWidth,4,9,screenWidth),MathUtil.plusFraction(screenHeight, 2, 32,screenHeight*1/32),screenWidth/10,screenHeight/15);
 
         // Created last so that every sprite, list and paint exists before the first frame. A new
         // thread is built on each surface creation, and surfaceDestroyed joins it.

@@ -88,7 +88,7 @@ public class GameView27 extends GameView23 {
 		screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 		// Integer division: a height of 1920 gives a unit of 30.
 		unitSize = screenHeight / 64;
-		scale = MathUtil.scaleFor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		// Keeps scale non-zero when the helper returns 0.
 		if (scale == 0) {
 			scale = 1;
@@ -334,7 +334,7 @@ public class GameView27 extends GameView23 {
 						+ (screenWidth / treeType), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
-				int value2 = MathUtil.seededValue(collectible27, 1, i, 1234);
+				int value2 = MathUtil.seedFor(collectible27, 1, i, 1234);
 				// This sprite has no bitmap and is paused. It sits screenWidth / 10 right of the
 				// tree's x, and its depth comes from the seeded value of the tree.
 				Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10), y
@@ -357,7 +357,7 @@ public class GameView27 extends GameView23 {
 						+ (screenWidth / 4) - (screenWidth / 5), y - (screenHeight / 5)
 						+ (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10,
 						screenHeight / 16, screenWidth / 5, screenHeight / 20);
-				int value2 = MathUtil.seededValue(collectible27, 1, i, 2234);
+				int value2 = MathUtil.seedFor(collectible27, 1, i, 2234);
 				Sprite sprite28 = new Sprite(x + (screenWidth / 4) - (screenWidth / 5)
 						+ (screenWidth / 10), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 20, screenHeight / 20);
@@ -408,7 +408,7 @@ public class GameView27 extends GameView23 {
 							+ (screenWidth / treeType), y - (screenHeight / 5)
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-					int value2 = MathUtil.seededValue(collectible27, 1, i, 3733);
+					int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
 					Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10),
 							y - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 							screenHeight / 20);
@@ -427,7 +427,7 @@ public class GameView27 extends GameView23 {
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-					int value2 = MathUtil.seededValue(collectible27, 1, i, 3733);
+					int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
 					Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10),
 							y - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 							screenHeight / 20);
@@ -447,7 +447,7 @@ public class GameView27 extends GameView23 {
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
 
-				int value2 = MathUtil.seededValue(collectible27, 1, i, 3733);
+				int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
 				Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10), y
 						- (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 						screenHeight / 20);
@@ -493,32 +493,32 @@ public class GameView27 extends GameView23 {
 						R.drawable.iniamarelo);
 				// Subtracting screenHeight / 12, the enemy's own height, raises it by one enemy
 				// height.
-				y = MathUtil.rangeInt(i, screenHeight, 4, screenHeight)
+				y = MathUtil.plusFraction(i, screenHeight, 4, screenHeight)
 						- (screenHeight / 12);
 				enemy = new Enemy(sprites2, sprite2a, 5, x, y, screenWidth / 8, screenHeight / 12);
 			} else if (i % 5 == 0) {
 				Bitmap sprite2 = BitmapFactory.decodeResource(getResources(),
 						R.drawable.inivermelho);
-				y = MathUtil.rangeInt(i, screenHeight, 4, screenHeight)
+				y = MathUtil.plusFraction(i, screenHeight, 4, screenHeight)
 						- (screenHeight / 12);
 				enemy = new Enemy(sprites2, sprite2, 4, x, y, screenWidth / 8, screenHeight / 12);
 			} else if (i % 11 == 0) {
 				Bitmap sprite2v = BitmapFactory.decodeResource(getResources(),
 						R.drawable.iniverde);
-				y = MathUtil.rangeInt(i, screenHeight, 4, screenHeight)
+				y = MathUtil.plusFraction(i, screenHeight, 4, screenHeight)
 						- (screenHeight / 12);
 				enemy = new Enemy(sprites2, sprite2v, 3, x, y, screenWidth / 8, screenHeight / 12);
 			} else if (i % 13 == 0) {
 				Bitmap sprite2z = BitmapFactory.decodeResource(getResources(),
 						R.drawable.iniazul);
-				y = MathUtil.rangeInt(i, screenHeight, 4, screenHeight)
+				y = MathUtil.plusFraction(i, screenHeight, 4, screenHeight)
 						- (screenHeight / 12);
 				enemy = new Enemy(sprites2, sprite2z, 2, x, y, screenWidth / 8, screenHeight / 12);
 			} else {
 
 				Bitmap sprite2b = BitmapFactory.decodeResource(getResources(),
 						R.drawable.inibranco);
-				y = MathUtil.rangeInt(i, screenHeight, 4, screenHeight)
+				y = MathUtil.plusFraction(i, screenHeight, 4, screenHeight)
 						- (screenHeight / 12);
 				enemy = new Enemy(sprites2, sprite2b, 1, x, y, screenWidth / 8, screenHeight / 12);
 			}
@@ -531,7 +531,7 @@ public class GameView27 extends GameView23 {
 		// Coração
 		for (int i = 1; i <= maxLife; i++) {
 			Bitmap sprite2 = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			int x0 = MathUtil.step(screenWidth, 16, i, screenWidth);
+			int x0 = MathUtil.heartX(screenWidth, 16, i, screenWidth);
 			Sprite spriteLife = new Sprite(sprite2, x0, screenHeight * 1 / 32, screenWidth / 16,
 					screenHeight / 32);
 			lifeSprites.add(spriteLife);
@@ -554,9 +554,9 @@ public class GameView27 extends GameView23 {
 
 		// Tamanho e cor do texto
 		if (screenHeight < screenWidth) {
-			paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		} else {
-			paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		paint.setColor(Color.WHITE);
 
@@ -590,25 +590,25 @@ public class GameView27 extends GameView23 {
 		Bitmap sprite26 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap sprite261 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 		woodButton = new FlipSprite(sprite26, sprite261, screenWidth - screenWidth / 9,
-				MathUtil.rangeInt(screenHeight, 2, 32, (screenHeight * 1 / 32)),
+				MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)),
 				screenWidth / 10, screenHeight / 15);
 		Bitmap sprite27 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap sprite271 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		axeButton = new FlipSprite(sprite27, sprite271,
 				MathUtil.minusFraction(screenWidth, 2, 9, screenWidth),
-				MathUtil.rangeInt(screenHeight, 2,
+				MathUtil.plusFraction(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap sprite6 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		stoneButton = new FlipSprite(sprite5, sprite6,
 				MathUtil.minusFraction(screenWidth, 3, 9, screenWidth),
-				MathUtil.rangeInt(screenHeight, 2,
+				MathUtil.plusFraction(screenHeight, 2,
 						32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 		Bitmap sprite3 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap sprite7 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		pickaxeButton = new FlipSprite(sprite3, sprite7,
 				MathUtil.minusFraction(screenWidth, 4, 9, screenWidth),
-				MathUtil.rangeInt(screenHeight, 2, 32,
+				MathUtil.plusFraction(screenHeight, 2, 32,
 						(screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
 		// iniciar o timer

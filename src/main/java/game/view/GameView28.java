@@ -79,7 +79,7 @@ public class GameView28 extends GameView12 {
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         unitSize = screenHeight / 64;
 
-        scale = MathUtil.scaleFor(screenHeight, 256, screenHeight , 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight , 2, screenHeight, 512);
 
         // A zero scale falls back to 1.
         if(scale == 0)
@@ -215,7 +215,7 @@ public class GameView28 extends GameView12 {
         halfPlayerHeight = player.frameHeight / 2;
         // Derived from the player's frame height, so it follows the chosen character's sprite
         // size.
-        dangerRange = MathUtil.scaleBy(player.frameHeight, 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.frameHeight, 3.0f, 4.0f);
 
         // The list order is the frame order handed to the enemy, from explosao0 to explosao8.
         ArrayList<Bitmap> explosions = new ArrayList<Bitmap>();
@@ -253,7 +253,7 @@ public class GameView28 extends GameView12 {
         // character.
         for(int i = 1; i <= lives; i++){
             Bitmap anchorBit = BitmapFactory.decodeResource(getResources(),R.drawable.heart);
-            anchors.add(new Sprite(anchorBit, MathUtil.spreadPosition(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32));
+            anchors.add(new Sprite(anchorBit, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32));
         }
 
         Bitmap anchorBit = BitmapFactory.decodeResource(getResources(),R.drawable.menu);
@@ -270,9 +270,9 @@ public class GameView28 extends GameView12 {
         // Text size follows the shorter screen side, so it is the same whichever way the device is
         // held.
         if(screenHeight < screenWidth)
-            paint.setTextSize(MathUtil.textSizeFor(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         else
-            paint.setTextSize(MathUtil.textSizeFor(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
         paint.setColor(Color.BLACK);
 
@@ -287,19 +287,19 @@ public class GameView28 extends GameView12 {
         Bitmap logBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The four tool buttons share one row and size; the log button sits a ninth from the right
         // edge, the others take slots 2, 3 and 4 of 9.
-        logButton = new FlipSprite(logBit, logBit2, screenWidth - screenWidth / 9, MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(logBit, logBit2, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap axeBit = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeBit, axeBit2, MathUtil.slotPosition(screenWidth, 2, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(axeBit, axeBit2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap stoneBit = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneBit, stoneBit2, MathUtil.slotPosition(screenWidth, 3, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(stoneBit, stoneBit2, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         Bitmap pickBit = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickBit2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickBit, pickBit2, MathUtil.slotPosition(screenWidth, 4, 9, screenWidth), MathUtil.edgeOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(pickBit, pickBit2, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holderInMs = getHolder();
         gameClock = new GameRenderThread(holderInMs, this, 60L);

@@ -266,7 +266,7 @@ public class GameView29 extends GameView23 {
 		playerOffsetX = player.getFrameWidth()/2;
 		playerOffsetY = player.getFrameHeight()/2;
 		
-		jumpHeight = MathUtil.scaleByRatio(player.getFrameHeight(), 3, 4);
+		jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3, 4);
 		
 		// explosion animation frames, handed to every enemy
 		ArrayList<Bitmap> extinguishImages = new ArrayList<Bitmap>();
@@ -295,7 +295,7 @@ public class GameView29 extends GameView23 {
 		Random itemRand = new Random(94123576);
 		Bitmap pickItemImage = BitmapFactory.decodeResource(getResources(), R.drawable.picareta );
 		int pos = (int)(0.5 * screenWidth);
-		int pi = MathUtil.jitterRange(screenHeight, 15, 100, screenHeight / 4);
+		int pi = MathUtil.plusSteps(screenHeight, 15, 100, screenHeight / 4);
 		Item pickItem = new Item(pickItemImage, pos, pi, screenWidth/12, screenHeight/16);
 		pickItem.setActive(true);
 		pickItem.setTag("picareta");
@@ -303,26 +303,26 @@ public class GameView29 extends GameView23 {
 
 		Bitmap axeTool = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		pos = (int)(0.4 * screenWidth);
-		int ai = MathUtil.jitterRange(screenHeight, 15, 53, screenHeight / 4);
+		int ai = MathUtil.plusSteps(screenHeight, 15, 53, screenHeight / 4);
 		Item axeItem = new Item(axeTool, pos, ai, screenWidth/12, screenHeight/16);
 		axeItem.setActive(true);
 		(axeItem).setTag ("machado");
 		books.add (axeItem);
 		Bitmap e1Item = BitmapFactory.decodeResource(getResources(), R.drawable.chave );
 
-		pos = (int)MathUtil.spreadRange(screenWidth, screenWidth, 7.5, 10);
-		int e1i = MathUtil.jitterRange(screenHeight, 15, 107, screenHeight / 4);
+		pos = (int)MathUtil.wave(screenWidth, screenWidth, 7.5, 10);
+		int e1i = MathUtil.plusSteps(screenHeight, 15, 107, screenHeight / 4);
 		Item e1ItemN = new Item(e1Item, pos, e1i, screenWidth/10, screenHeight/15);
 		chests.add ( e1ItemN);
 		Bitmap e1ItemB = BitmapFactory.decodeResource(getResources(), R.drawable.chave );
 
-		pos = (int)MathUtil.spreadRange(screenWidth, screenWidth, 4.7, 10);
-		int e1iB = MathUtil.jitterRange(screenHeight, 15, 142, screenHeight / 4);
+		pos = (int)MathUtil.wave(screenWidth, screenWidth, 4.7, 10);
+		int e1iB = MathUtil.plusSteps(screenHeight, 15, 142, screenHeight / 4);
 		Item e1ItemRoxo = new Item(e1ItemB, pos, e1iB, screenWidth/10, screenHeight/15);
 		chests.add ( e1ItemRoxo);
 		Bitmap eBook = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo );
 
-		int e1iO = MathUtil.offsetRange (screenHeight, 3, 15, screenHeight * 23 + screenHeight);
+		int e1iO = MathUtil.minusFraction (screenHeight, 3, 15, screenHeight * 23 + screenHeight);
 		Item e1Orange = new Item(eBook, screenWidth * 5 /10, e1iO, screenWidth/10, screenHeight/15);
 		chests.add ( e1Orange);
 		Bitmap snowGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
@@ -415,44 +415,44 @@ public class GameView29 extends GameView23 {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.rubi );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.minusFraction (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else if (itemroll <= 25 * 2) {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.dima );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.minusFraction (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else if (itemroll <= 25 * 3) {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.ouro );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.minusFraction (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						else {
 							Bitmap boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.rock );
 							Bitmap sampleImage = BitmapFactory.decodeResource(getResources(), R.drawable.pedra );
 							Bitmap backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.stepRange(screenWidth, 10, 16, 9), screenHeight/10);
+							item = new AnimatedSprite2 (boardImage, sampleImage, backgroundImage, xSDL + screenWidth / 4, MathUtil.minusFraction (screenHeight, 3, 40, ySDL), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16 , MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 						}
 						// The stone and its three paused ground markers share the key
 						// (i+1)*3234+j.
 						item.setCounter(2);
 						item.setOffset((i+1)*3234 + j);
 						Bitmap backgroundImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao );
-						Sprite extraBackground2 = new Sprite(backgroundImage2, xSDL + screenWidth / 4 + screenWidth / 14, MathUtil.offsetRange (screenHeight, 3, 40, ySDL), screenWidth/20, screenHeight/20);
+						Sprite extraBackground2 = new Sprite(backgroundImage2, xSDL + screenWidth / 4 + screenWidth / 14, MathUtil.minusFraction (screenHeight, 3, 40, ySDL), screenWidth/20, screenHeight/20);
 						extraBackground2.setPaused(true);
 						extraBackground2.setDepth((i+1)*3234 + j);
 						blocks.add (extraBackground2);
 
 						Bitmap backgroundImage2a = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-						Sprite extraBackground2a = new Sprite(backgroundImage2a, xSDL + screenWidth/4, MathUtil.shiftRange(screenHeight, 4, 100, MathUtil.offsetRange (screenHeight, 3, 40, ySDL)), screenWidth/20, screenHeight/20);
+						Sprite extraBackground2a = new Sprite(backgroundImage2a, xSDL + screenWidth/4, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction (screenHeight, 3, 40, ySDL)), screenWidth/20, screenHeight/20);
 						extraBackground2a.setPaused(true);
 						extraBackground2a.setDepth((i+1)*3234 + j);
 
 						blocks.add (extraBackground2a);
 						Bitmap backgroundImage2b = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-						Sprite extraBackground2b = new Sprite(backgroundImage2b, MathUtil.shiftRange(screenWidth, 2, 15, xSDL + screenWidth/4), MathUtil.shiftRange(screenHeight, 2, 100, MathUtil.offsetRange (screenHeight, 3, 40, ySDL)), screenWidth/20, screenHeight/20);
+						Sprite extraBackground2b = new Sprite(backgroundImage2b, MathUtil.plusFraction(screenWidth, 2, 15, xSDL + screenWidth/4), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction (screenHeight, 3, 40, ySDL)), screenWidth/20, screenHeight/20);
 						extraBackground2b.setPaused(true);
 						extraBackground2b.setDepth((i+1)*3234 + j);
 						blocks.add (extraBackground2b);
@@ -468,7 +468,7 @@ public class GameView29 extends GameView23 {
 		// from the top.
 		for (int i=1; i<=maxLife; i++) {
 			heartImage = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-			Sprite heart = new Sprite (heartImage, MathUtil.seededRange(screenWidth, 16, i, screenWidth), lifeOrder* screenHeight/32, screenWidth/16, screenHeight/32);
+			Sprite heart = new Sprite (heartImage, MathUtil.heartX(screenWidth, 16, i, screenWidth), lifeOrder* screenHeight/32, screenWidth/16, screenHeight/32);
              lifeSprites.add (heart);
 		}
 		Bitmap pauseButtonImage = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
@@ -484,29 +484,29 @@ public class GameView29 extends GameView23 {
 		
 		// Makes the paint pattern to be used in the canvas object
 		if(screenHeight < screenWidth) {
-			paint.setTextSize(MathUtil.jitterRange(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		}
 		else {
-			paint.setTextSize(MathUtil.jitterRange(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		paint.setColor(Color.WHITE);
 
 		// the buttons for the inventory
 		Bitmap redButton = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		woodButton = new FlipSprite(redButton, blueButton, screenWidth - screenWidth / 9, MathUtil.shiftRange(screenHeight, 2, 32, screenHeight * lifeOrder /32), screenWidth/10, screenHeight/15);
+		woodButton = new FlipSprite(redButton, blueButton, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * lifeOrder /32), screenWidth/10, screenHeight/15);
 		
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 2, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		axeButton = new FlipSprite(redButton, blueButton, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 3, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		stoneButton = new FlipSprite(redButton, blueButton, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		redButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		blueButton = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new FlipSprite(redButton, blueButton, MathUtil.offsetRange(screenWidth, 4, 9, screenWidth), MathUtil.shiftRange(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
+		pickaxeButton = new FlipSprite(redButton, blueButton, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight* lifeOrder/32), screenWidth/10, screenHeight/15);
 
 		// creating the enemies; stops early when memory runs out
 		Random enemyType = new Random(987221);
@@ -514,7 +514,7 @@ public class GameView29 extends GameView23 {
 		// calls changes every enemy. Types 4 to 8 all become the white enemy, which is 5 of 9
 		// rolls.
 		for (int i = 0; i < 69; i++) {
-			int enemyX = MathUtil.randomSpread(screenWidth, 1, 10, screenWidth, enemyType);
+			int enemyX = MathUtil.randomBetween(screenWidth, 1, 10, screenWidth, enemyType);
 			int type = enemyType.nextInt(9);
 			Enemy enemy;
 			try {

@@ -396,14 +396,14 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 sprites.get(i).draw(canvas);
             }
             if (hasAxe == true){
-                String msg0 = MathUtil.buildLabel("x").append(leftCount).toString();
+                String msg0 = MathUtil.builderOf("x").append(leftCount).toString();
                 // The count is drawn a tenth of the button's height above the button's y.
                 canvas.drawText(msg0, logButton.x, logButton.y - logButton.height / 10, fillPaint);
                 logButton.draw(canvas);
                 axeButton.draw(canvas);
             }
             if (hasPickaxe == true){
-                String msg0 = MathUtil.buildLabel("x").append(rightCount).toString();
+                String msg0 = MathUtil.builderOf("x").append(rightCount).toString();
                 canvas.drawText(msg0, stoneButton.x, stoneButton.y - stoneButton.height / 10, fillPaint);
                 stoneButton.draw(canvas);
                 pickaxeButton.draw(canvas);
@@ -412,7 +412,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
             if (showFps || showXy) {
                 String screenInfo = "";
                 if (showFps) {
-                    screenInfo = MathUtil.buildLabel("f:").append(frameInterval).append(" ").toString();
+                    screenInfo = MathUtil.builderOf("f:").append(frameInterval).append(" ").toString();
                 }
                 if (showXy) {
                     if (touchX != scrollOffsetX) {
@@ -450,7 +450,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
         // Integer division happens before the float conversion, so the fraction is lost. For
         // example, 1000 / 64 gives 15.0, not 15.625.
         scrollStep = heightPixels / 64;
-        speedScale = MathUtil.scaledSum(heightPixels, 256, heightPixels, 2, heightPixels, 512);
+        speedScale = MathUtil.scaleFactor(heightPixels, 256, heightPixels, 2, heightPixels, 512);
         int width = screenWidth;
         // On a 1080-pixel width, cellSize is 16 and blockWidth is 33.
         cellSize = width / 64;
@@ -662,7 +662,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // keyCount just above falls back to 0 when missing, not to the field's initial 3.
                 // jumpDistance is computed before the player's scale is reset below, so it uses
                 // whatever size the player has at this point.
-                jumpDistance = MathUtil.scaleToInt(player.getFrameHeight(), 3f, 4f);
+                jumpDistance = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 
                 // Atualiza o deslocamento do cenário, conforme a resolução
                 scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento", 0), screenWidth, preferencias.getInt("deslocamento", 0)) / larguraDevice);
@@ -1127,7 +1127,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
 
                 // Computed before the player's scale is reset below, as in the regular branch, so
                 // it uses the player's size at this point.
-                jumpDistance = MathUtil.scaleToInt(player.getFrameHeight(), 3f, 4f);
+                jumpDistance = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 
                 // Atualiza o deslocamento do cenário, conforme a resolução
                 scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento777", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento777", 0), screenWidth, preferencias.getInt("deslocamento777", 0)) / larguraDevice);
@@ -2184,7 +2184,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                             // To count as a landing, the player must overlap the cd horizontally,
                             // ignoring its right eighth, and the player's bottom must be in the
                             // lower half of the cd.
-                            if (player.getPosX() + player.getFrameWidth() >= MathUtil.offsetByWidth(cd, 8, cd.getPosX()) && player.getPosX() <= (cd.getPosX() + cd.getWidth() - (cd.getWidth() / 8)) &&
+                            if (player.getPosX() + player.getFrameWidth() >= MathUtil.spriteWidthOffset(cd, 8, cd.getPosX()) && player.getPosX() <= (cd.getPosX() + cd.getWidth() - (cd.getWidth() / 8)) &&
                                     player.getPosY() <= ( cd.getPosY() + cd.getHeight() ) && player.getPosY() + player.getFrameHeight() >= cd.getPosY() + (cd.getHeight()/2)) {
                                 jumpCounter = 0;
                                 jumping = false;
@@ -2225,7 +2225,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     // Below mid-screen the world moves instead. Without a collision, the player is
                     // only pulled up the screen by scrollStep while it is farther down than the
                     // offset point.
-                    if (!collision && (player.getPosY() - player.getFrameHeight() > MathUtil.offsetByHeight(player, 2, (screenHeight/2)))) {
+                    if (!collision && (player.getPosY() - player.getFrameHeight() > MathUtil.playerHeightOffset(player, 2, (screenHeight/2)))) {
                         int newPlayerY = player.getPosY() - (int) scrollStep;
                         if (debug) {
                             newPlayerY = player.getPosY() - (int) (scrollStep*scrollFactor);
@@ -2623,9 +2623,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                         if (!bullet.isVisible()) {
                             continue;
                         }
-                        if (player.getPosX() + player.getFrameWidth() >= MathUtil.offsetByWidth(bullet, 2, bullet.getPosX()) &&
-                                MathUtil.offsetByFrameWidth(player, 2, player.getPosX()) <= MathUtil.offsetByWidth(bullet, 2, bullet.getPosX()) &&
-                                MathUtil.offsetByHeight(player, 2, player.getPosY()) >= bullet.getPosY() &&
+                        if (player.getPosX() + player.getFrameWidth() >= MathUtil.spriteWidthOffset(bullet, 2, bullet.getPosX()) &&
+                                MathUtil.playerWidthOffset(player, 2, player.getPosX()) <= MathUtil.spriteWidthOffset(bullet, 2, bullet.getPosX()) &&
+                                MathUtil.playerHeightOffset(player, 2, player.getPosY()) >= bullet.getPosY() &&
                                 player.getPosY() <= bullet.getPosY() + bullet.getHeight()) {
                             canPushRight = false;
                         }
@@ -2635,7 +2635,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                         if (cd.isEnded()) {
                             if (player.getPosX() + player.getFrameWidth() >= cd.getPosX() &&
                                     player.getPosX() <= cd.getPosX() &&
-                                    MathUtil.offsetByHeight(player, 2, player.getPosY()) >= cd.getPosY() &&
+                                    MathUtil.playerHeightOffset(player, 2, player.getPosY()) >= cd.getPosY() &&
                                     player.getPosY() <= cd.getPosY() + cd.getHeight()) {
                                 canPushRight = false;
                             }
@@ -2647,9 +2647,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                         if (!bullet.isVisible()) {
                             continue;
                         }
-                        if (player.getPosX() <= MathUtil.offsetByWidth(bullet, 2, bullet.getPosX()) &&
-                                MathUtil.offsetByFrameWidth(player, 2, player.getPosX()) >= MathUtil.offsetByWidth(bullet, 2, bullet.getPosX()) &&
-                                MathUtil.offsetByHeight(player, 2, player.getPosY()) >= bullet.getPosY() &&
+                        if (player.getPosX() <= MathUtil.spriteWidthOffset(bullet, 2, bullet.getPosX()) &&
+                                MathUtil.playerWidthOffset(player, 2, player.getPosX()) >= MathUtil.spriteWidthOffset(bullet, 2, bullet.getPosX()) &&
+                                MathUtil.playerHeightOffset(player, 2, player.getPosY()) >= bullet.getPosY() &&
                                 player.getPosY() <= bullet.getPosY() + bullet.getHeight()) {
                             canPushLeft = false;
                         }
@@ -2661,7 +2661,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                         }
                         if (player.getPosX() <= (cd.getPosX() + cd.getWidth()) &&
                                 player.getPosX() + player.getFrameWidth() >= (cd.getPosX() + cd.getWidth()) &&
-                                MathUtil.offsetByHeight(player, 2, player.getPosY()) >= cd.getPosY() &&
+                                MathUtil.playerHeightOffset(player, 2, player.getPosY()) >= cd.getPosY() &&
                                 player.getPosY() <= cd.getPosY() + cd.getHeight()) {
                             canPushLeft = false;
                         }
@@ -3603,12 +3603,12 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // between the player's mid x and right edge and the vertical ranges overlap. A
                 // placed stone blocks when its left edge lies inside the player's span.
                 for (AnimatedSprite2 g : this.bullets) {
-                    if (g.isVisible() && this.player.getPosX() + this.player.getFrameWidth() >= MathUtil.collectibleMidX(g, 2, g.getPosX()) && MathUtil.playerMidX(this.player, 2, this.player.getPosX()) <= MathUtil.collectibleMidX(g, 2, g.getPosX()) && MathUtil.playerMidY(this.player, 2, this.player.getPosY()) >= g.getPosY() && this.player.getPosY() <= g.getPosY() + g.getHeight()) {
+                    if (g.isVisible() && this.player.getPosX() + this.player.getFrameWidth() >= MathUtil.spriteWidthOffset(g, 2, g.getPosX()) && MathUtil.playerWidthOffset(this.player, 2, this.player.getPosX()) <= MathUtil.spriteWidthOffset(g, 2, g.getPosX()) && MathUtil.playerHeightOffset(this.player, 2, this.player.getPosY()) >= g.getPosY() && this.player.getPosY() <= g.getPosY() + g.getHeight()) {
                         this.canPushRight = false;
                     }
                 }
                 for (AnimatedSprite2 m : this.cdList) {
-                    if (m.isEnded() && this.player.getPosX() + this.player.getFrameWidth() >= m.getPosX() && this.player.getPosX() <= m.getPosX() && MathUtil.playerMidY(this.player, 2, this.player.getPosY()) >= m.getPosY() && this.player.getPosY() <= m.getPosY() + m.getHeight()) {
+                    if (m.isEnded() && this.player.getPosX() + this.player.getFrameWidth() >= m.getPosX() && this.player.getPosX() <= m.getPosX() && MathUtil.playerHeightOffset(this.player, 2, this.player.getPosY()) >= m.getPosY() && this.player.getPosY() <= m.getPosY() + m.getHeight()) {
                         this.canPushRight = false;
                     }
                 }
@@ -3617,12 +3617,12 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // left edge and mid x block moving left. So do placed stones whose right edge lies
                 // inside the player's span.
                 for (AnimatedSprite2 r : this.bullets) {
-                    if (r.isVisible() && this.player.getPosX() <= MathUtil.collectibleMidX(r, 2, r.getPosX()) && MathUtil.playerMidX(this.player, 2, this.player.getPosX()) >= MathUtil.collectibleMidX(r, 2, r.getPosX()) && MathUtil.playerMidY(this.player, 2, this.player.getPosY()) >= r.getPosY() && this.player.getPosY() <= r.getPosY() + r.getHeight()) {
+                    if (r.isVisible() && this.player.getPosX() <= MathUtil.spriteWidthOffset(r, 2, r.getPosX()) && MathUtil.playerWidthOffset(this.player, 2, this.player.getPosX()) >= MathUtil.spriteWidthOffset(r, 2, r.getPosX()) && MathUtil.playerHeightOffset(this.player, 2, this.player.getPosY()) >= r.getPosY() && this.player.getPosY() <= r.getPosY() + r.getHeight()) {
                         this.canPushLeft = false;
                     }
                 }
                 for (AnimatedSprite2 d : this.cdList) {
-                    if (d.isEnded() && this.player.getPosX() <= d.getPosX() + d.getWidth() && this.player.getPosX() + this.player.getFrameWidth() >= d.getPosX() + d.getWidth() && MathUtil.playerMidY(this.player, 2, this.player.getPosY()) >= d.getPosY() && this.player.getPosY() <= d.getPosY() + d.getHeight()) {
+                    if (d.isEnded() && this.player.getPosX() <= d.getPosX() + d.getWidth() && this.player.getPosX() + this.player.getFrameWidth() >= d.getPosX() + d.getWidth() && MathUtil.playerHeightOffset(this.player, 2, this.player.getPosY()) >= d.getPosY() && this.player.getPosY() <= d.getPosY() + d.getHeight()) {
                         this.canPushLeft = false;
                     }
                 }

@@ -895,9 +895,9 @@ public class GameView30 extends GameView3 {
         block.setDepth(1);
         this.blocks.add(block);
         this.bullets.add(tree);
-        // questGoal 35 and combo 20 are repeated as literals in the Npc's third label below.
+        // bonus 35 and combo 20 are repeated as literals in the Npc's third label below.
         // Changing one without the other makes the text disagree with these values.
-        this.questGoal = 35;
+        this.bonus = 35;
         this.combo = 20;
         Npc npc;
         // The Npc uses titio unless the player is character 3, whose own sprite is titio. In that
@@ -928,7 +928,7 @@ public class GameView30 extends GameView3 {
         npc.setAnimating(true);
         npc.setSolid(true);
         npc.setSecondaryLabel(this.getResources().getString(R.string.falatio2));
-        // The format arguments 35 and 20 must match questGoal and combo above.
+        // The format arguments 35 and 20 must match bonus and combo above.
         npc.setTertiaryLabel(this.getResources().getString(R.string.falatio3, Integer.valueOf(35), Integer.valueOf(20)));
         // The Npc goes in hazards, not in enemies.
         this.hazards.add(npc);
@@ -998,9 +998,9 @@ public class GameView30 extends GameView3 {
         // Text size follows the shorter side of the display, so it comes out the same in portrait
         // and landscape.
         if (this.screenHeight < this.screenWidth) {
-            this.strokePaint.setTextSize(MathUtil.c(this.screenHeight, 256, 7, 16));
+            this.strokePaint.setTextSize(MathUtil.plusSteps(this.screenHeight, 256, 7, 16));
         } else {
-            this.strokePaint.setTextSize(MathUtil.c(this.screenWidth, 256, 7, 16));
+            this.strokePaint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 16));
         }
 
         // -16777216 is 0xFF000000, opaque black.
@@ -1145,9 +1145,9 @@ public class GameView30 extends GameView3 {
 
         // Same shorter-side rule as strokePaint, with 10 in place of 16.
         if (this.screenHeight < this.screenWidth) {
-            this.fillPaint.setTextSize(MathUtil.c(this.screenHeight, 256, 7, 10));
+            this.fillPaint.setTextSize(MathUtil.plusSteps(this.screenHeight, 256, 7, 10));
         } else {
-            this.fillPaint.setTextSize(MathUtil.c(this.screenWidth, 256, 7, 10));
+            this.fillPaint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 10));
         }
 
         this.fillPaint.setColor(-16777216);

@@ -157,14 +157,14 @@ public class GameView31 extends GameView3 {
         jumpBlocked = false;
         // Sizes come from the system display metrics, not from the width and height this surface
         // reports, so the layout is relative to the full display.
-        sX = Resources.getSystem().getDisplayMetrics().widthPixels;
-        sY = Resources.getSystem().getDisplayMetrics().heightPixels;
-        // With sY = 1920, scrollSpeed is 30.
-        scrollSpeed = sY / 64;
-        mult = MathUtil.scaleFactor(sY,256,sY,2,sY,512);
+        screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+        // With screenHeight = 1920, scrollStep is 30.
+        scrollStep = screenHeight / 64;
+        speedScale = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
 
-        // A zero result from scaleFactor never reaches later uses of mult.
-        if (mult == 0) {mult = 1.0f;}
+        // A zero result from scaleFactor never reaches later uses of speedScale.
+        if (speedScale == 0) {speedScale = 1.0f;}
 
 
         SharedPreferences prefs =
@@ -208,7 +208,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if (outfit == 1) {
@@ -219,7 +219,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if (outfit == 2) {
@@ -229,7 +229,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if (outfit == 3) {
@@ -240,7 +240,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else
             if (outfit == 4) {
@@ -250,7 +250,7 @@ public class GameView31 extends GameView3 {
 
                 Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
-                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  sX / 2, sY / 16, sX / 10, sY / 15);
+                player = new Player(heroSprite, hurtHeroSprite, maxLevel,  screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
 
@@ -268,7 +268,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.vovomachucado);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(8);
             player.setAcceleration(1.01F);
             player.setMode(1);
@@ -283,7 +283,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.primamachucado);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.0F);
             player.setMode(2);
@@ -298,7 +298,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.titiomachucado);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(16);
             player.setAcceleration(1.01F);
             player.setMode(3);
@@ -313,7 +313,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.filhomachucado);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(12);
             player.setAcceleration(1.02F);
             player.setMode(4);
@@ -328,7 +328,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.irmamachucada);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01F);
             player.setMode(5);
@@ -343,7 +343,7 @@ public class GameView31 extends GameView3 {
 
             Bitmap hurtHeroSprite = BitmapFactory.decodeResource(getResources(),R.drawable.cunhadomachucado);
 
-            player = new Player(heroSprite,hurtHeroSprite,maxLevel,sX/2,sY/16,sX/10,sY/15);
+            player = new Player(heroSprite,hurtHeroSprite,maxLevel,screenWidth/2,screenHeight/16,screenWidth/10,screenHeight/15);
             player.setLimit(24);
             player.setAcceleration(1.01F);
             player.setMode(6);
@@ -351,16 +351,16 @@ public class GameView31 extends GameView3 {
         }
 
 
-        player.setStartX(sX / 3);
-        MathUtil.placeSprite(sY,2, 5, player);
+        player.setStartX(screenWidth / 3);
+        MathUtil.placeSprite(screenHeight,2, 5, player);
         player.setLapCount(0);
 
 
         // These half-frame offsets depend on player having been assigned in the chain above.
-        xOffset = player.getFrameWidth() / 2;
-        yOffset = player.getFrameHeight() / 2;
+        offsetX = player.getFrameWidth() / 2;
+        offsetY = player.getFrameHeight() / 2;
 
-        jumpRise =  MathUtil.scaleRatio(player.getFrameHeight(),(float)3, (float)4);
+        jumpDistance =  MathUtil.scaleRatio(player.getFrameHeight(),(float)3, (float)4);
 
         // The nine frames are built once here and shared by every enemy.
         ArrayList<Bitmap> explosionFrames = new ArrayList<Bitmap>();
@@ -382,110 +382,110 @@ public class GameView31 extends GameView3 {
         Random ran2 = new Random(9486187);
         Random ran3 = new Random(9429877);
         Random ran4 = new Random(9877895);
-        // All values are in pixels, as multiples of the display width. With sX = 1080: dist =
+        // All values are in pixels, as multiples of the display width. With screenWidth = 1080: dist =
         // 30240, centerX = 15120, rightExtreme = 8640.
-        int dist = sX*28;
-        int centerX = sX*14;
-        int rightExtreme = sX*8;
+        int dist = screenWidth*28;
+        int centerX = screenWidth*14;
+        int rightExtreme = screenWidth*8;
 
-        // bonusLevel is the left edge of the sunken section, -4320 when sX = 1080. bonusLevel +
+        // bonusLevel is the left edge of the sunken section, -4320 when screenWidth = 1080. bonusLevel +
         // rightExtreme = 4sX is its right edge. The rocks and the trigger zone below are placed
         // from these two values.
-        int bonusLevel = -4*sX;
+        int bonusLevel = -4*screenWidth;
 
         Item coinAnimation;
 
         Bitmap coin5a = BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo);
-        // Collectibles are placed at whole display widths: 13sX, 4sX, -11sX, -sX, -sX and 3sX.
+        // Collectibles are placed at whole display widths: 13sX, 4sX, -11sX, -screenWidth, -screenWidth and 3sX.
         // Only picareta and machado are set active here.
-        coinAnimation = new Item(coin5a,13*sX, MathUtil.offsetValue(sY,8, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5a,13*screenWidth, MathUtil.minusFraction(screenHeight,8, 16, screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setTag("libroamarelo");
         coins.add(coinAnimation);
 
 
         Bitmap coin5d = BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho);
-        coinAnimation = new Item(coin5d,4*sX, MathUtil.offsetValue(sY,5, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5d,4*screenWidth, MathUtil.minusFraction(screenHeight,5, 16, screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setTag("librovermelho");
         coins.add(coinAnimation);
 
 
 
         Bitmap coin5 = BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul);
-        coinAnimation = new Item(coin5,-11*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5,-11*screenWidth, MathUtil.minusFraction(screenHeight,2, 16, -screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setTag("libroazul");
         coins.add(coinAnimation);
 
         Bitmap coin5c = BitmapFactory.decodeResource(getResources(),R.drawable.livroberde);
-        coinAnimation = new Item(coin5c,-1*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5c,-1*screenWidth, MathUtil.minusFraction(screenHeight,2, 16, -screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setTag("libroverde");
         coins.add(coinAnimation);
 
         Bitmap coin5e = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
-        coinAnimation = new Item(coin5e,-1*sX, MathUtil.offsetValue(sY,8, 16, -sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5e,-1*screenWidth, MathUtil.minusFraction(screenHeight,8, 16, -screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setActive(true);
         coinAnimation.setTag("picareta");
         coins.add(coinAnimation);
 
 
         Bitmap coin5f = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
-        coinAnimation = new Item(coin5f,3*sX, MathUtil.offsetValue(sY,6, 16, sY),sX/12,sY/16);
+        coinAnimation = new Item(coin5f,3*screenWidth, MathUtil.minusFraction(screenHeight,6, 16, screenHeight),screenWidth/12,screenHeight/16);
         coinAnimation.setActive(true);
         coinAnimation.setTag("machado");
         coins.add(coinAnimation);
 
 
         Bitmap coin4 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        Item coin4B = new Item(coin4,-3*sX, MathUtil.offsetValue(sY,2, 16, sY),sX/10,sY/15);
+        Item coin4B = new Item(coin4,-3*screenWidth, MathUtil.minusFraction(screenHeight,2, 16, screenHeight),screenWidth/10,screenHeight/15);
         // Three chave keys go to chList, at -3sX, 7sX and 9sX.
         chList.add(coin4B);
 
 
 
         Bitmap coin5b = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        Item coin5B = new Item(coin5b,7*sX, MathUtil.offsetValue(sY,2, 16, -sY),sX/10,sY/15);
+        Item coin5B = new Item(coin5b,7*screenWidth, MathUtil.minusFraction(screenHeight,2, 16, -screenHeight),screenWidth/10,screenHeight/15);
         chList.add(coin5B);
 
 
 
         Bitmap coin6 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
 
-        Item coin6A = new Item(coin6,9*sX, MathUtil.rangeValue(sY,4, 5, MathUtil.offsetValue(sY,2, 16, -2*sY)),sX/10,sY/15);
+        Item coin6A = new Item(coin6,9*screenWidth, MathUtil.plusFraction(screenHeight,4, 5, MathUtil.minusFraction(screenHeight,2, 16, -2*screenHeight)),screenWidth/10,screenHeight/15);
         chList.add(coin6A);
 
-        // This is the top of the main floor, sY/32 above the bottom of the display: 1860 when sY =
-        // 1920. The strips are sY/16 tall, so they run past the bottom edge.
-        int chaoh = sY - sY/32;
+        // This is the top of the main floor, screenHeight/32 above the bottom of the display: 1860 when screenHeight =
+        // 1920. The strips are screenHeight/16 tall, so they run past the bottom edge.
+        int chaoh = screenHeight - screenHeight/32;
 
         Bitmap groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The left strip starts at -centerX - 4sX = -18sX and is 4sX + centerX + bonusLevel = 14sX
-        // wide, so it ends at bonusLevel = -4sX. With sX = 1080 that is -19440 to -4320.
-        Sprite ground = new Sprite(groundSprite,-centerX-4*sX,chaoh, 4*sX+(centerX+bonusLevel), sY/16);
+        // wide, so it ends at bonusLevel = -4sX. With screenWidth = 1080 that is -19440 to -4320.
+        Sprite ground = new Sprite(groundSprite,-centerX-4*screenWidth,chaoh, 4*screenWidth+(centerX+bonusLevel), screenHeight/16);
         ground.setLabel("inicial");
         blocks.add(ground);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        // The sand floor fills the gap from -4sX to 4sX, rightExtreme wide. It is sunk to sY +
-        // sY/3, below the bottom of the display.
-        ground = new Sprite(groundSprite,bonusLevel,sY+sY/3, rightExtreme, sY/16);
+        // The sand floor fills the gap from -4sX to 4sX, rightExtreme wide. It is sunk to screenHeight +
+        // screenHeight/3, below the bottom of the display.
+        ground = new Sprite(groundSprite,bonusLevel,screenHeight+screenHeight/3, rightExtreme, screenHeight/16);
         blocks.add(ground);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The right strip runs from bonusLevel + rightExtreme = 4sX and is dist - centerX = 14sX
         // wide, ending at 18sX. It mirrors the left strip around x = 0.
-        ground = new Sprite(groundSprite,bonusLevel+rightExtreme, chaoh, (dist-centerX), sY/16);
+        ground = new Sprite(groundSprite,bonusLevel+rightExtreme, chaoh, (dist-centerX), screenHeight/16);
         blocks.add(ground);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
         // The towers stand at -centerX = -14sX and dist - centerX = 14sX, one inside each floor
         // strip.
-        leftMountain = new Sprite(groundSprite,-centerX, 0, (sX*3)/4, sY*3/2);
+        leftMountain = new Sprite(groundSprite,-centerX, 0, (screenWidth*3)/4, screenHeight*3/2);
 
 
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.torre);
-        rightMountain = new Sprite(groundSprite,dist-centerX, 0, (sX*3)/4, sY*3/2);
+        rightMountain = new Sprite(groundSprite,dist-centerX, 0, (screenWidth*3)/4, screenHeight*3/2);
 
 
 
@@ -500,7 +500,7 @@ public class GameView31 extends GameView3 {
 
 
             // randNum is 1 to 4 and picks the platform width: 5000, 2500, 1666 or 1250 grid units,
-            // drawn as sX, sX/2, sX/3 or sX/4 pixels. ran, ran2 and ran4 are each drawn exactly
+            // drawn as screenWidth, screenWidth/2, screenWidth/3 or screenWidth/4 pixels. ran, ran2 and ran4 are each drawn exactly
             // once per pass, whether or not the box is kept, so a rejected box never shifts later
             // positions.
             int randNum = ran4.nextInt(4) + 1;
@@ -512,7 +512,7 @@ public class GameView31 extends GameView3 {
             int width = 5000/randNum;
 
             // Every box is gridSize units tall whatever its width. Scaled by the y factor used for
-            // rand2, 500 units is sY/20, the same height the platform is drawn with, so the grid
+            // rand2, 500 units is screenHeight/20, the same height the platform is drawn with, so the grid
             // check matches the drawn platforms up to integer rounding.
             int gridSize = 500;
             // draw is set when the new block overlaps one already placed
@@ -570,43 +570,43 @@ public class GameView31 extends GameView3 {
                 blockSizes.add(width);
                 groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
                 // Grid to pixels: 5000 units are one display width and 10000 units one display
-                // height. With sX = 1080, offset_x = 13000 gives 1080 * 13000 / 5000 = 2808. With
-                // sY = 1920, offset_y = 5000 gives 960. The product is formed in int before
-                // dividing and stays in range for sX below about 33000.
-                int rand = sX * offset_x / 5000;
-                int rand2 = sY * offset_y / 10000;
+                // height. With screenWidth = 1080, offset_x = 13000 gives 1080 * 13000 / 5000 = 2808. With
+                // screenHeight = 1920, offset_y = 5000 gives 960. The product is formed in int before
+                // dividing and stays in range for screenWidth below about 33000.
+                int rand = screenWidth * offset_x / 5000;
+                int rand2 = screenHeight * offset_y / 10000;
 
-                ground = new Sprite(groundSprite, rand, rand2, sX/randNum, sY / 20);
+                ground = new Sprite(groundSprite, rand, rand2, screenWidth/randNum, screenHeight / 20);
                 blocks.add(ground);
 
 
                 if (randNum  == 3) {
 
-                    // Only even i gets a tree. Platforms of width sX/3 at odd i carry nothing
+                    // Only even i gets a tree. Platforms of width screenWidth/3 at odd i carry nothing
                     // extra.
                     if (i % 2 == 0) {
 
                         // ran3 is drawn only inside decoration branches, so its sequence follows
                         // which platforms survive, their widths and i. Any new draw here, or any
                         // change to which branch runs, reshuffles every later tree offset and ore
-                        // kind. rand3 is 7 to 10, so the tree sits sX/10 to sX/7 right of the
-                        // platform's left end: 108 to 154 when sX = 1080.
+                        // kind. rand3 is 7 to 10, so the tree sits screenWidth/10 to screenWidth/7 right of the
+                        // platform's left end: 108 to 154 when screenWidth = 1080.
                         int rand3 = ran3.nextInt(4) + 7;
                         Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
                         Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        // The tree is sX/5 by sY/5 with its top at rand2 - sY/5 + sY/40, so its
-                        // bottom sits sY/40 below the platform top, halfway into the sY/20
-                        // platform. With sY = 1920 and rand2 = 960: tree 624 to 1008, platform 960
+                        // The tree is screenWidth/5 by screenHeight/5 with its top at rand2 - screenHeight/5 + screenHeight/40, so its
+                        // bottom sits screenHeight/40 below the platform top, halfway into the screenHeight/20
+                        // platform. With screenHeight = 1920 and rand2 = 960: tree 624 to 1008, platform 960
                         // to 1056.
-                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        // A paused sX/20 by sY/20 block starts at the middle of the tree's sX/5
+                        // A paused screenWidth/20 by screenHeight/20 block starts at the middle of the tree's screenWidth/5
                         // width, level with its top. Its depth is the value seedFor derives from
                         // this tree and i.
-                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY/5 + sY / 40,sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight/5 + screenHeight / 40,screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -643,7 +643,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -653,7 +653,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -663,7 +663,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -673,26 +673,26 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
 
                         // All three blocks below share this one depth, the value seedFor derives
                         // from this sprite and i.
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / 4), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -705,11 +705,11 @@ public class GameView31 extends GameView3 {
                         Bitmap breakTreeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         Bitmap breakWoodSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + sX / 4 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + screenWidth / 4 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,2234);
 
-                        ground = new Sprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -721,33 +721,33 @@ public class GameView31 extends GameView3 {
 
                     // Odd i on a full-width platform gets two trees and an ore. Even i gets an ore
                     // alone only when i is also a multiple of 3, that is when i % 6 == 0. Other
-                    // even i get nothing, and sX/4 platforms never get decorations.
+                    // even i get nothing, and screenWidth/4 platforms never get decorations.
                     if (i % 2 == 1) {
 
-                        // rand3 is 2 to 5, so the first tree sits sX/5 to sX/2 right of the
+                        // rand3 is 2 to 5, so the first tree sits screenWidth/5 to screenWidth/2 right of the
                         // platform's left end.
                         int rand3 = ran3.nextInt(4) + 2;
                         Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
                         Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
                         // This is handed the bullets list, the first tree and ran3. The divisor it
-                        // returns places the second tree at rand + sX/rand5 - sX/5.
+                        // returns places the second tree at rand + screenWidth/rand5 - screenWidth/5.
                         int rand5 = MathUtil.addWithRandomDivisor(bullets, as, ran3, 4, 3);
                         arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand5 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand5 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         rand4 = MathUtil.seedFor(as2,1,i,2234);
-                        ground = new Sprite(rand + sX / rand5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -768,7 +768,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -778,7 +778,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -788,7 +788,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -798,23 +798,23 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
                         rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand6 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand6, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / rand6), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -831,7 +831,7 @@ public class GameView31 extends GameView3 {
                         Bitmap coinSprite3;
                         AnimatedSprite2 animatedSprite2;
 
-                        // rand3 is 3 to 7, so the ore sits sX/7 to sX/3 right of the platform's
+                        // rand3 is 3 to 7, so the ore sits screenWidth/7 to screenWidth/3 right of the platform's
                         // left end. The result comes from the same ran3 stream as every other
                         // decoration.
                         int rand3 = ran3.nextInt(5) + 3;
@@ -844,7 +844,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -854,7 +854,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -864,7 +864,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -874,23 +874,23 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / rand3), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -971,10 +971,10 @@ public class GameView31 extends GameView3 {
                 yGridList.add(offset_y);
                 blockSizes.add(width);
                 groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-                int rand = sX * offset_x / 5000;
-                int rand2 = sY * offset_y / 10000;
+                int rand = screenWidth * offset_x / 5000;
+                int rand2 = screenHeight * offset_y / 10000;
 
-                ground = new Sprite(groundSprite, rand, rand2, sX/randNum, sY / 20 );
+                ground = new Sprite(groundSprite, rand, rand2, screenWidth/randNum, screenHeight / 20 );
                 blocks.add(ground);
 
                 if (randNum  == 3) {
@@ -985,11 +985,11 @@ public class GameView31 extends GameView3 {
                         Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
                         Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1020,7 +1020,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -1030,7 +1030,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -1040,7 +1040,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -1050,24 +1050,24 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / 4, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / 4, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
 
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / 4 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / 4, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / 4), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / 4), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1080,10 +1080,10 @@ public class GameView31 extends GameView3 {
                         Bitmap breakTreeSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         Bitmap breakWoodSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + sX / 4 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + screenWidth / 4 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,2234);
-                        ground = new Sprite(rand + sX / 4 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / 4 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1100,10 +1100,10 @@ public class GameView31 extends GameView3 {
                         Bitmap arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
                         Bitmap troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand3, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         int rand4 = MathUtil.seedFor(as,1,i,1234);
-                        ground = new Sprite(rand + sX / rand3 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1112,12 +1112,12 @@ public class GameView31 extends GameView3 {
                         arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + sX / rand5 - sX / 5, rand2 - sY / 5 + sY / 40, sX / 5, sY / 5, sX / 10, sY / 16, sX / 5, sY / 20);
+                        AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand5 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         rand4 = MathUtil.seedFor(as2,1,i,2234);
-                        // The block starts sX/10 right of as2's left edge, the same offset every
+                        // The block starts screenWidth/10 right of as2's left edge, the same offset every
                         // other tree block in this layer uses.
-                        ground = new Sprite(rand + sX / rand5 - sX / 5 + sX / 10, rand2 - sY / 5 + sY / 40, sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand5 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1138,7 +1138,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -1148,7 +1148,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -1158,7 +1158,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -1168,23 +1168,23 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand6, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
                         rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / rand6 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand6 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / rand6, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand6, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand6), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / rand6), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1209,7 +1209,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 50) {
 
@@ -1219,7 +1219,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else if (chance <= 75) {
 
@@ -1229,7 +1229,7 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         } else {
 
@@ -1239,23 +1239,23 @@ public class GameView31 extends GameView3 {
                             animatedSprite2 = new AnimatedSprite2(coinSprite,
                                     coinSprite2,
                                     coinSprite3,
-                                    rand + sX / rand3, MathUtil.offsetValue(sY,3, 40, rand2), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+                                    rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
                         int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
-                        ground = new Sprite(rand + sX / rand3 + sX/14, MathUtil.offsetValue(sY,3, 40, rand2), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(rand + sX / rand3, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(rand + screenWidth / rand3, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
 
-                        ground = new Sprite(MathUtil.rangeValue(sX,2, 15, rand + sX / rand3), MathUtil.rangeValue(sY,2, 100, MathUtil.offsetValue(sY,3, 40, rand2)), sX / 20, sY / 20);
+                        ground = new Sprite(MathUtil.plusFraction(screenWidth,2, 15, rand + screenWidth / rand3), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,3, 40, rand2)), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1271,8 +1271,8 @@ public class GameView31 extends GameView3 {
 
 
 
-        spawnLimitX = 200;
-        spawnLimitY = 215;
+        comboTimer = 200;
+        bonusTimer = 215;
 
 
         // These are fixed rocks at the left edge of the sunken section. Each rock's link id, 200
@@ -1286,30 +1286,30 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(200);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(200);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel) + screenWidth/14, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 200);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 200);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 200);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 200);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        // sY*0/256 - sY/10 evaluates to -sY/10, which is -192 when sY = 1920.
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 200);
+        // screenHeight*0/256 - screenHeight/10 evaluates to -screenHeight/10, which is -192 when screenHeight = 1920.
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, screenHeight*0/256 - screenHeight/10), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 200);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1317,29 +1317,29 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(201);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(201);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel) + screenWidth/14, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 201);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 201);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 201);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 201);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 201);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 201);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1347,29 +1347,29 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(202);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(202);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel) + screenWidth/14, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 202);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 202);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 202);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 202);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 202);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 202);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1377,40 +1377,40 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(203);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(203);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel) + sX/14, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel) + screenWidth/14, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 203);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 203);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel), MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 203);
+        ground = new Sprite(groundSprite, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel), MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 203);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, MathUtil.ceilingValueWithOffset(sX,10, 16, 9, bonusLevel)), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 203);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 203);
         blocks.add(ground);
         cdList.add(rock);
 
 
-        double screenHeight = sY;
-        int zoneHeight = (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0);
+        double heightD = screenHeight;
+        int zoneHeight = (int) MathUtil.wave(heightD, heightD, 3.8, 10.0);
         // The zone takes bonusLevel and rightExtreme, the same left edge and width as the sand
-        // floor, with sY, the bottom of the display, as its y.
-        ColorBar zone = new ColorBar(0, bonusLevel, sY, rightExtreme, zoneHeight);
+        // floor, with screenHeight, the bottom of the display, as its y.
+        ColorBar zone = new ColorBar(0, bonusLevel, screenHeight, rightExtreme, zoneHeight);
         zone.setEnabled(true);
-        zone.setTriggered(false);
+        zone.setHidden(false);
         decorations.add(zone);
 
 
@@ -1419,30 +1419,30 @@ public class GameView31 extends GameView3 {
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
         // A second group of four rocks sits at bonusLevel + rightExtreme, the right edge of the
         // sunken section, with link ids 204 to 207.
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(204);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(204);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.offsetValue(sY,0, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, screenWidth/14 + (bonusLevel + rightExtreme), MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.offsetValue(sY,0, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 204);
+        MathUtil.boundLeft(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 204);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.offsetValue(sY,0, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 204);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 204);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        // As in the first group, sY*0/256 - sY/10 is -sY/10.
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, sY*0/256 - sY/10), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 204);
+        // As in the first group, screenHeight*0/256 - screenHeight/10 is -screenHeight/10.
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, screenHeight*0/256 - screenHeight/10), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 204);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1450,29 +1450,29 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(205);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(205);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,1, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, screenWidth/14 + (bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,1, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 205);
+        MathUtil.boundLeft(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 205);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 205);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 205);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,1, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 205);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,1, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 205);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1480,29 +1480,29 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(206);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(206);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, screenWidth/14 + (bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,2, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 206);
+        MathUtil.boundLeft(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 206);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 206);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 206);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,2, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 206);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,2, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 206);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1510,29 +1510,29 @@ public class GameView31 extends GameView3 {
         rockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         stoneSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         pRockSprite = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 5, sY / 10, sX / 10, sY / 16, MathUtil.ceilingValue(sX,10, 16, 9), sY / 10);
+        rock = new AnimatedSprite2(rockSprite, stoneSprite, pRockSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
         MathUtil.configureRock(rock, 22, true, true, true);
-        rock.setCollectable(false);
-        rock.setFixed(true);
-        rock.setCollectable(true);
-        rock.setLinkId(207);
+        rock.setVisible(false);
+        rock.setHidden(true);
+        rock.setVisible(true);
+        rock.setOffset(207);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, sX/14 + (bonusLevel + rightExtreme), MathUtil.rangeValue(sY,3, 10, sY*255/256), sX / 20, sY / 20);
+        ground = new Sprite(groundSprite, screenWidth/14 + (bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), screenWidth / 20, screenHeight / 20);
         ground.setPaused(true);
-        MathUtil.applyLeftLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyTopLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
-        MathUtil.applyRightLimit(sX, 24, bonusLevel + rightExtreme, ground);
-        MathUtil.applyBottomLimit(sY, 64, MathUtil.rangeValue(sY,3, 10, sY*255/256), ground);
-        MathUtil.applyStep(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground);
-        MathUtil.applyMotion(sX, 12, MathUtil.ceilingValue(sX,10, 16, 9), ground, motionEnabled, true, 207);
+        MathUtil.boundLeft(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), ground);
+        MathUtil.boundRight(screenWidth, 24, bonusLevel + rightExtreme, ground);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256), ground);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10, 16, 9), ground, motionEnabled, true, 207);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.rangeValue(sY,4, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 207);
+        ground = new Sprite(groundSprite, bonusLevel + rightExtreme, MathUtil.plusFraction(screenHeight,4, 100, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 207);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        ground = new Sprite(groundSprite, MathUtil.rangeValue(sX,2, 15, bonusLevel + rightExtreme), MathUtil.rangeValue(sY,2, 100, MathUtil.rangeValue(sY,3, 10, sY*255/256)), sX / 20, sY / 20);
-        MathUtil.applyLink(ground, true, false, 207);
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.plusFraction(screenHeight,3, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
+        MathUtil.setupPart(ground, true, false, 207);
         blocks.add(ground);
         cdList.add(rock);
 
@@ -1541,55 +1541,55 @@ public class GameView31 extends GameView3 {
         // life count and the number of hearts, from 3 to 11.
         for (int k = 1; k <= maxLevel; k++) {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite heart = new Sprite(heartSprite, MathUtil.slotPosition(sX,16, k, sX), sY*1/32, sX/16, sY/32);
+            Sprite heart = new Sprite(heartSprite, MathUtil.minusFraction(screenWidth,16, k, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             sprites.add(heart);
         }
 
 
         Bitmap menuSprite = BitmapFactory.decodeResource(getResources(), R.drawable.menub);
-        // The menu button sits at the left edge, and the music toggle one button width (sX/10) to
-        // its right, both sY/32 from the top.
-        menuButton = new Sprite(menuSprite, 0, sY*1/32, sX/10, sY/15);
-        menuHalfWidth = menuButton.getWidth() / 2;
-        menuHalfHeight = menuButton.getHeight() / 2;
+        // The menu button sits at the left edge, and the music toggle one button width (screenWidth/10) to
+        // its right, both screenHeight/32 from the top.
+        playButton = new Sprite(menuSprite, 0, screenHeight*1/32, screenWidth/10, screenHeight/15);
+        iconWidth = playButton.getWidth() / 2;
+        iconHeight = playButton.getHeight() / 2;
 
 
         Bitmap musicOffSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb);
         Bitmap musicOnSprite = BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb);
-        musicButton = new ToggleSprite(musicOffSprite, musicOnSprite, sX/10, sY*1/32, sX/10, sY/15);
+        hud = new ToggleSprite(musicOffSprite, musicOnSprite, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
 
 
         // Text size follows the shorter display side, so it is the same in either orientation.
-        if (sY < sX) {
-            scorePaint.setTextSize(MathUtil.scaledTextSize(sY,256, 7, 16));
+        if (screenHeight < screenWidth) {
+            strokePaint.setTextSize(MathUtil.plusSteps(screenHeight,256, 7, 16));
         } else {
-            scorePaint.setTextSize(MathUtil.scaledTextSize(sX,256, 7, 16));
+            strokePaint.setTextSize(MathUtil.plusSteps(screenWidth,256, 7, 16));
         }
-        scorePaint.setColor(Color.WHITE);
+        strokePaint.setColor(Color.WHITE);
 
-        if (sY < sX) {
-            smallPaint.setTextSize(MathUtil.scaledTextSize(sY,256, 7, 10));
+        if (screenHeight < screenWidth) {
+            fillPaint.setTextSize(MathUtil.plusSteps(screenHeight,256, 7, 10));
         } else {
-            smallPaint.setTextSize(MathUtil.scaledTextSize(sX,256, 7, 10));
+            fillPaint.setTextSize(MathUtil.plusSteps(screenWidth,256, 7, 10));
         }
-        smallPaint.setColor(Color.WHITE);
+        fillPaint.setColor(Color.WHITE);
 
 
         Bitmap slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-        logSlot = new FlipSprite(slotSprite, slotSelectedSprite, sX - sX/9, MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        logButton = new FlipSprite(slotSprite, slotSelectedSprite, screenWidth - screenWidth/9, MathUtil.plusFraction(screenHeight,2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,2, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        axeButton = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.minusFraction(screenWidth,2, 9, screenWidth), MathUtil.plusFraction(screenHeight,2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,3, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        stoneButton = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.minusFraction(screenWidth,3, 9, screenWidth), MathUtil.plusFraction(screenHeight,2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         slotSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         slotSelectedSprite = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeSlot = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.offsetValue(sX,4, 9, sX), MathUtil.rangeValue(sY,2, 32, sY*1/32), sX/10, sY/15);
+        pickaxeButton = new FlipSprite(slotSprite, slotSelectedSprite, MathUtil.minusFraction(screenWidth,4, 9, screenWidth), MathUtil.plusFraction(screenHeight,2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 
         // Enemies use their own fixed seeds, so their placement repeats every run and ignores the
@@ -1599,26 +1599,26 @@ public class GameView31 extends GameView3 {
         Random ranEnemyX = new Random(15419856);
         Random ranEnemyY = new Random(41554896);
         Random ranEnemyRange = new Random(9987875);
-        int enemyAreaWidth = sX*27;
-        int enemyAreaHeight = sY*2;
+        int enemyAreaWidth = screenWidth*27;
+        int enemyAreaHeight = screenHeight*2;
 
         for (int n = 0; n < 14; n++) {
             // nextInt(135000) - 5000 is in [-5000, 130000). Scaling makes 135000 units equal 27
-            // display widths, so x runs from -sX to just under 26sX. The product is formed in int
-            // before dividing and fits only while 129999 * 27 * sX stays below 2^31, which holds
-            // for sX up to 611. Wider displays wrap the product.
+            // display widths, so x runs from -screenWidth to just under 26sX. The product is formed in int
+            // before dividing and fits only while 129999 * 27 * screenWidth stays below 2^31, which holds
+            // for screenWidth up to 611. Wider displays wrap the product.
             int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             // -nextInt(20000) + 10000 is in (-10000, 10000]. Scaling makes 20000 units equal two
-            // display heights, so y runs from just above -sY to sY. With sY = 1920, a draw of 0
+            // display heights, so y runs from just above -screenHeight to screenHeight. With screenHeight = 1920, a draw of 0
             // gives 1920.
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
             // Every enemy receives the same explosionFrames list object.
-            Enemy enemy = new Enemy(explosionFrames, enemySprite, 1, enemyX, enemyY, sX/8, sY/12);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 1, enemyX, enemyY, screenWidth/8, screenHeight/12);
             enemy.setMinX(enemyX);
-            // The patrol runs from the start x to start + range + sX/5.
-            enemy.setMaxX(sX/5 + (enemyX + range));
+            // The patrol runs from the start x to start + range + screenWidth/5.
+            enemy.setMaxX(screenWidth/5 + (enemyX + range));
             enemies.add(enemy);
         }
 
@@ -1627,9 +1627,9 @@ public class GameView31 extends GameView3 {
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
-            Enemy enemy = new Enemy(explosionFrames, enemySprite, 3, enemyX, enemyY, sX/8, sY/12);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 3, enemyX, enemyY, screenWidth/8, screenHeight/12);
             enemy.setMinX(enemyX);
-            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemy.setMaxX(screenWidth/5 + (enemyX + range));
             enemies.add(enemy);
         }
 
@@ -1638,9 +1638,9 @@ public class GameView31 extends GameView3 {
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
-            Enemy enemy = new Enemy(explosionFrames, enemySprite, 2, enemyX, enemyY, sX/8, sY/12);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 2, enemyX, enemyY, screenWidth/8, screenHeight/12);
             enemy.setMinX(enemyX);
-            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemy.setMaxX(screenWidth/5 + (enemyX + range));
             enemies.add(enemy);
         }
 
@@ -1649,9 +1649,9 @@ public class GameView31 extends GameView3 {
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-            Enemy enemy = new Enemy(explosionFrames, enemySprite, 4, enemyX, enemyY, sX/8, sY/12);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 4, enemyX, enemyY, screenWidth/8, screenHeight/12);
             enemy.setMinX(enemyX);
-            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemy.setMaxX(screenWidth/5 + (enemyX + range));
             enemies.add(enemy);
         }
 
@@ -1660,39 +1660,39 @@ public class GameView31 extends GameView3 {
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-            Enemy enemy = new Enemy(explosionFrames, enemySprite, 5, enemyX, enemyY, sX/8, sY/12);
+            Enemy enemy = new Enemy(explosionFrames, enemySprite, 5, enemyX, enemyY, screenWidth/8, screenHeight/12);
             enemy.setMinX(enemyX);
-            enemy.setMaxX(sX/5 + (enemyX + range));
+            enemy.setMaxX(screenWidth/5 + (enemyX + range));
             enemies.add(enemy);
         }
 
 
         try {
             Bitmap moonSprite = BitmapFactory.decodeResource(getResources(), R.drawable.lua);
-            moon = new Sprite(moonSprite, sX/16, sY/8, sX/6, sY/10);
+            backLayer = new Sprite(moonSprite, screenWidth/16, screenHeight/8, screenWidth/6, screenHeight/10);
         } catch (OutOfMemoryError e) {
-            moon = new Sprite(sX/16, sY/8, sX/6, sY/10);
-            moon.setPaused(true);
+            backLayer = new Sprite(screenWidth/16, screenHeight/8, screenWidth/6, screenHeight/10);
+            backLayer.setPaused(true);
         }
 
         try {
             Bitmap fillSprite = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
             // The fill starts at -18sX and is 8sX + dist = 36sX wide, reaching 18sX, so it spans
-            // both floor strips. Its top is sY/16 below chaoh, at the bottom of those strips, and
+            // both floor strips. Its top is screenHeight/16 below chaoh, at the bottom of those strips, and
             // it is a full display height deep.
-            groundFill = new Sprite(fillSprite, -centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
+            terrain = new Sprite(fillSprite, -centerX - screenWidth*4, screenHeight - screenHeight/32 + screenHeight/16, screenWidth*8 + dist, screenHeight);
         } catch (OutOfMemoryError e) {
-            groundFill = new Sprite(-centerX - sX*4, sY - sY/32 + sY/16, sX*8 + dist, sY);
-            groundFill.setPaused(true);
+            terrain = new Sprite(-centerX - screenWidth*4, screenHeight - screenHeight/32 + screenHeight/16, screenWidth*8 + dist, screenHeight);
+            terrain.setPaused(true);
         }
 
 
-        phase = 3;
-        finished = false;
+        keyCount = 3;
+        frozen = false;
         // A new thread is created each time, because a Java Thread cannot be started twice and
         // surfaceDestroyed joins the previous one. It is started last, after every list, sprite
         // and sound above has been assigned.
-        backgroundScene = new GameThread(getHolder(), this, 60L);
+        backgroundScene = new SceneRenderThread(getHolder(), this, 60L);
         backgroundScene.setRunning(true);
         backgroundScene.start();
 

@@ -163,7 +163,7 @@ public class GameView32 extends GameView12 {
         // screenHeight / 15 for every character.
         this.halfPlayerWidth = this.player.frameWidth / 2;
         this.halfPlayerHeight = this.player.frameHeight / 2;
-        this.dangerRange = MathUtil.scaled(this.player.frameHeight, 3.0f, 4.0f);
+        this.dangerRange = MathUtil.fraction(this.player.frameHeight, 3.0f, 4.0f);
         ArrayList<Bitmap> arrayList = new ArrayList<>();
         arrayList.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
         arrayList.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao1)));
@@ -187,7 +187,7 @@ public class GameView32 extends GameView12 {
         // One heart per life, so the row length follows the character chosen above (for example 11
         // hearts for character 4, 3 for character 6). Each heart is screenWidth / 16 wide.
         for (int heart = 1; heart <= this.lives; heart++) {
-            anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.spacedPosition(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32));
+            anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.minusFraction(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32));
         }
 
         this.wheelTop = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menub), 0, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
@@ -196,7 +196,7 @@ public class GameView32 extends GameView12 {
         // The music button sits directly to the right of the menu button, which starts at x = 0
         // and is also a tenth of the width wide.
         this.musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb), BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb), this.screenWidth / 10, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
-        this.paint.setTextSize(MathUtil.fontSize(this.screenWidth, 256, 7, 10));
+        this.paint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 10));
         this.paint.setColor(-1);
 
             this.background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.terra), this.screenWidth / 16, this.screenHeight / 8, this.screenWidth / 6, this.screenHeight / 10);
@@ -206,10 +206,10 @@ public class GameView32 extends GameView12 {
 
         // With width 1080 the log button starts at 1080 - 120 = 960. Its width of 108 leaves 12
         // pixels to the right edge.
-        this.logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), this.screenWidth - (this.screenWidth / 9), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.columnPosition(this.screenWidth, 2, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra), BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.columnPosition(this.screenWidth, 3, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
-        this.pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.columnPosition(this.screenWidth, 4, 9, this.screenWidth), MathUtil.rowPosition(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), this.screenWidth - (this.screenWidth / 9), MathUtil.plusFraction(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.minusFraction(this.screenWidth, 2, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra), BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.minusFraction(this.screenWidth, 3, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
+        this.pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.minusFraction(this.screenWidth, 4, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight, 2, 32, (this.screenHeight * 1) / 32), this.screenWidth / 10, this.screenHeight / 15);
         SurfaceHolder surfaceHolder2 = getHolder();
         // The loop thread starts only after every field above is assigned, so its first pass sees
         // a fully built scene.

@@ -126,7 +126,7 @@ e.printStackTrace();            }
         jumping = false;
         paused=false;
         unitSize = screenHeight / 64;
-        scale=MathUtil.tileScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale=MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result is replaced by 1, so scale is never zero.
         if(scale==0){
             scale=1;
@@ -312,7 +312,7 @@ e.printStackTrace();            }
 
 
         player.setPosX(1*screenWidth / 10);
-        MathUtil.placeY(screenHeight, 8, 10, player);
+        MathUtil.placePlayer(screenHeight, 8, 10, player);
         player.setActive(true);
         player.setPosY(0);
 
@@ -360,7 +360,7 @@ e.printStackTrace();            }
 
                 Steps ,aBMP,4,screenWidth * 10 / 20, screenHeight * 15 / 20, screenWidth / 8, screenHeight / 12);
         enemy.setMinX(0);
-        MathUtil.placeX(screenWidth, 4, 5, enemy);
+        MathUtil.setMaxXFraction(screenWidth, 4, 5, enemy);
 
         enemies.add(enemy);
 
@@ -369,7 +369,7 @@ e.printStackTrace();            }
 
                 Steps ,BMP ,5,screenWidth / 2, screenHeight * 8 / 20, screenWidth / 8, screenHeight / 12);
         enemy.setMinX(screenWidth / 2);
-        MathUtil.placeX(screenWidth, 4, 5, enemy);
+        MathUtil.setMaxXFraction(screenWidth, 4, 5, enemy);
 
         enemies.add(enemy);
 
@@ -533,7 +533,7 @@ solid.setDepth(111);
         for(int c=1;c<=lives;c++){
             BMP=    BitmapFactory
                     .decodeResource(getResources(), R.drawable.heart);
-            Sprite life=new Sprite(BMP,MathUtil.slotX(screenWidth, 16, c, screenWidth)
+            Sprite life=new Sprite(BMP,MathUtil.minusFraction(screenWidth, 16, c, screenWidth)
                     ,screenHeight * 1/32, screenWidth/16, screenHeight / 32);
 
             anchors.add(life);
@@ -550,7 +550,7 @@ solid.setDepth(111);
                 .decodeResource(getResources(), R.drawable.musicaonb);
         musicButton= new ToggleSprite(BMP,bMP, screenWidth / 10, screenHeight * 1 / 32,screenWidth / 10, screenHeight / 15);
 
-        paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+        paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
         paint.setColor(Color .WHITE);
 
@@ -608,23 +608,23 @@ background= new Sprite(BMP,  screenWidth/16, screenHeight/8,screenWidth/6, scree
         // An x of w - w/9 with a width of w/10 leaves w/90 at the right edge. On a screen 1080
         // wide: x is 960 and the right edge is 1068.
         logButton = new FlipSprite( BMP,bMP,
-                screenWidth - (screenWidth / 9), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                screenWidth - (screenWidth / 9), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
         axeButton= new FlipSprite(  BMP,bMP,
-                MathUtil.columnX(screenWidth, 2, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
         stoneButton= new FlipSprite( BMP,bMP,
-                MathUtil.columnX(screenWidth, 3, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
         pickaxeButton = new FlipSprite( BMP,bMP,
-                MathUtil.columnX(screenWidth, 4, 9, screenWidth), MathUtil.rowY(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holder = getHolder();
         // The loop thread is created and started last, after every object reachable through this

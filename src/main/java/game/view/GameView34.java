@@ -361,15 +361,15 @@ public class GameView34 extends GameView23{
 				    	Bitmap bgg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2vermelha);
 				    	Bitmap tm = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// The returned type becomes the depth of the ground piece placed with this
 				    	// tree.
-				    	type = MathUtil.seededOffset(log,1,fx,1234);
+				    	type = MathUtil.seedFor(log,1,fx,1234);
 				     	//adiciona o objeto em lista
 				    	logs.add(log);
 				    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        // Ground piece W/10 right of the tree's x, W/20 by H/20.
-				        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
+				        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
 				        // Ground pieces are created paused.
 				        kk.setPaused(true);
 				        kk.setDepth(type);
@@ -381,12 +381,12 @@ public class GameView34 extends GameView23{
 			    	Bitmap bgg = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2amarela);
 			    	Bitmap tm = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 			    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
-			    	 type = MathUtil.seededOffset(log,1,fx,1234);
+			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+			    	 type = MathUtil.seedFor(log,1,fx,1234);
 			     	//adiciona o objeto em lista
 			    	logs.add(log);
 			    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-			        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
+			        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
 			        kk.setPaused(true);
 			        kk.setDepth(type);
 			        //adiciona o objeto em lista
@@ -403,11 +403,11 @@ public class GameView34 extends GameView23{
 				    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				    	// last + W/4 - W/5 puts the tree last + W/20 to the right, 54 for W=1080,
 				    	// and takes no woodRand draw.
-				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/4 - screenWidth/5, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/4 - screenWidth/5, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// A different third argument from the log branches (2234 instead of 1234).
-				    	type = MathUtil.seededOffset(log,1,fx,2234);
+				    	type = MathUtil.seedFor(log,1,fx,2234);
 				    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite kk = new Sprite(dirt, last+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
+				        Sprite kk = new Sprite(dirt, last+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
 				        kk.setPaused(true);
 				        //define a profundidade de acordo com tipo
 				        kk.setDepth(type);
@@ -425,28 +425,28 @@ public class GameView34 extends GameView23{
 				       	Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 				       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 				       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
+				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 				     	// All four stone kinds use the same call with 3234, so the kind does not
 				     	// change the type.
-				     	type = MathUtil.seededOffset(stone,2,fx,3234);
+				     	type = MathUtil.seedFor(stone,2,fx,3234);
 				    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        // First ground piece W/14 right of the stone's x; the other two use other
 				        // offsets, and all three share the stone's type as depth.
-				        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+				        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 				        vv.setPaused(true);
 				        //define o tipo como profundidade
 				        vv.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv);
 				        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv2.setPaused(true);
 				        //define o tipo como profundidade
 				        vv2.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv2);
 				        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv3.setPaused(true);
 				        //define o tipo como profundidade
 				        vv3.setDepth(type);
@@ -461,24 +461,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seededOffset(stone,2,fx,3234);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -491,24 +491,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seededOffset(stone,2,fx,3234);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -520,24 +520,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.wrapIndex(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seededOffset(stone,2,fx,3234);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.offsetBetween(screenHeight,3,40, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -555,12 +555,12 @@ public class GameView34 extends GameView23{
 			    	// Drawn from 9 to 12 before the tree is built, so this tree sits W/9 to W/12
 			    	// right of the platform.
 			    	t = 	woodRand.nextInt(4)+9;
-			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
-			    	type = MathUtil.seededOffset(log,1,fx,1234);
+			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
+			    	type = MathUtil.seedFor(log,1,fx,1234);
 			    	//adiciona o objeto em lista
 			    	logs.add(log);
 			    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-			        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.offsetBetween(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
+			        Sprite kk = new Sprite(dirt, last+screenWidth/t+screenWidth/10, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
 			        kk.setPaused(true);
 			        kk.setDepth(type);
 			     //adiciona o objeto em lista
@@ -607,7 +607,7 @@ public class GameView34 extends GameView23{
 			    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 						// The third argument differs by color: green 3, blue 2, red 4, yellow 5,
 						// white 1.
-						Enemy enemy = new Enemy(explosionBitmaps, bg,3, ct,MathUtil.offsetBetween(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
+						Enemy enemy = new Enemy(explosionBitmaps, bg,3, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 				    	//define as coordenadas finais na célula
 						enemy.setMinX(0);
 						// Every enemy may move across the full width, from 0 to W.
@@ -620,7 +620,7 @@ public class GameView34 extends GameView23{
 				    	//cria inimigo dentro da célula
 						int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
 			    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
-						Enemy enemy = new Enemy(explosionBitmaps, bg,2, ct,MathUtil.offsetBetween(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
+						Enemy enemy = new Enemy(explosionBitmaps, bg,2, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 				    	//define as coordenadas finais na célula
 						enemy.setMinX(0);
 						enemy.setMaxX(screenWidth);
@@ -633,7 +633,7 @@ public class GameView34 extends GameView23{
 					    	//cria inimigo dentro da célula
 							int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
 				    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-							Enemy enemy = new Enemy(explosionBitmaps, bg,4, ct,MathUtil.offsetBetween(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
+							Enemy enemy = new Enemy(explosionBitmaps, bg,4, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 					    	//define as coordenadas finais na célula
 							enemy.setMinX(0);
 							enemy.setMaxX(screenWidth);
@@ -645,7 +645,7 @@ public class GameView34 extends GameView23{
 						    	//cria inimigo dentro da célula
 								int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
 					    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-								Enemy enemy = new Enemy(explosionBitmaps, bg,5, ct,MathUtil.offsetBetween(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
+								Enemy enemy = new Enemy(explosionBitmaps, bg,5, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 						    	//define as coordenadas finais na célula
 								enemy.setMinX(0);
 								enemy.setMaxX(screenWidth);
@@ -656,7 +656,7 @@ public class GameView34 extends GameView23{
 				    	//cria inimigo dentro da célula
 						int ct = rr.nextInt(screenWidth);
 			    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-						Enemy enemy = new Enemy(explosionBitmaps, bg,1, ct,MathUtil.offsetBetween(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
+						Enemy enemy = new Enemy(explosionBitmaps, bg,1, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 				    	//define as coordenadas finais na célula
 						enemy.setMinX(0);
 						enemy.setMaxX(screenWidth);
@@ -667,7 +667,7 @@ public class GameView34 extends GameView23{
 			    //ajusta posição na telae cria sprite para vida
 			    for(int fz = 1; fz<=maxLife;fz++){
 			    	Bitmap bll = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-					Sprite life = new Sprite(bll, MathUtil.spacingFor(screenWidth, 16, fz, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+					Sprite life = new Sprite(bll, MathUtil.heartX(screenWidth, 16, fz, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
 					//adiciona o objeto em lista
 					lifeSprites.add(life);
 			    }
@@ -684,10 +684,10 @@ public class GameView34 extends GameView23{
 				
 				// Text size follows the smaller screen side, so it fits in either orientation.
 				if(screenHeight<screenWidth){
-					paint.setTextSize(MathUtil.textSizeFor(screenHeight, 256,7, 10));				
+					paint.setTextSize(MathUtil.plusSteps(screenHeight, 256,7, 10));				
 					}else{
 						//ajusta texto ao tamanho da célula
-						paint.setTextSize(MathUtil.textSizeFor( screenWidth, 256,7, 10));				
+						paint.setTextSize(MathUtil.plusSteps( screenWidth, 256,7, 10));				
 					}
 				 //cor do texto
 				paint.setColor(Color.WHITE);
@@ -713,15 +713,15 @@ public class GameView34 extends GameView23{
 				    
 				    Bitmap axe = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 				    	Bitmap axesel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-				    	axeButton = new FlipSprite(axe,axesel,MathUtil.offsetBetween(screenWidth,2,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	axeButton = new FlipSprite(axe,axesel,MathUtil.minusFraction(screenWidth,2,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    	Bitmap stone = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				    	Bitmap stonesel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-				    	stoneButton = new FlipSprite(stone,stonesel,MathUtil.offsetBetween(screenWidth,3,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	stoneButton = new FlipSprite(stone,stonesel,MathUtil.minusFraction(screenWidth,3,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				   	
 				    Bitmap pick = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 				    	Bitmap picksel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-				    	pickaxeButton = new FlipSprite(pick,picksel,MathUtil.offsetBetween(screenWidth,4,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	pickaxeButton = new FlipSprite(pick,picksel,MathUtil.minusFraction(screenWidth,4,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    // If decoding the large background runs out of memory, a sprite with only position
 			    // and size is used instead and left paused.

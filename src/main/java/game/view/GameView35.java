@@ -141,10 +141,10 @@ public class GameView35 extends ForestLevelView {
 
 
         //calcular a escala
-        screenScale = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
-        // A zero scale is replaced with 1, so screenScale is never 0 after this point.
-        if (screenScale == 0){
-            screenScale = 1;
+        scaleFactor = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        // A zero scale is replaced with 1, so scaleFactor is never 0 after this point.
+        if (scaleFactor == 0){
+            scaleFactor = 1;
         }
 
         //configuraçoes salvas
@@ -157,12 +157,12 @@ public class GameView35 extends ForestLevelView {
         //som quando o personagem for atingido pode ser diferente dependendo do personagem escolhido
         if(indexCharacter == 2 || indexCharacter == 5)
         {
-            soundCharacter = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
             soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
         else
         {
-            soundCharacter = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
             soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
@@ -207,9 +207,9 @@ public class GameView35 extends ForestLevelView {
 
             }
             // Frame limit, scale and index are set on whichever outfit was built above.
-            player.setFrameLimit(16);
-            player.setScale(1.01f);
-            player.setCharacterIndex(0);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
 
         }
         else if(indexCharacter == 1)//vovo
@@ -220,9 +220,9 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
 
-            player.setFrameLimit(8);
-            player.setScale(1.01f);
-            player.setCharacterIndex(1);
+            player.setLimit(8);
+            player.setAcceleration(1.01f);
+            player.setMode(1);
 
         }
         else if(indexCharacter == 2) //prima
@@ -232,9 +232,9 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameLimit(16);
-            player.setScale(1.00f);
-            player.setCharacterIndex(2);
+            player.setLimit(16);
+            player.setAcceleration(1.00f);
+            player.setMode(2);
 
         }
         else if(indexCharacter == 3) //titio
@@ -244,9 +244,9 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameLimit(16);
-            player.setScale(1.01f);
-            player.setCharacterIndex(3);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(3);
 
         }
         else if(indexCharacter == 4) //filho
@@ -256,9 +256,9 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameLimit(12);
-            player.setScale(1.02f);
-            player.setCharacterIndex(4);
+            player.setLimit(12);
+            player.setAcceleration(1.02f);
+            player.setMode(4);
 
         }
         else if(indexCharacter == 5) //irma
@@ -268,9 +268,9 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameLimit(24);
-            player.setScale(1.01f);
-            player.setCharacterIndex(5);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(5);
 
         }
         else if(indexCharacter == 6) //cunhado
@@ -280,21 +280,21 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap bmpDamaged = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
             player = new Player(bmp, bmpDamaged, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setFrameLimit(24);
-            player.setScale(1.01f);
-            player.setCharacterIndex(6);
+            player.setLimit(24);
+            player.setAcceleration(1.01f);
+            player.setMode(6);
 
         }
         //posicionar personagem principal no chão
         player.setPosX(screenWidth / 2);
-        MathUtil.placeOnGround(screenHeight, 3, 5, player);
+        MathUtil.placePlayer(screenHeight, 3, 5, player);
         // The offsets are half the player's size, for example 96 and 36 for a 192 by 72 player.
-        playerOffsetX = player.getWidth() / 2;
-        playerOffsetY = player.getHeight() / 2;
+        playerOffsetX = player.getFrameWidth() / 2;
+        playerOffsetY = player.getFrameHeight() / 2;
         // Y is set to 0 last, so whatever vertical position the earlier calls gave the player is
         // replaced.
         player.setPosY(0);
-        platformOffset = MathUtil.scaleOffset(player.getHeight(), 3.0f, 4.0f);
+        platformOffset = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
 // decodificar animações
         ArrayList<Bitmap> frames11 = new ArrayList<>();
@@ -329,12 +329,12 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp4 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
         // The last number passed to setupTrigger and setupSprite for this group's three floor
         // pieces equals this rock's id, 203. Keep the two equal when changing either.
-        AnimatedSprite2 rock1 = new AnimatedSprite2(bmp30,bmp31, bmp4,screenWidth + screenWidth/40 ,screenHeight-screenHeight/10,screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
-        MathUtil.setupObject(rock1,22, true, true, true);
+        AnimatedSprite2 rock1 = new AnimatedSprite2(bmp30,bmp31, bmp4,screenWidth + screenWidth/40 ,screenHeight-screenHeight/10,screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.spread(screenWidth,10,16,9), screenHeight/10);
+        MathUtil.configureRock(rock1,22, true, true, true);
         // The rock starts hidden and not solid.
         rock1.setVisible(false);
-        rock1.setSolid(false);
-        rock1.setId(203);
+        rock1.setHidden(false);
+        rock1.setOffset(203);
 
         //chao 1..........................................................................
         //inimigo
@@ -342,25 +342,25 @@ public class GameView35 extends ForestLevelView {
         // This floor piece sits screenWidth/14 to the right of the rock's x. For a 1920 wide
         // screen that is 1920 + 48 + 137 = 2105.
         Sprite logsprite73 = new Sprite(bmp73,screenWidth + screenWidth/40 + screenWidth/14,screenHeight - screenHeight /10,screenWidth/20,screenHeight /20);
-        logsprite73.setVisible(false);
-        MathUtil.patrolRight(screenWidth, 24, screenWidth + screenWidth/40, logsprite73);
-        MathUtil.patrolUp(screenHeight, 64, screenHeight - screenHeight/10, logsprite73);
-        MathUtil.patrolLeft(screenWidth, 24, screenWidth + screenWidth/40, logsprite73);
-        MathUtil.patrolDown(screenHeight, 64, screenHeight - screenHeight/10, logsprite73);
-        MathUtil.bobVertical(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite73);
-        MathUtil.setupTrigger(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite73, true, true, 203);
+        logsprite73.setPaused(false);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth + screenWidth/40, logsprite73);
+        MathUtil.boundTop(screenHeight, 64, screenHeight - screenHeight/10, logsprite73);
+        MathUtil.boundRight(screenWidth, 24, screenWidth + screenWidth/40, logsprite73);
+        MathUtil.boundBottom(screenHeight, 64, screenHeight - screenHeight/10, logsprite73);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite73);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite73, true, true, 203);
         logs.add(logsprite73);
         //chao 2..........................................................................
         //fixo
 
         Bitmap bmp75 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite75 = new Sprite(bmp75,screenWidth + screenWidth/40,MathUtil.computePosition(screenHeight, 4, 100, screenHeight - screenHeight / 10),screenWidth / 20,screenHeight /20);
-        MathUtil.setupSprite(logsprite75,  false, false, 203);
+        Sprite logsprite75 = new Sprite(bmp75,screenWidth + screenWidth/40,MathUtil.plusFraction(screenHeight, 4, 100, screenHeight - screenHeight / 10),screenWidth / 20,screenHeight /20);
+        MathUtil.setupPart(logsprite75,  false, false, 203);
         logs.add(logsprite75);
         //chao 3
         Bitmap bmp76 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite76 = new Sprite(bmp76, MathUtil.computePosition(screenWidth, 2, 15, (screenWidth + screenWidth/40)), MathUtil.computePosition(screenHeight, 2, 100,(screenHeight - screenHeight /10)), screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite76,  false, false, 203);
+        Sprite logsprite76 = new Sprite(bmp76, MathUtil.plusFraction(screenWidth, 2, 15, (screenWidth + screenWidth/40)), MathUtil.plusFraction(screenHeight, 2, 100,(screenHeight - screenHeight /10)), screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite76,  false, false, 203);
         logs.add(logsprite76);
         //...........................................................................
         stones.add(rock1);
@@ -372,36 +372,36 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp34 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
         Bitmap bmp35 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
         Bitmap bmp01 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-        AnimatedSprite2 rock2 = new AnimatedSprite2(bmp34,bmp35, bmp01,screenWidth + screenWidth/40 ,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
-        MathUtil.setupObject(rock2,22, true, true, true);
+        AnimatedSprite2 rock2 = new AnimatedSprite2(bmp34,bmp35, bmp01,screenWidth + screenWidth/40 ,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.spread(screenWidth,10,16,9), screenHeight/10);
+        MathUtil.configureRock(rock2,22, true, true, true);
         rock2.setVisible(false);
-        rock2.setSolid(false);
-        rock2.setId(204);
+        rock2.setHidden(false);
+        rock2.setOffset(204);
         //chao 1..........................................................................
         //inimigo
         Bitmap bmp86 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // The groups for 204 and 205 differ from those for 203 and 206. Their trigger piece is
-        // visible, and they pass true as the first flag to setupSprite.
-        Sprite logsprite86 = new Sprite(bmp86,screenWidth + screenWidth/40 + screenWidth/14,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/20,screenHeight /20);
-        logsprite86.setVisible(true);
-        MathUtil.patrolRight(screenWidth, 24, screenWidth + screenWidth/40, logsprite86);
-        MathUtil.patrolUp(screenHeight, 64, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight), logsprite86);
-        MathUtil.patrolLeft(screenWidth, 24, screenWidth + screenWidth/40, logsprite86);
-        MathUtil.patrolDown(screenHeight, 64, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight), logsprite86);
-        MathUtil.bobVertical(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite86);
-        MathUtil.setupTrigger(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite86, true, true, 204);
+        // paused (not drawn), and they pass true as the first flag to setupSprite.
+        Sprite logsprite86 = new Sprite(bmp86,screenWidth + screenWidth/40 + screenWidth/14,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight),screenWidth/20,screenHeight /20);
+        logsprite86.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth + screenWidth/40, logsprite86);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight), logsprite86);
+        MathUtil.boundRight(screenWidth, 24, screenWidth + screenWidth/40, logsprite86);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight), logsprite86);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite86);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite86, true, true, 204);
         logs.add(logsprite86);
         //chao 2..........................................................................
         //fixo
         Bitmap bmp87 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite87 = new Sprite(bmp87, screenWidth + screenWidth/40, MathUtil.computePosition(screenHeight, 4, 100, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight)),screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite87,  true, false, 204);
+        Sprite logsprite87 = new Sprite(bmp87, screenWidth + screenWidth/40, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight)),screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite87,  true, false, 204);
         logs.add(logsprite87);
 
         //chao 3
         Bitmap bmp88 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite88 = new Sprite(bmp88, MathUtil.computePosition(screenWidth, 2, 15, (screenWidth + screenWidth/40)), MathUtil.computePosition(screenHeight, 2, 100,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight)), screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite88,  true, false, 204);
+        Sprite logsprite88 = new Sprite(bmp88, MathUtil.plusFraction(screenWidth, 2, 15, (screenWidth + screenWidth/40)), MathUtil.plusFraction(screenHeight, 2, 100,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight)), screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite88,  true, false, 204);
         logs.add(logsprite88);
 
         //...........................................................................
@@ -417,8 +417,8 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp505 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaolava);
         // Tags are plain strings, so a change to one here must be matched wherever that tag is
         // compared.
-        Item logsprite505 = new Item(bmp505,screenWidth + screenWidth/5 + screenWidth/20,MathUtil.offsetPosition(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
-        logsprite505.setSolid(true);
+        Item logsprite505 = new Item(bmp505,screenWidth + screenWidth/5 + screenWidth/20,MathUtil.minusFraction(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
+        logsprite505.setActive(true);
         logsprite505.setTag("pocaolava");
         items.add(logsprite505);
         //liquido
@@ -431,9 +431,9 @@ public class GameView35 extends ForestLevelView {
         //............................................................................
         //liquido de água
         ColorBar logsprite13 = new ColorBar(1, screenWidth +screenWidth/5,
-                MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) + screenHeight/32,
+                MathUtil.plusFraction(screenHeight, 6,32,MathUtil.minusFraction(screenHeight, 6, 16, screenHeight - screenHeight /32)) + screenHeight/32,
                         screenWidth*3,
-                -(MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)));
+                -(MathUtil.plusFraction(screenHeight, 6,32,MathUtil.minusFraction(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)));
 
         logsprite13.setEnabled(true);
         logsprite13.setHidden(false);
@@ -446,38 +446,38 @@ public class GameView35 extends ForestLevelView {
             Bitmap bmp25 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
             Bitmap bmp6 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
             Bitmap bmp8 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-            AnimatedSprite2 rock3 = new AnimatedSprite2(bmp25,bmp6, bmp8,screenWidth * 4 + screenWidth/5 ,screenHeight-screenHeight/10,screenWidth/5,(screenHeight/10),screenWidth/10,(screenHeight/16), MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
-            MathUtil.setupObject(rock3,22, true, true, true);
+            AnimatedSprite2 rock3 = new AnimatedSprite2(bmp25,bmp6, bmp8,screenWidth * 4 + screenWidth/5 ,screenHeight-screenHeight/10,screenWidth/5,(screenHeight/10),screenWidth/10,(screenHeight/16), MathUtil.spread(screenWidth,10,16,9), screenHeight/10);
+            MathUtil.configureRock(rock3,22, true, true, true);
             rock3.setVisible(false);
-            rock3.setSolid(false);
-        rock3.setId(206);
+            rock3.setHidden(false);
+        rock3.setOffset(206);
 
         //chao 1..........................................................................
         //inimigo
 
         Bitmap bmp57 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite57 = new Sprite(bmp57,screenWidth * 4 + screenWidth /5 + screenWidth /14,screenHeight - screenHeight /10,screenWidth/20,screenHeight /20);
-        logsprite57.setVisible(false);
-            MathUtil.patrolRight(screenWidth, 24, screenWidth * 4 + screenWidth /5, logsprite57);
-            MathUtil.patrolUp(screenHeight, 64, screenHeight - screenHeight /10, logsprite57);
-            MathUtil.patrolLeft(screenWidth, 24, screenWidth * 4 + screenWidth /5, logsprite57);
-            MathUtil.patrolDown(screenHeight, 64, screenHeight - screenHeight /10, logsprite57);
-            MathUtil.bobVertical(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite57);
-            MathUtil.setupTrigger(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite57, true, true, 206);
+        logsprite57.setPaused(false);
+            MathUtil.boundLeft(screenWidth, 24, screenWidth * 4 + screenWidth /5, logsprite57);
+            MathUtil.boundTop(screenHeight, 64, screenHeight - screenHeight /10, logsprite57);
+            MathUtil.boundRight(screenWidth, 24, screenWidth * 4 + screenWidth /5, logsprite57);
+            MathUtil.boundBottom(screenHeight, 64, screenHeight - screenHeight /10, logsprite57);
+            MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite57);
+            MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite57, true, true, 206);
 
         logs.add(logsprite57);
         //chao 2..........................................................................
         //fixo
 
         Bitmap bmp58 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite58 = new Sprite(bmp58, screenWidth * 4 + screenWidth /5, MathUtil.computePosition(screenHeight, 4, 100,(screenHeight - screenHeight /10)),screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite58,  false, false, 206);
+        Sprite logsprite58 = new Sprite(bmp58, screenWidth * 4 + screenWidth /5, MathUtil.plusFraction(screenHeight, 4, 100,(screenHeight - screenHeight /10)),screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite58,  false, false, 206);
         logs.add(logsprite58);
 
         //chao 3
         Bitmap bmp78 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite78 = new Sprite(bmp78, MathUtil.computePosition(screenWidth, 2, 15, (screenWidth * 4 + screenWidth /5)), MathUtil.computePosition(screenHeight, 2, 100,(screenHeight - screenHeight /10)),screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite78,  false, false, 206);
+        Sprite logsprite78 = new Sprite(bmp78, MathUtil.plusFraction(screenWidth, 2, 15, (screenWidth * 4 + screenWidth /5)), MathUtil.plusFraction(screenHeight, 2, 100,(screenHeight - screenHeight /10)),screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite78,  false, false, 206);
         logs.add(logsprite78);
 
         //...........................................................................
@@ -489,34 +489,34 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp38 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);//imagem aérea
         Bitmap bmp39 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);//imagem lenhador
         Bitmap bmp5 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);//reflexo
-        AnimatedSprite2 rock4 = new AnimatedSprite2(bmp38,bmp39, bmp5,screenWidth * 4 + screenWidth/5,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.scaledSize(screenWidth,10,16,9), screenHeight/10);
-        MathUtil.setupObject(rock4,22, true, true, true);
+        AnimatedSprite2 rock4 = new AnimatedSprite2(bmp38,bmp39, bmp5,screenWidth * 4 + screenWidth/5,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight),screenWidth/5,screenHeight/10,screenWidth/10,screenHeight/16, MathUtil.spread(screenWidth,10,16,9), screenHeight/10);
+        MathUtil.configureRock(rock4,22, true, true, true);
         rock4.setVisible(false);
-        rock4.setSolid(false);
-        rock4.setId(205);
+        rock4.setHidden(false);
+        rock4.setOffset(205);
         //chao 1..........................................................................
         //inimigo
         Bitmap bmp59 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite59 = new Sprite(bmp59,screenWidth * 4 +screenWidth/5 + screenWidth/14,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight),screenWidth/20,screenHeight /20);
-        logsprite59.setVisible(true);
-            MathUtil.patrolRight(screenWidth, 24, screenWidth * 4 + screenWidth/5, logsprite59);
-            MathUtil.patrolUp(screenHeight, 64, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight), logsprite59);
-            MathUtil.patrolLeft(screenWidth, 24, screenWidth * 4 + screenWidth/5, logsprite59);
-            MathUtil.patrolDown(screenHeight, 64, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight), logsprite59);
-            MathUtil.bobVertical(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite59);
-            MathUtil.setupTrigger(screenWidth, 12, MathUtil.scaledSize(screenWidth,10,16,9), logsprite59, true, true, 205);
+        Sprite logsprite59 = new Sprite(bmp59,screenWidth * 4 +screenWidth/5 + screenWidth/14,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight),screenWidth/20,screenHeight /20);
+        logsprite59.setPaused(true);
+            MathUtil.boundLeft(screenWidth, 24, screenWidth * 4 + screenWidth/5, logsprite59);
+            MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight), logsprite59);
+            MathUtil.boundRight(screenWidth, 24, screenWidth * 4 + screenWidth/5, logsprite59);
+            MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight), logsprite59);
+            MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite59);
+            MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth,10,16,9), logsprite59, true, true, 205);
         logs.add(logsprite59);
         //chao 2..........................................................................
         //fixo
         Bitmap bmp60 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite60 = new Sprite(bmp60, screenWidth * 4 + screenWidth/5, MathUtil.computePosition(screenHeight, 4, 100, MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight)),screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite60,  true, false, 205);
+        Sprite logsprite60 = new Sprite(bmp60, screenWidth * 4 + screenWidth/5, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 2, 10, screenHeight)),screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite60,  true, false, 205);
         logs.add(logsprite60);
 
         //chao 3
         Bitmap bmp65 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite logsprite65 = new Sprite(bmp65, MathUtil.computePosition(screenWidth, 2, 15, (screenWidth * 4 + screenWidth/5)), MathUtil.computePosition(screenHeight, 2, 100,MathUtil.offsetPosition(screenHeight, 2, 10, screenHeight)), screenWidth/20,screenHeight /20);
-        MathUtil.setupSprite(logsprite65,  true, false, 205);
+        Sprite logsprite65 = new Sprite(bmp65, MathUtil.plusFraction(screenWidth, 2, 15, (screenWidth * 4 + screenWidth/5)), MathUtil.plusFraction(screenHeight, 2, 100,MathUtil.minusFraction(screenHeight, 2, 10, screenHeight)), screenWidth/20,screenHeight /20);
+        MathUtil.setupPart(logsprite65,  true, false, 205);
         logs.add(logsprite65);
 
         //...........................................................................
@@ -534,28 +534,28 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp19 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The step count given to both calls rises from 2 to 7, one per block, all at x = 6 *
         // screenWidth.
-        Sprite logsprite19 = new Sprite(bmp19, screenWidth *6, MathUtil.computePosition(screenHeight, 2, 32,MathUtil.offsetPosition(screenHeight, 2, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite19 = new Sprite(bmp19, screenWidth *6, MathUtil.plusFraction(screenHeight, 2, 32,MathUtil.minusFraction(screenHeight, 2, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite19);
 
         //areia 2
         Bitmap bmp21 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite logsprite21 = new Sprite(bmp21, screenWidth *6, MathUtil.computePosition(screenHeight, 3, 32,MathUtil.offsetPosition(screenHeight, 3, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite21 = new Sprite(bmp21, screenWidth *6, MathUtil.plusFraction(screenHeight, 3, 32,MathUtil.minusFraction(screenHeight, 3, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite21);
         //areia 3
         Bitmap bmp22 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite logsprite22 = new Sprite(bmp22, screenWidth *6, MathUtil.computePosition(screenHeight, 4, 32,MathUtil.offsetPosition(screenHeight, 4, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite22 = new Sprite(bmp22, screenWidth *6, MathUtil.plusFraction(screenHeight, 4, 32,MathUtil.minusFraction(screenHeight, 4, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite22);
         //areia 4
         Bitmap bmp23 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite logsprite23 = new Sprite(bmp23, screenWidth *6, MathUtil.computePosition(screenHeight, 5, 32,MathUtil.offsetPosition(screenHeight, 5, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite23 = new Sprite(bmp23, screenWidth *6, MathUtil.plusFraction(screenHeight, 5, 32,MathUtil.minusFraction(screenHeight, 5, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite23);
         //areia 5
         Bitmap bmp24 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite logsprite24 = new Sprite(bmp24, screenWidth *6, MathUtil.computePosition(screenHeight, 6, 32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite24 = new Sprite(bmp24, screenWidth *6, MathUtil.plusFraction(screenHeight, 6, 32,MathUtil.minusFraction(screenHeight, 6, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite24);
         //areia 6
         Bitmap bmp26 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite logsprite26 = new Sprite(bmp26, screenWidth *6, MathUtil.computePosition(screenHeight, 7, 32,MathUtil.offsetPosition(screenHeight, 7, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
+        Sprite logsprite26 = new Sprite(bmp26, screenWidth *6, MathUtil.plusFraction(screenHeight, 7, 32,MathUtil.minusFraction(screenHeight, 7, 16, screenHeight - screenHeight /32)),screenWidth/5,screenHeight /16);
         logs.add(logsprite26);
         //..................................................................
 //chao 5 abaixo elevado
@@ -565,8 +565,8 @@ public class GameView35 extends ForestLevelView {
         logs.add(logsprite89);
 //objetivo 2
         Bitmap bmp27 = BitmapFactory.decodeResource(getResources(), R.drawable.pocaoagua);
-        Item logsprite25 = new Item(bmp27,screenWidth*6 + screenWidth/5 + screenWidth/20,MathUtil.offsetPosition(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
-        logsprite25.setSolid(true);
+        Item logsprite25 = new Item(bmp27,screenWidth*6 + screenWidth/5 + screenWidth/20,MathUtil.minusFraction(screenHeight, 3, 16, screenHeight* 1/4),screenWidth/12,screenHeight /16);
+        logsprite25.setActive(true);
         logsprite25.setTag("pocaoagua");
         items.add(logsprite25);
 //liquido de água
@@ -578,9 +578,9 @@ public class GameView35 extends ForestLevelView {
 
 //liquido de lava
         ColorBar logsprite15 = new ColorBar(0,screenWidth*6 +screenWidth/5,
-                MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)),
+                MathUtil.plusFraction(screenHeight, 6,32,MathUtil.minusFraction(screenHeight, 6, 16, screenHeight - screenHeight /32)),
                 screenWidth*12,
-                -(MathUtil.computePosition(screenHeight, 6,32,MathUtil.offsetPosition(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)) + screenHeight/32
+                -(MathUtil.plusFraction(screenHeight, 6,32,MathUtil.minusFraction(screenHeight, 6, 16, screenHeight - screenHeight /32)) - (screenHeight - screenHeight /32)) + screenHeight/32
                 );
         logsprite15.setEnabled(true);
         logsprite15.setHidden(false);
@@ -610,8 +610,8 @@ public class GameView35 extends ForestLevelView {
                     screenHeight / 20);//escala do reflexo
             // All trees are type 1. Ids 1 to 9 each match the id of the floor piece created with
             // that tree.
-            tree1.setType(1);
-            tree1.setId(1);
+            tree1.setCounter(1);
+            tree1.setOffset(1);
         Bitmap bmp110 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         // Each tree has a small floor piece at the tree's x plus screenWidth/10, half the tree's
         // top width. It has the same y and the same id as the tree.
@@ -619,8 +619,8 @@ public class GameView35 extends ForestLevelView {
                 -screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite110.setVisible(true);
-        logsprite110.setId(1);
+        logsprite110.setPaused(true);
+        logsprite110.setDepth(1);
         logs.add(logsprite110);
 
         trees.add(tree1);
@@ -639,14 +639,14 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree2.setType(1);
-        tree2.setId(2);
+        tree2.setCounter(1);
+        tree2.setOffset(2);
         Bitmap bmp28 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite28 = new Sprite(bmp28, (int) (screenWidth*10.5) + screenWidth/10,screenHeight* 3/4
                 -screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
-        logsprite28.setVisible(true);
-        logsprite28.setId(2);
+        logsprite28.setPaused(true);
+        logsprite28.setDepth(2);
         logs.add(logsprite28);
         trees.add(tree2);
         //arvore3........................................................
@@ -662,14 +662,14 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree3.setType(1);
-        tree3.setId(3);
+        tree3.setCounter(1);
+        tree3.setOffset(3);
         Bitmap bmp113 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite113 = new Sprite(bmp113,(int) (screenWidth*10.7) + screenWidth/10,
                 screenHeight* 3/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
-        logsprite113.setVisible(true);
-        logsprite113.setId(3);
+        logsprite113.setPaused(true);
+        logsprite113.setDepth(3);
         logs.add(logsprite113);
 
         trees.add(tree3);
@@ -696,15 +696,15 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree4.setType(1);
-        tree4.setId(4);
+        tree4.setCounter(1);
+        tree4.setOffset(4);
         Bitmap bmp119 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite119 = new Sprite(bmp119,(int) (screenWidth *11.3) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                ,screenWidth/20,screenHeight /20);
 
-       logsprite119.setVisible(true);
-        logsprite119.setId(4);
+       logsprite119.setPaused(true);
+        logsprite119.setDepth(4);
         logs.add(logsprite119);
 
        trees.add(tree4);
@@ -713,7 +713,7 @@ public class GameView35 extends ForestLevelView {
         // The axe's y is the floor top minus the axe's own height, screenHeight/16, so its bottom
         // edge meets the floor at screenHeight/2.
         Item logsprite80 = new Item(bmp80,(int) (screenWidth*11.5) ,screenHeight* 2/4 - screenHeight /16,screenWidth/12,screenHeight /16);
-        logsprite80.setSolid(true);
+        logsprite80.setActive(true);
         logsprite80.setTag("machado");
         items.add(logsprite80);
         //arvore5........................................................
@@ -729,15 +729,15 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree5.setType(1);
-        tree5.setId(5);
+        tree5.setCounter(1);
+        tree5.setOffset(5);
         Bitmap bmp48 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite48 = new Sprite(bmp48,(int) (screenWidth *11.8) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite48.setVisible(true);
-        logsprite48.setId(5);
+        logsprite48.setPaused(true);
+        logsprite48.setDepth(5);
         logs.add(logsprite48);
 
         trees.add(tree5);
@@ -753,15 +753,15 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree6.setType(1);
-        tree6.setId(6);
+        tree6.setCounter(1);
+        tree6.setOffset(6);
         Bitmap bmp70 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite70 = new Sprite(bmp70,(int) (screenWidth *12.3) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite70.setVisible(true);
-        logsprite70.setId(6);
+        logsprite70.setPaused(true);
+        logsprite70.setDepth(6);
         logs.add(logsprite70);
 
         trees.add(tree6);
@@ -778,15 +778,15 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree7.setType(1);
-        tree7.setId(7);
+        tree7.setCounter(1);
+        tree7.setOffset(7);
         Bitmap bmp71 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite71 = new Sprite(bmp71,(int) (screenWidth *12.4) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite71.setVisible(true);
-        logsprite71.setId(7);
+        logsprite71.setPaused(true);
+        logsprite71.setDepth(7);
         logs.add(logsprite71);
 
         trees.add(tree7);
@@ -804,16 +804,16 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree8.setType(1);
-        tree8.setId(8);
+        tree8.setCounter(1);
+        tree8.setOffset(8);
 
         Bitmap bmp74 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite74 = new Sprite(bmp74,(int) (screenWidth *12.6) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite74.setVisible(true);
-        logsprite74.setId(8);
+        logsprite74.setPaused(true);
+        logsprite74.setDepth(8);
         logs.add(logsprite74);
 
         trees.add(tree8);
@@ -830,16 +830,16 @@ public class GameView35 extends ForestLevelView {
                 screenHeight /16,//altura
                 screenWidth / 5, //escala vertical
                 screenHeight / 20);//escala do reflexo
-        tree9.setType(1);
-        tree9.setId(9);
+        tree9.setCounter(1);
+        tree9.setOffset(9);
 
         Bitmap bmp52 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
         Sprite logsprite52 = new Sprite(bmp52,(int) (screenWidth *13.3) + screenWidth /10,
                 screenHeight* 2/4 - screenHeight /5+ screenHeight/40
                 ,screenWidth/20,screenHeight /20);
 
-        logsprite52.setVisible(true);
-        logsprite52.setId(9);
+        logsprite52.setPaused(true);
+        logsprite52.setDepth(9);
 
         logs.add(logsprite52);
         trees.add(tree9);
@@ -865,17 +865,17 @@ public class GameView35 extends ForestLevelView {
 
         //texto
         if(screenHeight < screenWidth){
-            textPaint.setTextSize(MathUtil.textSize(screenHeight,256,7,10));
+            textPaint.setTextSize(MathUtil.plusSteps(screenHeight,256,7,10));
         }
         else{
-            textPaint.setTextSize(MathUtil.textSize(screenWidth,256,7,10));
+            textPaint.setTextSize(MathUtil.plusSteps(screenWidth,256,7,10));
         }
         textPaint.setColor(Color.BLACK);
         if(screenHeight < screenWidth){
-            hintPaint.setTextSize(MathUtil.textSize(screenHeight,256,7,16));
+            hintPaint.setTextSize(MathUtil.plusSteps(screenHeight,256,7,16));
         }
         else{
-            hintPaint.setTextSize(MathUtil.textSize(screenWidth,256,7,16));
+            hintPaint.setTextSize(MathUtil.plusSteps(screenWidth,256,7,16));
         }
         hintPaint.setColor(Color.BLACK);
 
@@ -994,22 +994,22 @@ public class GameView35 extends ForestLevelView {
         Bitmap bmp3ZBt = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share the same y and the size screenWidth/10 by screenHeight/15.
         // The wood button starts screenWidth/9 from the right edge, at 1707 on a 1920 wide screen.
-        woodButton = new FlipSprite(bmp3Bt, bmp3ZBt, screenWidth - screenWidth /9, MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonWood = new FlipSprite(bmp3Bt, bmp3ZBt, screenWidth - screenWidth /9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de machado
         Bitmap bmp3Bt4 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap bmp3ZBt4 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        buttonAxe = new FlipSprite(bmp3Bt4, bmp3ZBt4, MathUtil.offsetPosition(screenWidth, 2, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonAxe = new FlipSprite(bmp3Bt4, bmp3ZBt4, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de pedra
         Bitmap bmp3Bt5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap bmp3ZBt5 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        buttonStone = new FlipSprite(bmp3Bt5, bmp3ZBt5, MathUtil.offsetPosition(screenWidth, 3, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonStone = new FlipSprite(bmp3Bt5, bmp3ZBt5, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
         //botao de picareta
         Bitmap bmp3Bt6 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap bmp3ZBt6 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        buttonPickaxe = new FlipSprite(bmp3Bt6, bmp3ZBt6, MathUtil.offsetPosition(screenWidth, 4, 9, screenWidth), MathUtil.computePosition(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
+        buttonPickaxe = new FlipSprite(bmp3Bt6, bmp3ZBt6, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1/32), screenWidth /10, screenHeight / 15);
 
 
         //---------------------------------------------------------------------------

@@ -115,7 +115,7 @@ public class GameView36 extends GameView23
 
         int newResolution = 256;
 
-        scale = MathUtil.scaleFor( Resources.getSystem().getDisplayMetrics().heightPixels, newResolution,
+        scale = MathUtil.scaleFactor( Resources.getSystem().getDisplayMetrics().heightPixels, newResolution,
                 Resources.getSystem().getDisplayMetrics().heightPixels, 2,
                 Resources.getSystem().getDisplayMetrics().heightPixels, 512);
 
@@ -276,14 +276,14 @@ public class GameView36 extends GameView23
             player.setMode(6);
         }
         player.setStartX(screenWidth/2);
-        MathUtil.placeOnGround(screenHeight,3,4,player);
+        MathUtil.placePlayer(screenHeight,3,4,player);
         player.setLapCount(0);
 
         // Half the frame width; a 108-pixel frame gives 54.
         playerOffsetX = player.getFrameWidth()/2;
         playerOffsetY = player.getFrameHeight()/2;
         // The jump height follows the player's frame height, not the screen height.
-        jumpHeight = MathUtil.jumpHeightFor(player.getFrameHeight(),3.0f,4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(),3.0f,4.0f);
 
         // These nine frames form one list, and the same list object is handed to every enemy.
         ArrayList<Bitmap> explosion = new ArrayList<Bitmap>();
@@ -352,7 +352,7 @@ public class GameView36 extends GameView23
             {
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenHeight;
-                block = new Sprite(blockBitmap,0,MathUtil.randomInRange(i,4,j,5,j),screenWidth/rnd_sizes,(j/20));
+                block = new Sprite(blockBitmap,0,MathUtil.randomY(i,4,j,5,j),screenWidth/rnd_sizes,(j/20));
                 blocks.add(block);
                 lastZ = 0;
             }
@@ -361,7 +361,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,j/4,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,j/4,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = screenWidth/4;
                 blocks.add(block);
             }
@@ -370,7 +370,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,(j*2)/4,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,(j*2)/4,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = (screenWidth*2)/4;
                 blocks.add(block);
             }
@@ -379,7 +379,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,(j*1)/4,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,(j*1)/4,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = screenWidth/4;
                 blocks.add(block);
             }
@@ -388,7 +388,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,(j*3)/5,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,(j*3)/5,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = (screenWidth*3)/5;
                 blocks.add(block);
             }
@@ -397,7 +397,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,(j*1)/5,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,(j*1)/5,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = (screenWidth*1)/5;
                 blocks.add(block);
             }
@@ -406,7 +406,7 @@ public class GameView36 extends GameView23
                 blockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
                 j=screenWidth;
                 l=screenHeight;
-                block = new Sprite(blockBitmap,(j*2)/5,MathUtil.randomInRange(i,4,l,5,l),j/rnd_sizes, (l/20));
+                block = new Sprite(blockBitmap,(j*2)/5,MathUtil.randomY(i,4,l,5,l),j/rnd_sizes, (l/20));
                 lastZ = (screenWidth*2)/5;
                 blocks.add(block);
             }
@@ -425,7 +425,7 @@ public class GameView36 extends GameView23
                     Bitmap barkbmp = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
                     treeX = (screenWidth/sca)+lastZ;
-                    treeY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                    treeY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                     treeWidth = screenWidth/5;
                     treeHeight = screenHeight/5;
                     logWidth = screenWidth/10;
@@ -437,7 +437,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     // The floor tile sits a tenth of the width right of the tree, at the same y.
                     tileX = (screenWidth/sca)+lastZ+screenWidth/10;
-                    tileY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                    tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                     tileWidth = screenWidth/20;
                     tileHeight = screenHeight/20;
                     tile = new Sprite(bmp,tileX,tileY,tileWidth,tileHeight);
@@ -455,7 +455,7 @@ public class GameView36 extends GameView23
                     Bitmap barkbmp = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);;
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
                     treeX = (screenWidth/sca)+lastZ;
-                    treeY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                    treeY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                     treeWidth = screenWidth/5;
                     treeHeight = screenHeight/5;
                     logWidth = screenWidth/10;
@@ -466,7 +466,7 @@ public class GameView36 extends GameView23
                     int zIndex = MathUtil.seedFor(tree,1,i,1234);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tileX = (screenWidth/sca)+lastZ+screenWidth/10;
-                    tileY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                    tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                     tileWidth = screenWidth/20;
                     tileHeight = screenHeight/20;
                     tile = new Sprite(bmp,tileX,tileY,tileWidth,tileHeight);
@@ -487,7 +487,7 @@ public class GameView36 extends GameView23
                 // The tree x works out to lastZ + width/4 - width/5, which is lastZ + 54 on a
                 // 1080-pixel screen. This branch draws no sca.
                 treeX = (screenWidth/4)+lastZ-(screenWidth/5);
-                treeY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                treeY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                 treeWidth = screenWidth/5;
                 treeHeight = screenHeight/5;
                 logWidth = screenWidth/10;
@@ -498,7 +498,7 @@ public class GameView36 extends GameView23
                 int zIndex = MathUtil.seedFor(tree,1,i,2234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/4)+lastZ-(screenWidth/5)+screenWidth/10;
-                tileY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                 tileWidth = screenWidth/20;
                 tileHeight = screenHeight/20;
                 tile = new Sprite(bmp,tileX,tileY,tileWidth,tileHeight);
@@ -517,12 +517,12 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.ouro),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockouro),
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
                             screenWidth/10,
                             screenHeight/16,
-                            MathUtil.gapFor(screenWidth,10,16,9),
+                            MathUtil.spread(screenWidth,10,16,9),
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
@@ -530,7 +530,7 @@ public class GameView36 extends GameView23
                     int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
                     tile.setPaused(true);
@@ -539,7 +539,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.nudge(screenHeight,4,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile2.setPaused(true);
@@ -547,8 +547,8 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.nudge(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
-                            MathUtil.nudge(screenHeight,2,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile3.setPaused(true);
@@ -564,19 +564,19 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prock),
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
                             screenWidth/10,
                             screenHeight/16,
-                            MathUtil.gapFor(screenWidth,10,16,9),
+                            MathUtil.spread(screenWidth,10,16,9),
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
                     tile.setPaused(true);
@@ -586,7 +586,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.nudge(screenHeight,4,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile2.setPaused(true);
@@ -594,8 +594,8 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.nudge(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
-                            MathUtil.nudge(screenHeight,2,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile3.setPaused(true);
@@ -609,19 +609,19 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.dima),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockdima),
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
                             screenWidth/10,
                             screenHeight/16,
-                            MathUtil.gapFor(screenWidth,10,16,9),
+                            MathUtil.spread(screenWidth,10,16,9),
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
                     tile.setPaused(true);
@@ -631,7 +631,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.nudge(screenHeight,4,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile2.setPaused(true);
@@ -639,8 +639,8 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.nudge(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
-                            MathUtil.nudge(screenHeight,2,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile3.setPaused(true);
@@ -654,19 +654,19 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
                             screenWidth/10,
                             screenHeight/16,
-                            MathUtil.gapFor(screenWidth,10,16,9),
+                            MathUtil.spread(screenWidth,10,16,9),
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight)),
+                            MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
                     tile.setPaused(true);
@@ -676,7 +676,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
                             (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
-                            MathUtil.nudge(screenHeight,4,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile2.setPaused(true);
@@ -684,8 +684,8 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.nudge(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
-                            MathUtil.nudge(screenHeight,2,100,MathUtil.scaleY(screenHeight,3,40,MathUtil.scaleY(i*4,screenHeight,5,screenHeight))),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
                     tile3.setPaused(true);
@@ -704,7 +704,7 @@ public class GameView36 extends GameView23
                 Bitmap barkbmp = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);;
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
                 treeX = (screenWidth/sca)+lastZ;
-                treeY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                treeY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                 treeWidth = screenWidth/5;
                 treeHeight = screenHeight/5;
                 logWidth = screenWidth/10;
@@ -715,7 +715,7 @@ public class GameView36 extends GameView23
                 int zIndex = MathUtil.seedFor(tree,1,i,1234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/sca)+lastZ+screenWidth/10;
-                tileY = MathUtil.scaleY(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
+                tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
                 tileWidth = screenWidth/20;
                 tileHeight = screenHeight/20;
                 tile = new Sprite(bmp,tileX,tileY,tileWidth,tileHeight);
@@ -817,9 +817,9 @@ public class GameView36 extends GameView23
         musicButton = new ToggleSprite(bmpOff,bmpOn, screenWidth/10,(screenHeight*1)/32, screenWidth/10, screenHeight/15);
         // The text size follows the shorter side, so it is the same in either orientation.
         if(screenHeight < screenWidth)
-            paint.setTextSize(MathUtil.fontSize(screenHeight,newResolution,7,10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight,newResolution,7,10));
         else
-            paint.setTextSize(MathUtil.fontSize(screenWidth,newResolution,7,10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth,newResolution,7,10));
         paint.setColor(Color.WHITE);
 
         blockBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
@@ -844,7 +844,7 @@ public class GameView36 extends GameView23
                 blockBitmap,
                 slotImage,
                 screenWidth-(screenWidth/9),
-                MathUtil.nudge(screenHeight,2,32,(screenHeight*1)/32),
+                MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1)/32),
                 screenWidth/10,
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
@@ -852,8 +852,8 @@ public class GameView36 extends GameView23
         axeButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
-                MathUtil.scaleY(screenWidth,2,9,screenWidth),
-                MathUtil.nudge(screenHeight,2,32,(screenHeight*1)/32),
+                MathUtil.minusFraction(screenWidth,2,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1)/32),
                 screenWidth/10,
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
@@ -861,8 +861,8 @@ public class GameView36 extends GameView23
         stoneButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
-                MathUtil.scaleY(screenWidth,3,9,screenWidth),
-                MathUtil.nudge(screenHeight,2,32,(screenHeight*1)/32),
+                MathUtil.minusFraction(screenWidth,3,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1)/32),
                 screenWidth/10,
                 screenHeight/15);
         blockBitmap  = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
@@ -870,8 +870,8 @@ public class GameView36 extends GameView23
         pickaxeButton = new FlipSprite(
                 blockBitmap,
                 slotImage,
-                MathUtil.scaleY(screenWidth,4,9,screenWidth),
-                MathUtil.nudge(screenHeight,2,32,(screenHeight*1)/32),
+                MathUtil.minusFraction(screenWidth,4,9,screenWidth),
+                MathUtil.plusFraction(screenHeight,2,32,(screenHeight*1)/32),
                 screenWidth/10,
                 screenHeight/15);
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import static game.util.MathUtil.adjust;
 import static game.util.MathUtil.place;
-import static game.util.MathUtil.scaleBy;
+import static game.util.MathUtil.fraction;
 import static game.util.MathUtil.shift;
 import static game.util.MathUtil.spacing;
 import static game.util.MathUtil.stagger;
@@ -277,7 +277,7 @@ public class GameView37 extends GameView23 {
         // player is created above. On a 128-pixel-high frame the offset is 64.
         playerOffsetX = player.getFrameWidth()/2;
         playerOffsetY = player.getFrameHeight()/2;
-        jumpHeight = scaleBy(player.getFrameHeight(), 3f, 4f);
+        jumpHeight = fraction(player.getFrameHeight(), 3f, 4f);
 
         // One frame list is shared by every Enemy built below: all enemies hold the same ArrayList
         // instance. Frames are added in order 0 to 8, and that order is the playback order.

@@ -30,9 +30,9 @@ public class GameView38 extends GameView3 {
     public int defaultSpeed = 26;
 
     /**
-     * Teardown order: music stops first, then state is saved while saving is true, and only then
-     * is the loop thread told to stop and joined. The loop thread is therefore still running
-     * during saveState.
+     * Teardown order: music stops first, then state is saved while isResetting is true, and only
+     * then is the loop thread told to stop and joined. The loop thread is therefore still running
+     * during saveGame.
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
@@ -45,9 +45,9 @@ public class GameView38 extends GameView3 {
                     bgMusic.stop();
                     bgMusic.release();
                 }
-                saving = true;
-                saveState();
-                saving = false;
+                isResetting = true;
+                saveGame();
+                isResetting = false;
                 // Clearing running ends the loop, and join then blocks until the thread has
                 // exited. If the join is interrupted, the method returns without waiting for it.
                 backgroundScene.running = false;
@@ -71,8 +71,9 @@ public class GameView38 extends GameView3 {
         this.activity = activity;
 
         getHolder().addCallback(this);
-        gd = new GestureDetector(context, new GestureHandler());
-        // Focusable so the view can receive key focus, alongside the gestures handled by gd.
+        gestureDetector = new GestureDetector(context, new GestureHandler());
+        // Focusable so the view can receive key focus, alongside the gestures handled by
+        // gestureDetector.
         setFocusable(true);
     }
 
@@ -80,16 +81,16 @@ public class GameView38 extends GameView3 {
      * Android calls surfaceChanged at least once after surfaceCreated, so the saved state loaded
      * here is applied on top of the default level that surfaceCreated has just built. It runs
      * again on every later size or format change. The loop thread was already started at the end
-     * of surfaceCreated, so it is running while loadState runs.
+     * of surfaceCreated, so it is running while loadGame runs.
      */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width,
                                int height) {
-        saving = true;
-        // saving is true only while loadState runs, the same bracket used around saveState in
+        isResetting = true;
+        // isResetting is true only while loadGame runs, the same bracket used around saveGame in
         // surfaceDestroyed.
-        loadState();
-        saving = false;
+        loadGame();
+        isResetting = false;
     }
 
     /**
@@ -132,16 +133,16 @@ public class GameView38 extends GameView3 {
         // New list objects are created rather than cleared, so anything still holding the old
         // lists keeps their contents.
         blocks = new ArrayList<>();
-        keys = new ArrayList<>();
+        chList = new ArrayList<>();
         enemies = new ArrayList<>();
         coins = new ArrayList<>();
-        hearts = new ArrayList<>();
-        trees = new ArrayList<>();
-        liquids = new ArrayList<>();
-        npcs = new ArrayList<>();
-        // chList collects every rock-style AnimatedSprite2, including the moving ones. Trees go into
-        // trees instead.
-        chList = new ArrayList<>();
+        sprites = new ArrayList<>();
+        bullets = new ArrayList<>();
+        decorations = new ArrayList<>();
+        hazards = new ArrayList<>();
+        // cdList collects every rock-style AnimatedSprite2, including the moving ones. Trees go into
+        // bullets instead, and the key goes into chList.
+        cdList = new ArrayList<>();
         // Jump and transition flags are reset so that a recreated surface starts from a neutral
         // state.
         jumpCounter = 0;
@@ -180,7 +181,7 @@ public class GameView38 extends GameView3 {
             coinSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
-        // The expected range is 0 to 6. Each branch sets maxLevel and baseLevel to the same value,
+        // The expected range is 0 to 6. Each branch sets maxLevel and savedLife to the same value,
         // passes maxLevel to Player and calls setMode with the personagem number itself.
         // Per character (levels, limit, acceleration): 0 is 7, 16, 1.01; 1 is 4, 8, 1.01; 2 is 6,
         // 16, 1.0; 3 is 5, 16, 1.01; 4 is 11, 12, 1.02; 5 is 6, 24, 1.01; 6 is 3, 24, 1.01. For a
@@ -189,7 +190,7 @@ public class GameView38 extends GameView3 {
         if(personagem==0)
         {
             maxLevel=7;
-            baseLevel=7;
+            savedLife=7;
             // roupa is read only for personagem 0, defaults to 0 and is matched against 0 to 4.
             // Every outfit shares heroi_machucado as its second bitmap. For any other roupa value
             // no branch assigns player before setLimit runs.
@@ -238,7 +239,7 @@ public class GameView38 extends GameView3 {
         else
         if(personagem==1) {
             maxLevel=4;
-            baseLevel=4;
+            savedLife=4;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
@@ -249,7 +250,7 @@ public class GameView38 extends GameView3 {
         }else
         if(personagem==2) {
             maxLevel=6;
-            baseLevel=6;
+            savedLife=6;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
@@ -261,7 +262,7 @@ public class GameView38 extends GameView3 {
         else
         if(personagem==3) {
             maxLevel=5;
-            baseLevel=5;
+            savedLife=5;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
@@ -273,7 +274,7 @@ public class GameView38 extends GameView3 {
         else
         if(personagem==4) {
             maxLevel=11;
-            baseLevel=11;
+            savedLife=11;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
@@ -285,7 +286,7 @@ public class GameView38 extends GameView3 {
         else
         if(personagem==5) {
             maxLevel=6;
-            baseLevel=6;
+            savedLife=6;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
@@ -297,7 +298,7 @@ public class GameView38 extends GameView3 {
         else
         if(personagem==6) {
             maxLevel=3;
-            baseLevel=3;
+            savedLife=3;
             player = new Player(
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
@@ -336,7 +337,7 @@ public class GameView38 extends GameView3 {
         // is 120 px tall. Its name is "inicial".
         Sprite ch0=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 screenWidth * -4, screenHeight - screenHeight / 32, screenWidth * 6, screenHeight / 16);
-        ch0.setName("inicial");
+        ch0.setLabel("inicial");
         blocks.add(ch0);
         // This floor sits below the screen at y = screenHeight + screenHeight/3, which is 2560 on
         // a 1920 px height. It spans 2w to 8w, the same x range as liquid kr0.
@@ -367,15 +368,15 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                 (int)(3.8*screenWidth), screenHeight/40 + (0-screenHeight/5), screenWidth / 5, screenHeight/5, screenWidth / 10, screenHeight/16, screenWidth / 5, screenHeight/20);
-        tree8.setKind(1);
-        tree8.setGroup(8);
+        tree8.setCounter(1);
+        tree8.setOffset(8);
         // An invisible block shifted right by screenWidth/10 and sharing group 8 with tree8.
         Sprite ch4t=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/10 + (int)(3.8*screenWidth), screenHeight/40 + (0-screenHeight/5), screenWidth/20, screenHeight/20);
-        ch4t.setInvisible(true);
-        ch4t.setGroup(8);
+        ch4t.setPaused(true);
+        ch4t.setDepth(8);
         blocks.add(ch4t);
-        trees.add(tree8);
+        bullets.add(tree8);
 
         Sprite ch00a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(3.2*screenWidth), 0-screenHeight/4, screenWidth/2, screenHeight/20);
@@ -403,13 +404,13 @@ public class GameView38 extends GameView3 {
         // own height, so their bottom edges rest on that base.
         Item coin=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo),
                 (int)(4.0*screenWidth), MathUtil.minusFraction(screenHeight,3,4,0-screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
-        coin.setName("libroamarelo");
+        coin.setTag("libroamarelo");
         coins.add(coin);
         Item spray=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
                 screenWidth*3, MathUtil.minusFraction(screenHeight,3,4,0-screenHeight)-screenHeight/16, screenWidth/12, screenHeight/16);
-        // spray is added to coins already invisible.
-        spray.setInvisible(true);
-        spray.setName("machado");
+        // spray is added to coins already active, so it can be picked up.
+        spray.setActive(true);
+        spray.setTag("machado");
         coins.add(spray);
 
         Sprite ch0c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
@@ -421,31 +422,31 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(5.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                (int)(5.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         // Every rock-style AnimatedSprite2 in this method gets kind 2 and every tree gets kind 1. The
         // group id has to match the one set on the hidden blocks that follow.
-        rock23.setKind(2);
-        rock23.setGroup(23);
+        rock23.setCounter(2);
+        rock23.setOffset(23);
         // The hidden blocks are placed relative to the rock. Block a is shifted right by
         // screenWidth/14, b keeps the rock's x and moves down through plusFraction, and c moves
         // right and down. Each block is screenWidth/20 by screenHeight/20. On 1080x1920 that is a
         // 77 px shift and a 54x96 block.
         Sprite rock23a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(5.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8), screenWidth / 20, screenHeight/20);
-        rock23a.setInvisible(true);
-        rock23a.setGroup(23);
+        rock23a.setPaused(true);
+        rock23a.setDepth(23);
         blocks.add(rock23a);
         Sprite rock23b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(5.6*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8)), screenWidth / 20, screenHeight/20);
-        rock23b.setInvisible(true);
-        rock23b.setGroup(23);
+        rock23b.setPaused(true);
+        rock23b.setDepth(23);
         blocks.add(rock23b);
         Sprite rock23c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(5.6*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,0-screenHeight-screenHeight/8)), screenWidth / 20, screenHeight/20);
-        rock23c.setInvisible(true);
-        rock23c.setGroup(23);
+        rock23c.setPaused(true);
+        rock23c.setDepth(23);
         blocks.add(rock23c);
-        chList.add(rock23);
+        cdList.add(rock23);
 
         Sprite ch4a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(6.3*screenWidth), 0-screenHeight/2, screenWidth/2, screenHeight/20);
@@ -466,49 +467,49 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock24.setKind(2);
-        rock24.setGroup(24);
+                (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock24.setCounter(2);
+        rock24.setOffset(24);
         Sprite rock24a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 20, screenHeight/20);
-        rock24a.setInvisible(true);
-        rock24a.setGroup(24);
+        rock24a.setPaused(true);
+        rock24a.setDepth(24);
         blocks.add(rock24a);
         Sprite rock24b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(7.3*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,0)), screenWidth / 20, screenHeight/20);
-        rock24b.setInvisible(true);
-        rock24b.setGroup(24);
+        rock24b.setPaused(true);
+        rock24b.setDepth(24);
         blocks.add(rock24b);
         Sprite rock24c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(7.3*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,0)), screenWidth / 20, screenHeight/20);
-        rock24c.setInvisible(true);
-        rock24c.setGroup(24);
+        rock24c.setPaused(true);
+        rock24c.setDepth(24);
         blocks.add(rock24c);
-        chList.add(rock24);
+        cdList.add(rock24);
 
         AnimatedSprite2 rock25=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock25.setKind(2);
-        rock25.setGroup(25);
+                (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock25.setCounter(2);
+        rock25.setOffset(25);
         Sprite rock25a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(7.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,0), screenWidth / 20, screenHeight/20);
-        rock25a.setInvisible(true);
-        rock25a.setGroup(25);
+        rock25a.setPaused(true);
+        rock25a.setDepth(25);
         blocks.add(rock25a);
         Sprite rock25b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(7.3*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,0)), screenWidth / 20, screenHeight/20);
-        rock25b.setInvisible(true);
-        rock25b.setGroup(25);
+        rock25b.setPaused(true);
+        rock25b.setDepth(25);
         blocks.add(rock25b);
         Sprite rock25c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(7.3*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,0)), screenWidth / 20, screenHeight/20);
-        rock25c.setInvisible(true);
-        rock25c.setGroup(25);
+        rock25c.setPaused(true);
+        rock25c.setDepth(25);
         blocks.add(rock25c);
-        chList.add(rock25);
+        cdList.add(rock25);
 
         Sprite ch7b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(7.2*screenWidth), screenHeight/4, screenWidth, screenHeight/20);
@@ -526,25 +527,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(12.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock26.setKind(2);
-        rock26.setGroup(26);
+                (int)(12.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock26.setCounter(2);
+        rock26.setOffset(26);
         Sprite rock26a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(12.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/2), screenWidth / 20, screenHeight/20);
-        rock26a.setInvisible(true);
-        rock26a.setGroup(26);
+        rock26a.setPaused(true);
+        rock26a.setDepth(26);
         blocks.add(rock26a);
         Sprite rock26b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(12.5*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight/2)), screenWidth / 20, screenHeight/20);
-        rock26b.setInvisible(true);
-        rock26b.setGroup(26);
+        rock26b.setPaused(true);
+        rock26b.setDepth(26);
         blocks.add(rock26b);
         Sprite rock26c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(12.5*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight/2)), screenWidth / 20, screenHeight/20);
-        rock26c.setInvisible(true);
-        rock26c.setGroup(26);
+        rock26c.setPaused(true);
+        rock26c.setDepth(26);
         blocks.add(rock26c);
-        chList.add(rock26);
+        cdList.add(rock26);
 
         Sprite ch11b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(13.3*screenWidth), screenHeight/4, screenWidth, screenHeight/20);
@@ -554,25 +555,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(13.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/4), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock27.setKind(2);
-        rock27.setGroup(27);
+                (int)(13.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/4), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock27.setCounter(2);
+        rock27.setOffset(27);
         Sprite rock27a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(13.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight/4), screenWidth / 20, screenHeight/20);
-        rock27a.setInvisible(true);
-        rock27a.setGroup(27);
+        rock27a.setPaused(true);
+        rock27a.setDepth(27);
         blocks.add(rock27a);
         Sprite rock27b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(13.5*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight/4)), screenWidth / 20, screenHeight/20);
-        rock27b.setInvisible(true);
-        rock27b.setGroup(27);
+        rock27b.setPaused(true);
+        rock27b.setDepth(27);
         blocks.add(rock27b);
         Sprite rock27c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(13.5*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight/4)), screenWidth / 20, screenHeight/20);
-        rock27c.setInvisible(true);
-        rock27c.setGroup(27);
+        rock27c.setPaused(true);
+        rock27c.setDepth(27);
         blocks.add(rock27c);
-        chList.add(rock27);
+        cdList.add(rock27);
 
         Sprite ch16b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(14.5*screenWidth), screenHeight*7/10, screenWidth, screenHeight/20);
@@ -582,25 +583,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*7/10), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock28.setKind(2);
-        rock28.setGroup(28);
+                (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*7/10), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock28.setCounter(2);
+        rock28.setOffset(28);
         Sprite rock28a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*7/10), screenWidth / 20, screenHeight/20);
-        rock28a.setInvisible(true);
-        rock28a.setGroup(28);
+        rock28a.setPaused(true);
+        rock28a.setDepth(28);
         blocks.add(rock28a);
         Sprite rock28b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(15.1*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*7/10)), screenWidth / 20, screenHeight/20);
-        rock28b.setInvisible(true);
-        rock28b.setGroup(28);
+        rock28b.setPaused(true);
+        rock28b.setDepth(28);
         blocks.add(rock28b);
         Sprite rock28c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(15.1*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*7/10)), screenWidth / 20, screenHeight/20);
-        rock28c.setInvisible(true);
-        rock28c.setGroup(28);
+        rock28c.setPaused(true);
+        rock28c.setDepth(28);
         blocks.add(rock28c);
-        chList.add(rock28);
+        cdList.add(rock28);
 
         Sprite ch17=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(15.4*screenWidth), screenHeight*4/10, screenWidth/2, screenHeight/20);
@@ -610,7 +611,7 @@ public class GameView38 extends GameView3 {
         blocks.add(ch17a);
         Item livrob=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho),
                 (int)(16.8*screenWidth), 0-screenHeight / 16, screenWidth / 12, screenHeight/16);
-        livrob.setName("librovermelho");
+        livrob.setTag("librovermelho");
         coins.add(livrob);
         Sprite ch14a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(17.8*screenWidth), screenHeight*1/4, screenWidth/4, screenHeight/20);
@@ -623,25 +624,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock29.setKind(2);
-        rock29.setGroup(29);
+                (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock29.setCounter(2);
+        rock29.setOffset(29);
         Sprite rock29a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/2), screenWidth / 20, screenHeight/20);
-        rock29a.setInvisible(true);
-        rock29a.setGroup(29);
+        rock29a.setPaused(true);
+        rock29a.setDepth(29);
         blocks.add(rock29a);
         Sprite rock29b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(18.3*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/2)), screenWidth / 20, screenHeight/20);
-        rock29b.setInvisible(true);
-        rock29b.setGroup(29);
+        rock29b.setPaused(true);
+        rock29b.setDepth(29);
         blocks.add(rock29b);
         Sprite rock29c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(18.3*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*1/2)), screenWidth / 20, screenHeight/20);
-        rock29c.setInvisible(true);
-        rock29c.setGroup(29);
+        rock29c.setPaused(true);
+        rock29c.setDepth(29);
         blocks.add(rock29c);
-        chList.add(rock29);
+        cdList.add(rock29);
 
         Sprite ch14c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 screenWidth*19, screenHeight*1/4, screenWidth/4, screenHeight/20);
@@ -690,25 +691,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(20.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,-screenHeight), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock44.setKind(2);
-        rock44.setGroup(44);
+                (int)(20.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,-screenHeight), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock44.setCounter(2);
+        rock44.setOffset(44);
         Sprite rock44a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(20.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,-screenHeight), screenWidth / 20, screenHeight/20);
-        rock44a.setInvisible(true);
-        rock44a.setGroup(44);
+        rock44a.setPaused(true);
+        rock44a.setDepth(44);
         blocks.add(rock44a);
         Sprite rock44b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(20.7*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,-screenHeight)), screenWidth / 20, screenHeight/20);
-        rock44b.setInvisible(true);
-        rock44b.setGroup(44);
+        rock44b.setPaused(true);
+        rock44b.setDepth(44);
         blocks.add(rock44b);
         Sprite rock44c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(20.7*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,-screenHeight)), screenWidth / 20, screenHeight/20);
-        rock44c.setInvisible(true);
-        rock44c.setGroup(44);
+        rock44c.setPaused(true);
+        rock44c.setDepth(44);
         blocks.add(rock44c);
-        chList.add(rock44);
+        cdList.add(rock44);
 
         Sprite ch17dx=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 screenWidth*21, MathUtil.minusFraction(screenHeight,1,4,-screenHeight), screenWidth/3, screenHeight/20);
@@ -738,25 +739,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(19.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock30.setKind(2);
-        rock30.setGroup(30);
+                (int)(19.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock30.setCounter(2);
+        rock30.setOffset(30);
         Sprite rock30a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(19.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock30a.setInvisible(true);
-        rock30a.setGroup(30);
+        rock30a.setPaused(true);
+        rock30a.setDepth(30);
         blocks.add(rock30a);
         Sprite rock30b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(19.7*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock30b.setInvisible(true);
-        rock30b.setGroup(30);
+        rock30b.setPaused(true);
+        rock30b.setDepth(30);
         blocks.add(rock30b);
         Sprite rock30c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(19.7*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock30c.setInvisible(true);
-        rock30c.setGroup(30);
+        rock30c.setPaused(true);
+        rock30c.setDepth(30);
         blocks.add(rock30c);
-        chList.add(rock30);
+        cdList.add(rock30);
 
         Sprite ch17ddda1z=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(17.2*screenWidth), screenHeight*-2, screenWidth*2, screenHeight/20);
@@ -772,73 +773,73 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(17.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock31.setKind(2);
-        rock31.setGroup(31);
+                (int)(17.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock31.setCounter(2);
+        rock31.setOffset(31);
         Sprite rock31a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(17.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 20, screenHeight/20);
-        rock31a.setInvisible(true);
-        rock31a.setGroup(31);
+        rock31a.setPaused(true);
+        rock31a.setDepth(31);
         blocks.add(rock31a);
         Sprite rock31b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(17.3*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock31b.setInvisible(true);
-        rock31b.setGroup(31);
+        rock31b.setPaused(true);
+        rock31b.setDepth(31);
         blocks.add(rock31b);
         Sprite rock31c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(17.3*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock31c.setInvisible(true);
-        rock31c.setGroup(31);
+        rock31c.setPaused(true);
+        rock31c.setDepth(31);
         blocks.add(rock31c);
-        chList.add(rock31);
+        cdList.add(rock31);
 
         AnimatedSprite2 rock32=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(17.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock32.setKind(2);
-        rock32.setGroup(32);
+                (int)(17.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock32.setCounter(2);
+        rock32.setOffset(32);
         Sprite rock32a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(17.7*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 20, screenHeight/20);
-        rock32a.setInvisible(true);
-        rock32a.setGroup(32);
+        rock32a.setPaused(true);
+        rock32a.setDepth(32);
         blocks.add(rock32a);
         Sprite rock32b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(17.7*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock32b.setInvisible(true);
-        rock32b.setGroup(32);
+        rock32b.setPaused(true);
+        rock32b.setDepth(32);
         blocks.add(rock32b);
         Sprite rock32c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(17.7*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock32c.setInvisible(true);
-        rock32c.setGroup(32);
+        rock32c.setPaused(true);
+        rock32c.setDepth(32);
         blocks.add(rock32c);
-        chList.add(rock32);
+        cdList.add(rock32);
 
         AnimatedSprite2 rock33=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock33.setKind(2);
-        rock33.setGroup(33);
+                (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock33.setCounter(2);
+        rock33.setOffset(33);
         Sprite rock33a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(18.3*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2), screenWidth / 20, screenHeight/20);
-        rock33a.setInvisible(true);
-        rock33a.setGroup(33);
+        rock33a.setPaused(true);
+        rock33a.setDepth(33);
         blocks.add(rock33a);
         Sprite rock33b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(18.3*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock33b.setInvisible(true);
-        rock33b.setGroup(33);
+        rock33b.setPaused(true);
+        rock33b.setDepth(33);
         blocks.add(rock33b);
         Sprite rock33c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(18.3*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock33c.setInvisible(true);
-        rock33c.setGroup(33);
+        rock33c.setPaused(true);
+        rock33c.setDepth(33);
         blocks.add(rock33c);
-        chList.add(rock33);
+        cdList.add(rock33);
 
         Sprite ch17za1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(17.0*screenWidth), MathUtil.minusFraction(screenHeight,1,4,screenHeight*-2), screenWidth/3, screenHeight/20);
@@ -857,49 +858,49 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock34.setKind(2);
-        rock34.setGroup(34);
+                (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock34.setCounter(2);
+        rock34.setOffset(34);
         Sprite rock34a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(15.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock34a.setInvisible(true);
-        rock34a.setGroup(34);
+        rock34a.setPaused(true);
+        rock34a.setDepth(34);
         blocks.add(rock34a);
         Sprite rock34b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(15.1*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock34b.setInvisible(true);
-        rock34b.setGroup(34);
+        rock34b.setPaused(true);
+        rock34b.setDepth(34);
         blocks.add(rock34b);
         Sprite rock34c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(15.1*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock34c.setInvisible(true);
-        rock34c.setGroup(34);
+        rock34c.setPaused(true);
+        rock34c.setDepth(34);
         blocks.add(rock34c);
-        chList.add(rock34);
+        cdList.add(rock34);
 
         AnimatedSprite2 rock35=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(15.4*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock35.setKind(2);
-        rock35.setGroup(35);
+                (int)(15.4*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock35.setCounter(2);
+        rock35.setOffset(35);
         Sprite rock35a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(15.4*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2)), screenWidth / 20, screenHeight/20);
-        rock35a.setInvisible(true);
-        rock35a.setGroup(35);
+        rock35a.setPaused(true);
+        rock35a.setDepth(35);
         blocks.add(rock35a);
         Sprite rock35b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(15.4*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock35b.setInvisible(true);
-        rock35b.setGroup(35);
+        rock35b.setPaused(true);
+        rock35b.setDepth(35);
         blocks.add(rock35b);
         Sprite rock35c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(15.4*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-2))), screenWidth / 20, screenHeight/20);
-        rock35c.setInvisible(true);
-        rock35c.setGroup(35);
+        rock35c.setPaused(true);
+        rock35c.setDepth(35);
         blocks.add(rock35c);
-        chList.add(rock35);
+        cdList.add(rock35);
 
         Sprite ch17za2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(14.5*screenWidth), MathUtil.minusFraction(screenHeight,3,4,screenHeight*-2), screenWidth/3, screenHeight/20);
@@ -915,49 +916,49 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(11.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock36.setKind(2);
-        rock36.setGroup(36);
+                (int)(11.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock36.setCounter(2);
+        rock36.setOffset(36);
         Sprite rock36a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(11.5*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock36a.setInvisible(true);
-        rock36a.setGroup(36);
+        rock36a.setPaused(true);
+        rock36a.setDepth(36);
         blocks.add(rock36a);
         Sprite rock36b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(11.5*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock36b.setInvisible(true);
-        rock36b.setGroup(36);
+        rock36b.setPaused(true);
+        rock36b.setDepth(36);
         blocks.add(rock36b);
         Sprite rock36c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(11.5*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock36c.setInvisible(true);
-        rock36c.setGroup(36);
+        rock36c.setPaused(true);
+        rock36c.setDepth(36);
         blocks.add(rock36c);
-        chList.add(rock36);
+        cdList.add(rock36);
 
         AnimatedSprite2 rock37=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(12.9*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock37.setKind(2);
-        rock37.setGroup(37);
+                (int)(12.9*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock37.setCounter(2);
+        rock37.setOffset(37);
         Sprite rock37a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(12.9*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock37a.setInvisible(true);
-        rock37a.setGroup(37);
+        rock37a.setPaused(true);
+        rock37a.setDepth(37);
         blocks.add(rock37a);
         Sprite rock37b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(12.9*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock37b.setInvisible(true);
-        rock37b.setGroup(37);
+        rock37b.setPaused(true);
+        rock37b.setDepth(37);
         blocks.add(rock37b);
         Sprite rock37c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(12.9*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,1,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock37c.setInvisible(true);
-        rock37c.setGroup(37);
+        rock37c.setPaused(true);
+        rock37c.setDepth(37);
         blocks.add(rock37c);
-        chList.add(rock37);
+        cdList.add(rock37);
 
         Sprite ch17za3=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(9.5*screenWidth), MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3), screenWidth*2, screenHeight/20);
@@ -972,73 +973,73 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(9.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock38.setKind(2);
-        rock38.setGroup(38);
+                (int)(9.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock38.setCounter(2);
+        rock38.setOffset(38);
         Sprite rock38a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(9.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock38a.setInvisible(true);
-        rock38a.setGroup(38);
+        rock38a.setPaused(true);
+        rock38a.setDepth(38);
         blocks.add(rock38a);
         Sprite rock38b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(9.6*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock38b.setInvisible(true);
-        rock38b.setGroup(38);
+        rock38b.setPaused(true);
+        rock38b.setDepth(38);
         blocks.add(rock38b);
         Sprite rock38c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(9.6*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock38c.setInvisible(true);
-        rock38c.setGroup(38);
+        rock38c.setPaused(true);
+        rock38c.setDepth(38);
         blocks.add(rock38c);
-        chList.add(rock38);
+        cdList.add(rock38);
 
         AnimatedSprite2 rock39=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(10.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock39.setKind(2);
-        rock39.setGroup(39);
+                (int)(10.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock39.setCounter(2);
+        rock39.setOffset(39);
         Sprite rock39a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(10.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock39a.setInvisible(true);
-        rock39a.setGroup(39);
+        rock39a.setPaused(true);
+        rock39a.setDepth(39);
         blocks.add(rock39a);
         Sprite rock39b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(10.1*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock39b.setInvisible(true);
-        rock39b.setGroup(39);
+        rock39b.setPaused(true);
+        rock39b.setDepth(39);
         blocks.add(rock39b);
         Sprite rock39c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(10.1*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock39c.setInvisible(true);
-        rock39c.setGroup(39);
+        rock39c.setPaused(true);
+        rock39c.setDepth(39);
         blocks.add(rock39c);
-        chList.add(rock39);
+        cdList.add(rock39);
 
         AnimatedSprite2 rock40=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(10.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock40.setKind(2);
-        rock40.setGroup(40);
+                (int)(10.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock40.setCounter(2);
+        rock40.setOffset(40);
         Sprite rock40a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(10.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock40a.setInvisible(true);
-        rock40a.setGroup(40);
+        rock40a.setPaused(true);
+        rock40a.setDepth(40);
         blocks.add(rock40a);
         Sprite rock40b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(10.6*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock40b.setInvisible(true);
-        rock40b.setGroup(40);
+        rock40b.setPaused(true);
+        rock40b.setDepth(40);
         blocks.add(rock40b);
         Sprite rock40c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(10.6*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock40c.setInvisible(true);
-        rock40c.setGroup(40);
+        rock40c.setPaused(true);
+        rock40c.setDepth(40);
         blocks.add(rock40c);
-        chList.add(rock40);
+        cdList.add(rock40);
 
         Sprite ch17za4=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(8.9*screenWidth), MathUtil.minusFraction(screenHeight,3,4,screenHeight*-3), screenWidth, screenHeight/20);
@@ -1048,25 +1049,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(9.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,3,4,screenHeight*-4)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock41.setKind(2);
-        rock41.setGroup(41);
+                (int)(9.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,3,4,screenHeight*-4)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock41.setCounter(2);
+        rock41.setOffset(41);
         Sprite rock41a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(9.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,3,4,screenHeight*-4)), screenWidth / 20, screenHeight/20);
-        rock41a.setInvisible(true);
-        rock41a.setGroup(41);
+        rock41a.setPaused(true);
+        rock41a.setDepth(41);
         blocks.add(rock41a);
         Sprite rock41b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(9.1*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,3,4,screenHeight*-4))), screenWidth / 20, screenHeight/20);
-        rock41b.setInvisible(true);
-        rock41b.setGroup(41);
+        rock41b.setPaused(true);
+        rock41b.setDepth(41);
         blocks.add(rock41b);
         Sprite rock41c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(9.1*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,3,4,screenHeight*-4))), screenWidth / 20, screenHeight/20);
-        rock41c.setInvisible(true);
-        rock41c.setGroup(41);
+        rock41c.setPaused(true);
+        rock41c.setDepth(41);
         blocks.add(rock41c);
-        chList.add(rock41);
+        cdList.add(rock41);
 
         Sprite ch1za1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(7.7*screenWidth), MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3), screenWidth, screenHeight/20);
@@ -1076,25 +1077,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int)(8.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock42.setKind(2);
-        rock42.setGroup(42);
+                (int)(8.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock42.setCounter(2);
+        rock42.setOffset(42);
         Sprite rock42a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(8.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-4)), screenWidth / 20, screenHeight/20);
-        rock42a.setInvisible(true);
-        rock42a.setGroup(42);
+        rock42a.setPaused(true);
+        rock42a.setDepth(42);
         blocks.add(rock42a);
         Sprite rock42b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(8.1*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock42b.setInvisible(true);
-        rock42b.setGroup(42);
+        rock42b.setPaused(true);
+        rock42b.setDepth(42);
         blocks.add(rock42b);
         Sprite rock42c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(8.1*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock42c.setInvisible(true);
-        rock42c.setGroup(42);
+        rock42c.setPaused(true);
+        rock42c.setDepth(42);
         blocks.add(rock42c);
-        chList.add(rock42);
+        cdList.add(rock42);
 
         Sprite ch1za2=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
                 (int)(6.5*screenWidth), MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3), screenWidth, screenHeight/20);
@@ -1109,25 +1110,25 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int)(6.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock43.setKind(2);
-        rock43.setGroup(43);
+                (int)(6.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock43.setCounter(2);
+        rock43.setOffset(43);
         Sprite rock43a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (int)(6.6*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
-        rock43a.setInvisible(true);
-        rock43a.setGroup(43);
+        rock43a.setPaused(true);
+        rock43a.setDepth(43);
         blocks.add(rock43a);
         Sprite rock43b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 (int)(6.6*screenWidth), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock43b.setInvisible(true);
-        rock43b.setGroup(43);
+        rock43b.setPaused(true);
+        rock43b.setDepth(43);
         blocks.add(rock43b);
         Sprite rock43c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,(int)(6.6*screenWidth)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3))), screenWidth / 20, screenHeight/20);
-        rock43c.setInvisible(true);
-        rock43c.setGroup(43);
+        rock43c.setPaused(true);
+        rock43c.setDepth(43);
         blocks.add(rock43c);
-        chList.add(rock43);
+        cdList.add(rock43);
 
         // The cast applies after the multiplication: -2.5*1920 = -4800.
         Sprite ch1z1=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
@@ -1137,9 +1138,9 @@ public class GameView38 extends GameView3 {
                 (int)(5.8*screenWidth), (int)(-1.5*screenHeight), screenWidth, screenHeight/20);
         blocks.add(ch2z1);
 
-        // frameStep starts at 0 and targetCount at 40 on every surface creation.
-        frameStep=0;
-        targetCount=40;
+        // combo (stones) starts at 0 and bonus (logs) at 40 on every surface creation.
+        combo=0;
+        bonus=40;
 
         Npc ne90q;
         // The NPC normally uses the filho image. Personagem 4 plays with that same image, so for
@@ -1156,23 +1157,25 @@ public class GameView38 extends GameView3 {
             ne90q = new Npc(explosionAssets,
                     bmp100c, 2, (int) (5.0 * screenWidth), screenHeight/64 + (MathUtil.minusFraction(screenHeight, 3, 4, 0 - screenHeight) - screenHeight / 15), screenWidth / 10, screenHeight / 15);
         }
-        // Start y and target y are the same expression, so the NPC has no vertical travel.
-        // Horizontally it is bounded between 5.0w and 5.3w.
-        ne90q.setStartY(screenHeight/64 + (MathUtil.minusFraction(screenHeight, 3, 4, 0 - screenHeight) - screenHeight / 15));
-        ne90q.setTargetY(screenHeight/64 + (MathUtil.minusFraction(screenHeight, 3, 4, 0 - screenHeight) - screenHeight / 15));
-        ne90q.setStartX((int)(5.0 * screenWidth));
+        // minY and maxY are the same expression, so the NPC has no vertical travel.
+        // Horizontally it is bounded between 5.0w and 5.3w; originX and originY keep that range
+        // for the reset and the save.
+        ne90q.setMinY(screenHeight/64 + (MathUtil.minusFraction(screenHeight, 3, 4, 0 - screenHeight) - screenHeight / 15));
+        ne90q.setMaxY(screenHeight/64 + (MathUtil.minusFraction(screenHeight, 3, 4, 0 - screenHeight) - screenHeight / 15));
+        ne90q.setOriginX((int)(5.0 * screenWidth));
         ne90q.setMinX((int)(5.0 * screenWidth));
-        ne90q.setTargetX((int)(5.3 * screenWidth));
+        ne90q.setOriginY((int)(5.3 * screenWidth));
         ne90q.setMaxX((int)(5.3 * screenWidth));
-        // Marked static and talking, with a speech chosen by personagem and a fixed reply.
-        ne90q.setStatic(true);
-        ne90q.setTalking(true);
-        // The 40 formatted into both speech strings is a literal that happens to equal targetCount
+        // Marked solid (the menino voice) and animating, with a speech chosen by personagem and a
+        // fixed reply.
+        ne90q.setSolid(true);
+        ne90q.setAnimating(true);
+        // The 40 formatted into both speech strings is a literal that happens to equal bonus
         // set above. Changing one does not change the other.
-        ne90q.setSpeech(personagem == 0 ? getResources().getString(R.string.falafilho1, 40)
+        ne90q.setPrimaryLabel(personagem == 0 ? getResources().getString(R.string.falafilho1, 40)
                 : getResources().getString(R.string.falagen2, 40));
-        ne90q.setReply(getResources().getString(R.string.falatio2));
-        npcs.add(ne90q);
+        ne90q.setSecondaryLabel(getResources().getString(R.string.falatio2));
+        hazards.add(ne90q);
 
         // bonusTimer is always 7 more than comboTimer (207 here). Keep that relation if comboTimer
         // changes.
@@ -1184,263 +1187,263 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         // Each moving rock goes through configureRock with 22 and three true flags, is then made
-        // movable and solid, and gets its group, 200 here. That group has to equal the last
+        // hidden and visible, and gets its group, 200 here. That group has to equal the last
         // argument given to setMovement and configureBlock for its hidden blocks.
         MathUtil.configureRock(rock200, 22, true, true, true);
-        rock200.setSolid(false);
-        rock200.setMovable(true);
-        rock200.setSolid(true);
-        rock200.setGroup(200);
+        rock200.setVisible(false);
+        rock200.setHidden(true);
+        rock200.setVisible(true);
+        rock200.setOffset(200);
         Sprite rock200a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock200a.setInvisible(true);
+        rock200a.setPaused(true);
         // The start and end calls for X receive identical arguments, and so do the two Y calls.
         // Any difference between start and end can only come from inside those helpers.
-        MathUtil.setMoveStartX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock200a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock200a);
-        MathUtil.setMoveEndX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock200a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock200a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock200a);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock200a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock200a);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock200a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock200a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock200a);
         // enabled is the Boolean set to true at the top of this method and never changed, so every
         // moving block here is given true.
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock200a, enabled, true, 200);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock200a, enabled, true, 200);
         blocks.add(rock200a);
         Sprite rock200b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock200b, true, false, 200);
+        MathUtil.setupPart(rock200b, true, false, 200);
         blocks.add(rock200b);
         Sprite rock200c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,screenHeight*0/256-screenHeight/10), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock200c, true, false, 200);
+        MathUtil.setupPart(rock200c, true, false, 200);
         blocks.add(rock200c);
-        chList.add(rock200);
+        cdList.add(rock200);
 
         AnimatedSprite2 rock201=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock201, 22, true, true, true);
-        rock201.setSolid(false);
-        rock201.setMovable(true);
-        rock201.setSolid(true);
-        rock201.setGroup(201);
+        rock201.setVisible(false);
+        rock201.setHidden(true);
+        rock201.setVisible(true);
+        rock201.setOffset(201);
         Sprite rock201a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock201a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock201a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock201a);
-        MathUtil.setMoveEndX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock201a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock201a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock201a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock201a, enabled, true, 201);
+        rock201a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock201a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock201a);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock201a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock201a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock201a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock201a, enabled, true, 201);
         blocks.add(rock201a);
         Sprite rock201b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock201b, true, false, 201);
+        MathUtil.setupPart(rock201b, true, false, 201);
         blocks.add(rock201b);
         Sprite rock201c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock201c, true, false, 201);
+        MathUtil.setupPart(rock201c, true, false, 201);
         blocks.add(rock201c);
-        chList.add(rock201);
+        cdList.add(rock201);
 
         AnimatedSprite2 rock202=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock202, 22, true, true, true);
-        rock202.setSolid(false);
-        rock202.setMovable(true);
-        rock202.setSolid(true);
-        rock202.setGroup(202);
+        rock202.setVisible(false);
+        rock202.setHidden(true);
+        rock202.setVisible(true);
+        rock202.setOffset(202);
         Sprite rock202a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock202a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock202a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock202a);
-        MathUtil.setMoveEndX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock202a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock202a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock202a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock202a, enabled, true, 202);
+        rock202a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock202a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock202a);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock202a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock202a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock202a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock202a, enabled, true, 202);
         blocks.add(rock202a);
         Sprite rock202b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock202b, true, false, 202);
+        MathUtil.setupPart(rock202b, true, false, 202);
         blocks.add(rock202b);
         Sprite rock202c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock202c, true, false, 202);
+        MathUtil.setupPart(rock202c, true, false, 202);
         blocks.add(rock202c);
-        chList.add(rock202);
+        cdList.add(rock202);
 
         AnimatedSprite2 rock203=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock203, 22, true, true, true);
-        rock203.setSolid(false);
-        rock203.setMovable(true);
-        rock203.setSolid(true);
-        rock203.setGroup(203);
+        rock203.setVisible(false);
+        rock203.setHidden(true);
+        rock203.setVisible(true);
+        rock203.setOffset(203);
         Sprite rock203a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock203a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock203a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock203a);
-        MathUtil.setMoveEndX(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock203a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock203a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock203a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock203a, enabled, true, 203);
+        rock203a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock203a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock203a);
+        MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), rock203a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock203a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock203a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock203a, enabled, true, 203);
         blocks.add(rock203a);
         Sprite rock203b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2), MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock203b, true, false, 203);
+        MathUtil.setupPart(rock203b, true, false, 203);
         blocks.add(rock203b);
         Sprite rock203c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock203c, true, false, 203);
+        MathUtil.setupPart(rock203c, true, false, 203);
         blocks.add(rock203c);
-        chList.add(rock203);
+        cdList.add(rock203);
 
         // A deadly liquid that does not rise. It starts at y = screenHeight and runs from 2w to
         // 8w, which is 2160 to 8640 on a 1080 px width.
-        ColorBar kr0=new ColorBar(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.scaleDouble(screenHeight, screenHeight, 3.8, 10.0));
-        kr0.setDeadly(true);
-        kr0.setRising(false);
-        liquids.add(kr0);
+        ColorBar kr0=new ColorBar(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+        kr0.setEnabled(true);
+        kr0.setHidden(false);
+        decorations.add(kr0);
 
         // Moving rocks: groups 204-207 start at eight times the screen width.
         AnimatedSprite2 rock204=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth * 8, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                screenWidth * 8, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         // Same configuration as groups 200 to 203, moved to 8w.
         MathUtil.configureRock(rock204, 22, true, true, true);
-        rock204.setSolid(false);
-        rock204.setMovable(true);
-        rock204.setSolid(true);
-        rock204.setGroup(204);
+        rock204.setVisible(false);
+        rock204.setHidden(true);
+        rock204.setVisible(true);
+        rock204.setOffset(204);
         Sprite rock204a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + screenWidth * 8, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock204a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, screenWidth * 8, rock204a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock204a);
-        MathUtil.setMoveEndX(screenWidth, 24, screenWidth * 8, rock204a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock204a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock204a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock204a, enabled, true, 204);
+        rock204a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth * 8, rock204a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock204a);
+        MathUtil.boundRight(screenWidth, 24, screenWidth * 8, rock204a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256), rock204a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock204a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock204a, enabled, true, 204);
         blocks.add(rock204a);
         Sprite rock204b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth * 8, MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock204b, true, false, 204);
+        MathUtil.setupPart(rock204b, true, false, 204);
         blocks.add(rock204b);
         Sprite rock204c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,screenHeight*0/256-screenHeight/10), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock204c, true, false, 204);
+        MathUtil.setupPart(rock204c, true, false, 204);
         blocks.add(rock204c);
-        chList.add(rock204);
+        cdList.add(rock204);
 
         AnimatedSprite2 rock205=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth * 8, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                screenWidth * 8, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock205, 22, true, true, true);
-        rock205.setSolid(false);
-        rock205.setMovable(true);
-        rock205.setSolid(true);
-        rock205.setGroup(205);
+        rock205.setVisible(false);
+        rock205.setHidden(true);
+        rock205.setVisible(true);
+        rock205.setOffset(205);
         Sprite rock205a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + screenWidth * 8, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock205a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, screenWidth * 8, rock205a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock205a);
-        MathUtil.setMoveEndX(screenWidth, 24, screenWidth * 8, rock205a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock205a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock205a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock205a, enabled, true, 205);
+        rock205a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth * 8, rock205a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock205a);
+        MathUtil.boundRight(screenWidth, 24, screenWidth * 8, rock205a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256), rock205a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock205a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock205a, enabled, true, 205);
         blocks.add(rock205a);
         Sprite rock205b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth * 8, MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock205b, true, false, 205);
+        MathUtil.setupPart(rock205b, true, false, 205);
         blocks.add(rock205b);
         Sprite rock205c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,1,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock205c, true, false, 205);
+        MathUtil.setupPart(rock205c, true, false, 205);
         blocks.add(rock205c);
-        chList.add(rock205);
+        cdList.add(rock205);
 
         AnimatedSprite2 rock206=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth * 8, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                screenWidth * 8, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock206, 22, true, true, true);
-        rock206.setSolid(false);
-        rock206.setMovable(true);
-        rock206.setSolid(true);
-        rock206.setGroup(206);
+        rock206.setVisible(false);
+        rock206.setHidden(true);
+        rock206.setVisible(true);
+        rock206.setOffset(206);
         Sprite rock206a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + screenWidth * 8, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock206a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, screenWidth * 8, rock206a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock206a);
-        MathUtil.setMoveEndX(screenWidth, 24, screenWidth * 8, rock206a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock206a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock206a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock206a, enabled, true, 206);
+        rock206a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth * 8, rock206a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock206a);
+        MathUtil.boundRight(screenWidth, 24, screenWidth * 8, rock206a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256), rock206a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock206a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock206a, enabled, true, 206);
         blocks.add(rock206a);
         Sprite rock206b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth * 8, MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock206b, true, false, 206);
+        MathUtil.setupPart(rock206b, true, false, 206);
         blocks.add(rock206b);
         Sprite rock206c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,2,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock206c, true, false, 206);
+        MathUtil.setupPart(rock206c, true, false, 206);
         blocks.add(rock206c);
-        chList.add(rock206);
+        cdList.add(rock206);
 
         AnimatedSprite2 rock207=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth * 8, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
+                screenWidth * 8, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         MathUtil.configureRock(rock207, 22, true, true, true);
-        rock207.setSolid(false);
-        rock207.setMovable(true);
-        rock207.setSolid(true);
-        rock207.setGroup(207);
+        rock207.setVisible(false);
+        rock207.setHidden(true);
+        rock207.setVisible(true);
+        rock207.setOffset(207);
         Sprite rock207a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + screenWidth * 8, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-        rock207a.setInvisible(true);
-        MathUtil.setMoveStartX(screenWidth, 24, screenWidth * 8, rock207a);
-        MathUtil.setMoveStartY(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock207a);
-        MathUtil.setMoveEndX(screenWidth, 24, screenWidth * 8, rock207a);
-        MathUtil.setMoveEndY(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock207a);
-        MathUtil.setMoveSpeed(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock207a);
-        MathUtil.setMovement(screenWidth, 12, MathUtil.partOf(screenWidth, 10, 16, 9), rock207a, enabled, true, 207);
+        rock207a.setPaused(true);
+        MathUtil.boundLeft(screenWidth, 24, screenWidth * 8, rock207a);
+        MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock207a);
+        MathUtil.boundRight(screenWidth, 24, screenWidth * 8, rock207a);
+        MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256), rock207a);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock207a);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), rock207a, enabled, true, 207);
         blocks.add(rock207a);
         Sprite rock207b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth * 8, MathUtil.plusFraction(screenHeight,4,100,MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock207b, true, false, 207);
+        MathUtil.setupPart(rock207b, true, false, 207);
         blocks.add(rock207b);
         Sprite rock207c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,MathUtil.plusFraction(screenHeight,3,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-        MathUtil.configureBlock(rock207c, true, false, 207);
+        MathUtil.setupPart(rock207c, true, false, 207);
         blocks.add(rock207c);
-        chList.add(rock207);
+        cdList.add(rock207);
 
-        // pickaxe is added to coins already invisible, like spray.
+        // pickaxe is added to coins already active, like spray.
         Item pickaxe=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),
                 (int)(8.3*screenWidth), screenHeight - screenHeight/16, screenWidth/12, screenHeight/16);
-        pickaxe.setInvisible(true);
-        pickaxe.setName("picareta");
+        pickaxe.setActive(true);
+        pickaxe.setTag("picareta");
         coins.add(pickaxe);
         // A floor from 8w, 26 widths wide, so it reaches 34w. Its top is at screenHeight -
         // screenHeight/32, which is 1860 on a 1920 px height.
@@ -1453,15 +1456,15 @@ public class GameView38 extends GameView3 {
         // loop has to stay after the branch that sets maxLevel.
         for (int q = 1; q <= maxLevel; q++) {
             Sprite hearta = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.minusSteps(screenWidth, 16, q, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
-            hearts.add(hearta);
+                    MathUtil.heartX(screenWidth, 16, q, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            sprites.add(hearta);
         }
         Item ankhb = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave),
                 (int)(5.5*screenWidth), screenHeight * -1, screenWidth / 10, screenHeight/15);
-        // keyPlaced is set true right after the key is added to keys. The key sits at 5.5w, one
+        // extraCoinA is set true right after the key is added to chList. The key sits at 5.5w, one
         // full screen height above the first screen.
-        keys.add(ankhb);
-        keyPlaced=true;
+        chList.add(ankhb);
+        extraCoinA=true;
 
         // Ground enemies stand at screenHeight*255/256 - screenHeight/5. On 1920 px that is 1912 -
         // 384 = 1528.
@@ -1510,111 +1513,111 @@ public class GameView38 extends GameView3 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth/5 + screenWidth/5, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock20.setKind(2);
-        rock20.setGroup(20);
+                screenWidth/5 + screenWidth/5, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock20.setCounter(2);
+        rock20.setOffset(20);
         Sprite rock20a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (screenWidth/5 + screenWidth/5), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
-        rock20a.setInvisible(true);
-        rock20a.setGroup(20);
+        rock20a.setPaused(true);
+        rock20a.setDepth(20);
         blocks.add(rock20a);
         Sprite rock20b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/5 + screenWidth/5, MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock20b.setInvisible(true);
-        rock20b.setGroup(20);
+        rock20b.setPaused(true);
+        rock20b.setDepth(20);
         blocks.add(rock20b);
         Sprite rock20c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth/5 + screenWidth/5), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock20c.setInvisible(true);
-        rock20c.setGroup(20);
+        rock20c.setPaused(true);
+        rock20c.setDepth(20);
         blocks.add(rock20c);
-        chList.add(rock20);
+        cdList.add(rock20);
 
         AnimatedSprite2 rock21=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                screenWidth/2 + screenWidth/5, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock21.setKind(2);
-        rock21.setGroup(21);
+                screenWidth/2 + screenWidth/5, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock21.setCounter(2);
+        rock21.setOffset(21);
         Sprite rock21a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/14 + (screenWidth/2 + screenWidth/5), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
-        rock21a.setInvisible(true);
-        rock21a.setGroup(21);
+        rock21a.setPaused(true);
+        rock21a.setDepth(21);
         blocks.add(rock21a);
         Sprite rock21b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 screenWidth/2 + screenWidth/5, MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock21b.setInvisible(true);
-        rock21b.setGroup(21);
+        rock21b.setPaused(true);
+        rock21b.setDepth(21);
         blocks.add(rock21b);
         Sprite rock21c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,screenWidth/2 + screenWidth/5), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock21c.setInvisible(true);
-        rock21c.setGroup(21);
+        rock21c.setPaused(true);
+        rock21c.setDepth(21);
         blocks.add(rock21c);
-        chList.add(rock21);
+        cdList.add(rock21);
 
         AnimatedSprite2 rock22=new AnimatedSprite2(
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                MathUtil.plusFraction(screenWidth,3,4,screenWidth/5), screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-        rock22.setKind(2);
-        rock22.setGroup(22);
+                MathUtil.plusFraction(screenWidth,3,4,screenWidth/5), screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+        rock22.setCounter(2);
+        rock22.setOffset(22);
         Sprite rock22a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,3,4,screenWidth/5) + screenWidth/14, screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
-        rock22a.setInvisible(true);
-        rock22a.setGroup(22);
+        rock22a.setPaused(true);
+        rock22a.setDepth(22);
         blocks.add(rock22a);
         Sprite rock22b=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,3,4,screenWidth/5), MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock22b.setInvisible(true);
-        rock22b.setGroup(22);
+        rock22b.setPaused(true);
+        rock22b.setDepth(22);
         blocks.add(rock22b);
         Sprite rock22c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                 MathUtil.plusFraction(screenWidth,2,15,MathUtil.plusFraction(screenWidth,3,4,screenWidth/5)), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-        rock22c.setInvisible(true);
-        rock22c.setGroup(22);
+        rock22c.setPaused(true);
+        rock22c.setDepth(22);
         blocks.add(rock22c);
-        chList.add(rock22);
+        cdList.add(rock22);
 
         Item its=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul),
                 screenWidth*8, screenHeight*255/256 - screenHeight/5 + screenHeight/32, screenWidth/12, screenHeight/16);
-        its.setName("libroazul");
+        its.setTag("libroazul");
         coins.add(its);
         Item livro=new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde),
                 screenWidth*14, screenHeight*255/256 - screenHeight/5 + screenHeight/32, screenWidth/12, screenHeight/16);
-        livro.setName("libroverde");
+        livro.setTag("libroverde");
         coins.add(livro);
 
         // The first of four generated runs. Their zz ranges (0 to 3, 4 to 9, 10 to 19, 20 to 29)
         // do not overlap, so assignGroup never sees the same zz twice. The value it returns is
         // what the three hidden blocks get, which keeps them tied to this collectible. Rocks pass
         // 2 and 222 and trees pass 1 and 111, and 2 and 1 are the same numbers the hand-placed
-        // rocks and trees use for setKind. Here x = 4w + zz*w covers 4w to 7w.
+        // rocks and trees use for setCounter. Here x = 4w + zz*w covers 4w to 7w.
         for (int zz = 0; zz < 4; zz++) {
             AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                    zz*screenWidth + screenWidth*4, MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.assignGroup(rock, 2, zz, 222);
+                    zz*screenWidth + screenWidth*4, MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+            int group = MathUtil.seedFor(rock, 2, zz, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/14 + (screenWidth*4 + zz*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 20, screenHeight/20);
-            rockA.setInvisible(true);
-            rockA.setGroup(group);
+            rockA.setPaused(true);
+            rockA.setDepth(group);
             blocks.add(rockA);
             Sprite rockB=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth*4 + zz*screenWidth, MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-            rockB.setInvisible(true);
-            rockB.setGroup(group);
+            rockB.setPaused(true);
+            rockB.setDepth(group);
             blocks.add(rockB);
             Sprite rockC=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + zz*screenWidth), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
-            rockC.setInvisible(true);
-            rockC.setGroup(group);
+            rockC.setPaused(true);
+            rockC.setDepth(group);
             blocks.add(rockC);
-            chList.add(rock);
+            cdList.add(rock);
         }
         // zz runs from 4 to 9, so x = 4w + zz*w places these rocks from 8w to 13w at ground level.
         for (int zz = 4; zz < 10; zz++) {
@@ -1622,24 +1625,24 @@ public class GameView38 extends GameView3 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                    screenWidth*4 + zz*screenWidth, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.assignGroup(rock, 2, zz, 222);
+                    screenWidth*4 + zz*screenWidth, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+            int group = MathUtil.seedFor(rock, 2, zz, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/14 + (screenWidth*4 + zz*screenWidth), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
-            rockA.setInvisible(true);
-            rockA.setGroup(group);
+            rockA.setPaused(true);
+            rockA.setDepth(group);
             blocks.add(rockA);
             Sprite rockB=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth*4 + zz*screenWidth, MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-            rockB.setInvisible(true);
-            rockB.setGroup(group);
+            rockB.setPaused(true);
+            rockB.setDepth(group);
             blocks.add(rockB);
             Sprite rockC=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + zz*screenWidth), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-            rockC.setInvisible(true);
-            rockC.setGroup(group);
+            rockC.setPaused(true);
+            rockC.setDepth(group);
             blocks.add(rockC);
-            chList.add(rock);
+            cdList.add(rock);
         }
         // Ground from 4w to 7.5w at screenHeight*255/256. On 1920 px that is 489600/256 = 1912
         // after integer division.
@@ -1658,13 +1661,13 @@ public class GameView38 extends GameView3 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                     (int)(screenWidth * 4.1 + offset * screenWidth / 3), screenHeight/40 + screenHeight*255/256 - screenHeight/5, screenWidth / 5, screenHeight/5, screenWidth / 10, screenHeight/16, screenWidth / 5, screenHeight/20);
             // Each tree's hidden top block takes the group returned here.
-            int group = MathUtil.assignGroup(tree, 1, zz, 111);
+            int group = MathUtil.seedFor(tree, 1, zz, 111);
             Sprite treeTop=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/10 + (int)(screenWidth * 4.1 + offset * screenWidth / 3), screenHeight/40 + screenHeight*255/256 - screenHeight/5, screenWidth/20, screenHeight/20);
-            treeTop.setInvisible(true);
-            treeTop.setGroup(group);
+            treeTop.setPaused(true);
+            treeTop.setDepth(group);
             blocks.add(treeTop);
-            trees.add(tree);
+            bullets.add(tree);
         }
         // Ten ruby rocks spaced screenWidth/2 apart from 14.3w. On a 1080 px width, x runs from
         // 15444 to 15444 + 9*540 = 19904.
@@ -1674,31 +1677,31 @@ public class GameView38 extends GameView3 {
                     BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                    (int)(screenWidth * 14.3 + offset * screenWidth / 2), screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.partOf(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.assignGroup(rock, 2, zz, 222);
+                    (int)(screenWidth * 14.3 + offset * screenWidth / 2), screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+            int group = MathUtil.seedFor(rock, 2, zz, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/14 + (int)(screenWidth * 14.3 + offset * screenWidth / 2), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
-            rockA.setInvisible(true);
-            rockA.setGroup(group);
+            rockA.setPaused(true);
+            rockA.setDepth(group);
             blocks.add(rockA);
             Sprite rockB=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     (int)(screenWidth * 14.3 + offset * screenWidth / 2), MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-            rockB.setInvisible(true);
-            rockB.setGroup(group);
+            rockB.setPaused(true);
+            rockB.setDepth(group);
             blocks.add(rockB);
             Sprite rockC=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     MathUtil.plusFraction(screenWidth,2,15,(int)(screenWidth * 14.3 + offset * screenWidth / 2)), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
-            rockC.setInvisible(true);
-            rockC.setGroup(group);
+            rockC.setPaused(true);
+            rockC.setDepth(group);
             blocks.add(rockC);
-            chList.add(rock);
+            cdList.add(rock);
         }
 
         // Low-memory fallback: skip the large images and switch to light text.
         try {
             // The background is one eighth larger than the display in each direction. On 1080x1920
             // it is 1215x2160.
-            background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.deserto),
+            backLayer = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.deserto),
                     0, 0, screenWidth/8 + screenWidth, screenHeight/8 + screenHeight);
             playButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),
                     0, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
@@ -1706,54 +1709,54 @@ public class GameView38 extends GameView3 {
             // repeats this.
             iconWidth=playButton.getWidth()/2;
             iconHeight=playButton.getHeight()/2;
-            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
+            hud = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaon),
                     screenWidth/10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             // Integer division comes first, so the size changes in steps of 7 for every 256 px of
             // the shorter side. On a 1080 px short side, 1080/256 = 4, then 4*7 + 16 = 44. On a
             // 1440 px short side the result is 5*7 + 16 = 51.
-            textPaint.setTextSize((screenHeight < screenWidth ? screenHeight : screenWidth) / 256 * 7 + 16);
+            strokePaint.setTextSize((screenHeight < screenWidth ? screenHeight : screenWidth) / 256 * 7 + 16);
             // -16777216 is 0xFF000000, opaque black in ARGB.
-            textPaint.setColor(-16777216);
-            smallTextPaint.setTextSize((screenHeight < screenWidth ? screenHeight : screenWidth) / 256 * 7 + 10);
-            smallTextPaint.setColor(-16777216);
+            strokePaint.setColor(-16777216);
+            fillPaint.setTextSize((screenHeight < screenWidth ? screenHeight : screenWidth) / 256 * 7 + 10);
+            fillPaint.setColor(-16777216);
         } catch (OutOfMemoryError e) {
-            background = new Sprite(0, 0, screenWidth/8 + screenWidth, screenHeight/8 + screenHeight);
-            background.setInvisible(true);
+            backLayer = new Sprite(0, 0, screenWidth/8 + screenWidth, screenHeight/8 + screenHeight);
+            backLayer.setPaused(true);
             playButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menub),
                     0, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             iconWidth=playButton.getWidth()/2;
             iconHeight=playButton.getHeight()/2;
-            musicButton = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
+            hud = new ToggleSprite(BitmapFactory.decodeResource(getResources(), R.drawable.musicaoffb),
                     BitmapFactory.decodeResource(getResources(), R.drawable.musicaonb),
                     screenWidth/10, screenHeight * 1 / 32, screenWidth/10, screenHeight/15);
             if (screenHeight < screenWidth) {
                 // The shorter side of the display drives the text size in both branches, as in the
                 // inline formula in the try block.
-                textPaint.setTextSize(MathUtil.scaledSize(screenHeight, 256, 7, 16));
+                strokePaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 16));
             } else {
-                textPaint.setTextSize(MathUtil.scaledSize(screenWidth, 256, 7, 16));
+                strokePaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 16));
             }
             // -1 is 0xFFFFFFFF, opaque white in ARGB, which suits the darker fallback with no
             // background image.
-            textPaint.setColor(-1);
+            strokePaint.setColor(-1);
             if (screenHeight < screenWidth) {
-                smallTextPaint.setTextSize(MathUtil.scaledSize(screenHeight, 256, 7, 10));
+                fillPaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
             } else {
-                smallTextPaint.setTextSize(MathUtil.scaledSize(screenWidth, 256, 7, 10));
+                fillPaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
             }
-            smallTextPaint.setColor(-1);
+            fillPaint.setColor(-1);
         }
         // The ground fill starts at screenHeight + screenHeight/32, which is 1980 on a 1920 px
         // height, just below the floor's top edge. It spans from -2w across 28 widths.
         try {
-            groundFill = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
+            terrain = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
                     screenWidth * -2, screenHeight - screenHeight/32 + screenHeight/16, screenWidth * 28, screenHeight);
         } catch (OutOfMemoryError e) {
             // This is the same rectangle as the decoded version, with the y terms written in
             // another order. Only the bitmap is missing, and the sprite is hidden.
-            groundFill = new Sprite(screenWidth * -2, screenHeight/16 + (screenHeight - screenHeight/32), screenWidth * 28, screenHeight);
-            groundFill.setInvisible(true);
+            terrain = new Sprite(screenWidth * -2, screenHeight/16 + (screenHeight - screenHeight/32), screenWidth * 28, screenHeight);
+            terrain.setPaused(true);
         }
 
         // All tool buttons share one y and take a normal and a sel bitmap. The log button's x is w
@@ -1774,7 +1777,7 @@ public class GameView38 extends GameView3 {
         // The loop thread is created and started only after every sprite, list and paint above has
         // been assigned.
         SurfaceHolder surfaceHolder = getHolder();
-        backgroundScene = new GameThread(surfaceHolder, this, 60L);
+        backgroundScene = new SceneRenderThread(surfaceHolder, this, 60L);
         // running is set before start so that the loop's first check already sees it.
         // surfaceDestroyed clears the field directly.
         backgroundScene.setRunning(true);

@@ -251,7 +251,7 @@ public class GameView39 extends GameView12 {
         // These halves use integer division, so an odd frame size loses its half pixel.
         halfPlayerWidth = player.getFrameWidth() / 2;
         halfPlayerHeight = player.getFrameHeight() / 2;
-        dangerRange = MathUtil.scaleByRatio(player.getFrameHeight(), 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
         // One list of nine frames is built once and passed to every Enemy below, so all twenty
         // enemies hold the same list object.
         ArrayList<Bitmap> deathAnim = new ArrayList<Bitmap>();
@@ -446,7 +446,7 @@ public class GameView39 extends GameView12 {
         // sprites are placed: 7 for tipo 0, 4 for tipo 1, 11 for tipo 4 and 3 for tipo 6.
         for (int i = 1; i <= lives; i++) {
             b = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite s = new Sprite(b, MathUtil.slotOffset(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            Sprite s = new Sprite(b, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             anchors.add(s);
         }
         b = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
@@ -460,9 +460,9 @@ public class GameView39 extends GameView12 {
         // The text size is derived from the smaller screen dimension, so it scales the same in
         // portrait and landscape.
         if(screenHeight < screenWidth)
-            paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         else
-            paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         paint.setColor(Color.BLACK);
         b = BitmapFactory.decodeResource(getResources(), R.drawable.background);
         // The background is 1/8 larger than the screen in both directions, matching the oversized
@@ -501,19 +501,19 @@ public class GameView39 extends GameView12 {
         Bitmap b2 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y, 2/32 below the top bar. Their x values step left from
         // the right edge in ninths of the width.
-        logButton = new FlipSprite(b, b2, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(b, b2, screenWidth - (screenWidth / 9), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(b, b2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(b, b2, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         b = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         b2 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(b, b2, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(b, b2, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         /////////////////////////SUPERFÍCIE DE DESENHO///////
 

@@ -246,14 +246,14 @@ public class GameView4 extends GameView12 {
 		// Start x is 9/10 of the width, 972 on a 1080-wide screen. Y is set to 0 after the helper
 		// call, so this order decides the final vertical start.
 		player.setPosX(screenWidth * 9 / 10); // determinando a posição inicial do player.
-		MathUtil.positionPlayer(screenHeight, 1, 10, player);
+		MathUtil.placePlayer(screenHeight, 1, 10, player);
 		player.setActive(false);
 		player.setPosY(0);
 
 		// Must come after the player is built; the halves follow the size given to Player.
 		halfPlayerWidth = player.getFrameWidth() / 2;
 		halfPlayerHeight = player.getFrameHeight() / 2;
-		dangerRange = MathUtil.clampSpeed(player.getFrameHeight(), 3F, 4F);
+		dangerRange = MathUtil.fraction(player.getFrameHeight(), 3F, 4F);
 
 		// quadros da explosao dos inimigos
 		ArrayList temp = new ArrayList();
@@ -270,13 +270,13 @@ public class GameView4 extends GameView12 {
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.iniazul);
 		Enemy obj = new Enemy(temp, bitmap, 2, screenWidth * 3 / 5, screenHeight * 2 / 5, screenWidth / 8, screenHeight / 12);
 		obj.setX(0);
-		MathUtil.positionEnemy(screenWidth, 4, 5, obj);
+		MathUtil.setMaxXFraction(screenWidth, 4, 5, obj);
 		enemies.add(obj);
 
 		bitmap = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.iniamarelo);
 		obj = new Enemy(temp, bitmap, 5, screenWidth / 2, screenHeight * 2 / 20, screenWidth / 8, screenHeight / 12);
 		obj.setX(screenWidth / 2);
-		MathUtil.positionEnemy(screenWidth, 4, 5, obj);
+		MathUtil.setMaxXFraction(screenWidth, 4, 5, obj);
 		enemies.add(obj);
 
 		bitmap = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.inivermelho);
@@ -287,14 +287,14 @@ public class GameView4 extends GameView12 {
 
 		bitmap = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.inibranco);
 		obj = new Enemy(temp, bitmap, 1, screenWidth * 3 / 4, screenHeight * 3 / 10, screenWidth / 8, screenHeight / 12);
-		MathUtil.placeEnemy(screenWidth, 3, 4, obj);
+		MathUtil.setMinXFraction(screenWidth, 3, 4, obj);
 		obj.setMaxX(screenWidth);
 		enemies.add(obj);
 
 		bitmap = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.iniverde);
 		obj = new Enemy(temp, bitmap, 3, screenWidth * 1 / 5, screenHeight * 3 / 10, screenWidth / 8, screenHeight / 12);
-		MathUtil.placeEnemy(screenWidth, 1, 5, obj);
-		MathUtil.positionEnemy(screenWidth, 4, 5, obj);
+		MathUtil.setMinXFraction(screenWidth, 1, 5, obj);
+		MathUtil.setMaxXFraction(screenWidth, 4, 5, obj);
 		enemies.add(obj);
 
 		Bitmap snowGround1 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chaoneve);
@@ -349,7 +349,7 @@ public class GameView4 extends GameView12 {
 		Bitmap rocks = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.pedra);
 		Bitmap prock = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.prock);
 
-		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.pickRandom(screenWidth, 10, 16, 9), screenHeight / 10);
+		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 		o4.setCounter(2);
 		o4.setOffset(23);
 
@@ -359,12 +359,12 @@ public class GameView4 extends GameView12 {
 		platforms.get(platforms.size() - 1).setDepth(23);
 
 		Bitmap box5 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
-		platforms.add(new Sprite(box5, screenWidth / 2, MathUtil.pickValue(screenHeight, 4, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(box5, screenWidth / 2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setActive(true);
 		platforms.get(platforms.size() - 1).setDepth(23);
 
 		Bitmap box6 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
-		platforms.add(new Sprite(box6, MathUtil.pickValue(screenWidth, 2, 15, screenWidth / 2), MathUtil.pickValue(screenHeight, 2, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(box6, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth / 2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setActive(true);
 		platforms.get(platforms.size() - 1).setDepth(23);
 
@@ -396,7 +396,7 @@ public class GameView4 extends GameView12 {
 		for (int k1 = 1; k1 <= this.lives; k1++)
 		{
 			Bitmap heart = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.heart);
-			anchor = new Sprite(heart, MathUtil.spacedPosition(screenWidth, 16, k1, screenWidth),
+			anchor = new Sprite(heart, MathUtil.minusFraction(screenWidth, 16, k1, screenWidth),
 										  screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
 			anchors.add(anchor);
 		}
@@ -413,7 +413,7 @@ public class GameView4 extends GameView12 {
 									  screenWidth / 10, screenHeight * 1 / 32,
 									  screenWidth / 10, screenHeight / 15);
 
-		paint.setTextSize(MathUtil.textScale(screenWidth, 256, 7, 10));
+		paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		// -16777216 is the ARGB int 0xFF000000, opaque black.
 		paint.setColor(-16777216);
 
@@ -448,27 +448,27 @@ public class GameView4 extends GameView12 {
 		Bitmap minibutton1 = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap minibutton1sel = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 		this.logButton = new FlipSprite(minibutton1, minibutton1sel,
-									 screenWidth  - screenWidth / 9, MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 screenWidth  - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  screenWidth / 10, screenHeight / 15);
 
 	//machado
 		Bitmap minibutton2 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap minibutton2sel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		this.axeButton = new FlipSprite(minibutton2, minibutton2sel,
-									 MathUtil.computeOffset(screenWidth, 2, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.computeOffset(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//pedra
 		Bitmap minibutton3 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap minibutton3sel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		this.stoneButton = new FlipSprite(minibutton3, minibutton3sel,
-									 MathUtil.computeOffset(screenWidth, 3, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.computeOffset(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 
 		//PICARETA
 		Bitmap minibutton4 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap minibutton4sel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		this.pickaxeButton = new FlipSprite(minibutton4, minibutton4sel,
-									 MathUtil.computeOffset(screenWidth, 4, 9, screenWidth), MathUtil.pickValue(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.computeOffset(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//cofiguração pra permitir manipular osgraphics
 		SurfaceHolder surfaceHolder1 = getHolder();

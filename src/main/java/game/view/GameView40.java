@@ -243,7 +243,7 @@ public class GameView40 extends GameView12 {
         // Integer division truncates, so an odd frame width loses half a pixel here.
         halfPlayerWidth = player.getFrameWidth()/2;
         halfPlayerHeight = player.getFrameHeight()/2;
-        dangerRange = MathUtil.scaleBy(player.getFrameHeight(), 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
         //Nós vamos criar outro array list para guardar os frames da animação da explosão dos subitens
         ArrayList<Bitmap> explosionSprite = new ArrayList<>();
 
@@ -357,7 +357,7 @@ public class GameView40 extends GameView12 {
         Bitmap rock2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap prock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        AnimatedSprite2 rock = new AnimatedSprite2(rock1, rock2, prock, screenWidth/2, MathUtil.minusFraction(screenHeight, 3,40,screenHeight*1/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.nestedFraction(screenWidth, 10, 16, 9), screenHeight/10);
+        AnimatedSprite2 rock = new AnimatedSprite2(rock1, rock2, prock, screenWidth/2, MathUtil.minusFraction(screenHeight, 3,40,screenHeight*1/5), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
         // These evaluate to counter 2 and offset 23. The offset 23 matches the depth of platform4,
         // platform5 and platform6.
         rock.setCounter(2-0);
@@ -412,7 +412,7 @@ public class GameView40 extends GameView12 {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             //all hearts have the same size, divide by 16 width and 32 height
 
-            Sprite temp7 = new Sprite(heartSprite, MathUtil.stepPosition(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite temp7 = new Sprite(heartSprite, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             anchors.add(temp7);
 
         }
@@ -425,7 +425,7 @@ public class GameView40 extends GameView12 {
         Bitmap semMusica = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap comMusica = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         musicButton = new ToggleSprite(semMusica, comMusica, screenWidth/10, screenHeight*1/32, screenWidth/10, screenHeight/15);
-        paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+        paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         paint.setColor(Color.BLACK);
         Bitmap backgroundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.floresta);
         // The background is an eighth larger than the screen on both axes, leaving room for it to

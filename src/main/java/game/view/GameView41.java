@@ -115,7 +115,7 @@ public class GameView41 extends GameView23
 		screenHeight= (int)Resources.getSystem().getDisplayMetrics().heightPixels; 
 		// For screenHeight 1920, unitSize is 30.
 		unitSize= screenHeight/64;
-		scale= MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale= MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		// A zero from computeScale is raised to 1.
 		if(scale==0)
 		{
@@ -345,9 +345,9 @@ public class GameView41 extends GameView23
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 					factorX= screenWidth/frequency+count; 
-					offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
+					offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-					int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
+					int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
 					// hidden block linked to the tree
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
@@ -362,9 +362,9 @@ public class GameView41 extends GameView23
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 					factorX= screenWidth/frequency+count;
-					offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
+					offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);  
-					int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
+					int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
 					treeBlock.setDepth(treeArm);
@@ -380,9 +380,9 @@ public class GameView41 extends GameView23
 				// For screenWidth 1080, screenWidth/4 - screenWidth/5 = 270 - 216 = 54, so the
 				// tree sits 54 px right of the platform's x.
 				factorX= screenWidth/4+count-screenWidth/5; 
-				offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
+				offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-				int treeArm= MathUtil.armBlock(collectTree, 1, i, 2234);
+				int treeArm= MathUtil.seedFor(collectTree, 1, i, 2234);
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
 				treeBlock.setDepth(treeArm);
@@ -395,53 +395,53 @@ public class GameView41 extends GameView23
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
-					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
+					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
 				else if(chance<=50)
 				{
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
-					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);   
+					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
 				else if(chance<=75)
 				{
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
-					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
+					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
 				else
 				{
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
-					offsetY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)); 
-					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.offsetWidth(screenWidth, 10, 16, 9), screenHeight/10);    
+					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
+					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
 				// All three hidden blocks below share this one id, tying them to the same stone.
-				int stoneArm= MathUtil.armBlock(collectStone, 2, i, 3234); 
+				int stoneArm= MathUtil.seedFor(collectStone, 2, i, 3234); 
 				// factorX and wallY are recomputed with the same arguments used for the stone. The
 				// three hidden blocks are placed from these values.
-				factorX= (int)MathUtil.jitterX(screenWidth, screenWidth, 3.5, count, count); 
-				int wallY= MathUtil.wrapY(screenHeight, 3, 40, MathUtil.wrapY(i*4, screenHeight, 5, screenHeight));  
+				factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+				int wallY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight));  
 				// three hidden blocks linked to the stone
 				Sprite stoneBlock1= new Sprite(screenWidth/14+factorX, wallY, screenWidth/20, screenHeight/20);
 				stoneBlock1.setPaused(true);
 				stoneBlock1.setDepth(stoneArm);
 				blocks.add(stoneBlock1); 
-				Sprite stoneBlock2= new Sprite(factorX, MathUtil.rangeValue(screenHeight, 4, 100, wallY), screenWidth/20, screenHeight/20);
+				Sprite stoneBlock2= new Sprite(factorX, MathUtil.plusFraction(screenHeight, 4, 100, wallY), screenWidth/20, screenHeight/20);
 				stoneBlock2.setPaused(true);
 				stoneBlock2.setDepth(stoneArm);
 				blocks.add(stoneBlock2);  
-				Sprite stoneBlock3= new Sprite(MathUtil.rangeValue(screenWidth, 2, 15, factorX), MathUtil.rangeValue(screenHeight, 2, 100, wallY), screenWidth/20, screenHeight/20);
+				Sprite stoneBlock3= new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, factorX), MathUtil.plusFraction(screenHeight, 2, 100, wallY), screenWidth/20, screenHeight/20);
 				stoneBlock3.setPaused(true);
 				stoneBlock3.setDepth(stoneArm);
 				blocks.add(stoneBlock3); 
@@ -455,9 +455,9 @@ public class GameView41 extends GameView23
 				collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				factorX= screenWidth/frequency+count;
-				offsetY= screenHeight/40+(MathUtil.wrapY(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
+				offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-				int treeArm= MathUtil.armBlock(collectTree, 1, i, 1234); 
+				int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
 				treeBlock.setDepth(treeArm);
@@ -512,11 +512,11 @@ public class GameView41 extends GameView23
 		// Text size follows the shorter side of the screen.
 		if(screenHeight<screenWidth)
 		{
-			paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		}
 		else
 		{
-			paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		paint.setColor(Color.WHITE); 
 		Bitmap keySprite= BitmapFactory.decodeResource(getResources(), R.drawable.chave);  
@@ -533,16 +533,16 @@ public class GameView41 extends GameView23
 		keyCount = 3;
 		Bitmap treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.tronco);  
 		Bitmap treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.troncosel); 
-		woodButton= new FlipSprite(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		woodButton= new FlipSprite(treeSprite, treeSprite1, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.machado);  
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);  
-		axeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 2, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		axeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.pedra); 
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel); 
-		stoneButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 3, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		stoneButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		treeSprite= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		treeSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.wrapY(screenWidth, 4, 9, screenWidth), MathUtil.rangeValue(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
+		pickaxeButton= new FlipSprite(treeSprite, treeSprite1, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15 ); 
 		// random1 is reseeded before the enemy loop, so enemy placement stays fixed no matter how
 		// many values the level loop drew from it.
 		random1= new Random(149871); 
@@ -555,7 +555,7 @@ public class GameView41 extends GameView23
 		{
 			// enemyX is drawn before chance. Swapping the two draws changes both the position and
 			// the type of every enemy.
-			enemyX= MathUtil.randomX(screenWidth, 1, 10, screenWidth, random1);  
+			enemyX= MathUtil.randomBetween(screenWidth, 1, 10, screenWidth, random1);  
 			// chance is 0 to 19. Type 1 takes 12 of 20 values, type 2 takes 5, and types 3, 4 and
 			// 5 take 1 each.
 			chance= random1.nextInt(20); 

@@ -261,10 +261,10 @@ public class GameView42 extends GameView23 {
 		// Text size follows the smaller display dimension, so it scales the same way in portrait
 		// and landscape.
 		if (screenHeight<screenWidth){
-			paint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		}
 		else{
-			paint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		paint.setColor(Color.BLACK);
 		Bitmap bkgrnd = BitmapFactory.decodeResource(getResources(), R.drawable.background); //fundo
@@ -309,11 +309,11 @@ public class GameView42 extends GameView23 {
 		enemyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
 		// The double product is truncated to int, e.g. 1920 * 2.8 = 5376.
 		Enemy vermel = new Enemy(bitmaps, enemyBitmap, 4, screenWidth/4, (int)(screenHeight*2.8), screenWidth/8, screenHeight/12); //coord inicial
-		vermel.setMinX(screenWidth/4); MathUtil.spreadEnemy(screenWidth, 3, 4, vermel);
+		vermel.setMinX(screenWidth/4); MathUtil.setMaxXFraction(screenWidth, 3, 4, vermel);
 		enemies.add(vermel);
 		enemyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
 		Enemy vermel2 = new Enemy(bitmaps,  enemyBitmap, 4, 0, (int)(screenHeight*2.5), screenWidth/8, screenHeight/12); //coord inicial
-		vermel2.setMinX(0); MathUtil.spreadEnemy(screenWidth, 3, 4, vermel2);
+		vermel2.setMinX(0); MathUtil.setMaxXFraction(screenWidth, 3, 4, vermel2);
 		enemies.add(vermel2);
 		enemyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
 		Enemy outro = new Enemy(bitmaps,  enemyBitmap, 4, screenWidth/4, (int)(screenHeight*1.9), screenWidth/8, screenHeight/12); //coord inicial
@@ -325,16 +325,16 @@ public class GameView42 extends GameView23 {
 		ground = new Sprite(bitmap, 0, screenHeight*3 - screenHeight/32+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8); //preenchimento abaixo do chão
 		Bitmap button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 		Bitmap button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
-		woodButton = new FlipSprite(button1Bitmap, button2Bitmap, screenWidth-screenWidth/9, MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		woodButton = new FlipSprite(button1Bitmap, button2Bitmap, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 2, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		axeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 3, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		stoneButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 4, 9, screenWidth), MathUtil.offsetY(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		pickaxeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		SurfaceHolder holder1 = getHolder();
 		// The render thread is created and started last, so every list, sprite and size it reads
 		// is already assigned before the first frame.

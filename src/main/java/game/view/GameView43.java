@@ -106,7 +106,7 @@ public class GameView43 extends ForestLevelView {
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // Integer division, e.g. 1920 / 64 = 30.
         buttonSpacing = (screenHeight/64);
-        scaleFactor = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scaleFactor = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result is replaced by 1, so the factor is never zero.
         if (scaleFactor == 0) {
             scaleFactor = 1;
@@ -121,12 +121,12 @@ public class GameView43 extends ForestLevelView {
         // Characters 2 and 5 share the alternate hurt and touch sounds, and every other value gets
         // the default pair.
         if (personagem == 2 || personagem == 5)  {
-            this.soundPlayerHurt = MediaPlayer.create(this.activity.getApplicationContext(),
+            this.soundDamage = MediaPlayer.create(this.activity.getApplicationContext(),
                     R.raw.danopersonagemmenina);
             this.soundPlayerTouch = MediaPlayer.create(this.activity.getApplicationContext(),
                     R.raw.mortalmenina);
         } else {
-            this.soundPlayerHurt = MediaPlayer.create(this.activity.getApplicationContext(),
+            this.soundDamage = MediaPlayer.create(this.activity.getApplicationContext(),
                     R.raw.danopersonagem);
             this.soundPlayerTouch = MediaPlayer.create(this.activity.getApplicationContext(),
                     R.raw.mortal);
@@ -161,73 +161,73 @@ public class GameView43 extends ForestLevelView {
                 Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
                 player = new Player(pl, pl_hurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
-            player.setJumpPower(16);
-            player.setSpeedFactor(1.01f);
-            player.setCharacter(0);
+            player.setLimit(16);
+            player.setAcceleration(1.01f);
+            player.setMode(0);
         } else if (personagem == 1) {
             maxLife =  4;
 	    	savedLife = 4;
 	    	Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 	    	player = new Player(pl, pl_hurt, maxLife, screenWidth/2, screenHeight/16,screenWidth/10,screenHeight/15);
-            player.setJumpPower(8);
-	    	player.setSpeedFactor(1.01f);
-            player.setCharacter(1);
+            player.setLimit(8);
+	    	player.setAcceleration(1.01f);
+            player.setMode(1);
 		} else if (personagem == 2) {
             maxLife = 6;
             savedLife = 6;
             Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
             player = new Player(pl, pl_hurt, maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
-            player.setJumpPower(16);
-            player.setSpeedFactor(1f);
-            player.setCharacter(2);
+            player.setLimit(16);
+            player.setAcceleration(1f);
+            player.setMode(2);
 		} else if (personagem == 3) {
 			maxLife = 5;
 	    	savedLife = 5;
 	    	Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 	    	player = new Player(pl, pl_hurt, maxLife, screenWidth/2, screenHeight/16,screenWidth/10,screenHeight/15);
-            player.setJumpPower(16);
-	    	player.setSpeedFactor(1.01f);
-            player.setCharacter(3);
+            player.setLimit(16);
+	    	player.setAcceleration(1.01f);
+            player.setMode(3);
 		} else if (personagem == 4) {
 			maxLife = 11;
 	    	savedLife = 11;
 	    	Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 	    	player = new Player(pl, pl_hurt, maxLife, screenWidth/2, screenHeight/16,screenWidth/10,screenHeight/15);
-            player.setJumpPower(12);
-	    	player.setSpeedFactor(1.02f);
-            player.setCharacter(4);
+            player.setLimit(12);
+	    	player.setAcceleration(1.02f);
+            player.setMode(4);
 		} else if (personagem == 5) {
 			maxLife = 6;
 	    	savedLife = 6;
 	    	Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 	    	player = new Player(pl, pl_hurt, maxLife, screenWidth/2, screenHeight/16,screenWidth/10,screenHeight/15);
-            player.setJumpPower(24);
-	    	player.setSpeedFactor(1.01f);
-            player.setCharacter(5);
+            player.setLimit(24);
+	    	player.setAcceleration(1.01f);
+            player.setMode(5);
 		} else if (personagem == 6) {
 			maxLife =  3;
 	    	savedLife = 3;
 	    	Bitmap pl = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap pl_hurt = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 	    	player = new Player(pl, pl_hurt, maxLife, screenWidth/2, screenHeight/16,screenWidth/10,screenHeight/15);
-            player.setJumpPower(24);
-	    	player.setSpeedFactor(1.01f);
-            player.setCharacter(6);
+            player.setLimit(24);
+	    	player.setAcceleration(1.01f);
+            player.setMode(6);
 		}
         // The recorded start repeats the coordinates passed to the Player constructor, so start
         // and spawn point match.
         player.setStartX(screenWidth / 2);
         player.setStartY(screenHeight / 16);
         // This is half the player size, e.g. 54 and 64 on 1080x1920.
-        playerOffsetX = player.getWidth()/2;
-        playerOffsetY = player.getHeight()/2;
-        player.setVelocityY(0);
-        platformOffset = (MathUtil.fraction(player.getHeight(), 3.0f, 4.0f));
+        playerOffsetX = player.getFrameWidth()/2;
+        playerOffsetY = player.getFrameHeight()/2;
+        player.setCycleIndex(0);
+        platformOffset = (MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f));
 
 			// Enemies
             ArrayList<Bitmap> imgexp = new ArrayList<>();
@@ -308,7 +308,7 @@ public class GameView43 extends ForestLevelView {
 			// Hearts
 			for (int i = 1; i <= maxLife; i++) {
                 Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.drawable.heart);
-                Sprite heartSprite = new Sprite(bm, MathUtil.gridOffset(screenWidth, 16, i, screenWidth),screenHeight*1/32,
+                Sprite heartSprite = new Sprite(bm, MathUtil.heartX(screenWidth, 16, i, screenWidth),screenHeight*1/32,
                         screenWidth/16,screenHeight/32);
                 hearts.add(heartSprite);
             }
@@ -327,15 +327,15 @@ public class GameView43 extends ForestLevelView {
 
 			// Text
             if (screenHeight < screenWidth) {
-                textPaint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 10));
+                textPaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
             } else {
-                textPaint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 10));
+                textPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
             }
 			textPaint.setColor(Color.BLACK);
             if (screenHeight < screenWidth) {
-                hintPaint.setTextSize(MathUtil.textSize(screenHeight, 256, 7, 16));
+                hintPaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 16));
             } else {
-                hintPaint.setTextSize(MathUtil.textSize(screenWidth, 256, 7, 16));
+                hintPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 16));
             }
 			hintPaint.setColor(Color.BLACK);
 
@@ -354,7 +354,7 @@ public class GameView43 extends ForestLevelView {
             Bitmap inimigo4 = BitmapFactory.decodeResource(this.getResources(), R.drawable.iniazul);
 			Enemy ini1 = new Enemy(imgexp, inimigo4, 2, screenWidth * -2, screenHeight*9/10,
 					screenWidth/8,screenHeight/12);
-            MathUtil.applyMinX(screenWidth, -5, 2, ini1);
+            MathUtil.setMinXFraction(screenWidth, -5, 2, ini1);
             // Its maximum x equals its spawn x of -2W.
             ini1.setMaxX(screenWidth * -2);
 		    enemies.add(ini1);
@@ -375,7 +375,7 @@ public class GameView43 extends ForestLevelView {
 			Bitmap inimigo3 = BitmapFactory.decodeResource(this.getResources(), R.drawable.inivermelho);
 			Enemy ini3 = new Enemy(imgexp, inimigo3,4, screenWidth * 5 / 2, screenHeight*9/10,
 					screenWidth/8,screenHeight/12);
-            MathUtil.applyMinX(screenWidth, 5, 2, ini3);
+            MathUtil.setMinXFraction(screenWidth, 5, 2, ini3);
 			ini3.setMaxX(screenWidth * 3);
 		    enemies.add(ini3);
 
@@ -421,27 +421,27 @@ public class GameView43 extends ForestLevelView {
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.livrobermelho);
             Item item1 = new Item(b, screenWidth * -2, (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
-            item1.setName("librovermelho");
+            item1.setTag("librovermelho");
             items.add(item1);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.livrobmarelo);
             Item item2 = new Item(b, (int)(screenWidth * 4.8), (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
-            item2.setName("libroamarelo");
+            item2.setTag("libroamarelo");
             items.add(item2);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.livrobzul);
             Item itemj = new Item(b, screenWidth * 4, (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
-            itemj.setName("libroazul");
+            itemj.setTag("libroazul");
             items.add(itemj);
 
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.machado);
             itemj = new Item(b, (int)(screenWidth * 5.7), (screenHeight * 25 / 32),
                     screenWidth/12, screenHeight / 16);
             // The axe is stored in items alongside the books, but it is flagged as a tool.
-            itemj.setTool(true);
-            itemj.setName("machado");
+            itemj.setActive(true);
+            itemj.setTag("machado");
             items.add(itemj);
 
             // Trees
@@ -454,15 +454,15 @@ public class GameView43 extends ForestLevelView {
             // renumbering either.
             AnimatedSprite2 arv1 = new AnimatedSprite2(b, t, tb, screenWidth * 5, (screenHeight * 63 / 64) - screenHeight/5,
                     screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16, screenWidth/5,screenHeight/20);
-            arv1.setState(1);
-            arv1.setId(111);
+            arv1.setCounter(1);
+            arv1.setOffset(111);
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.chao);
             // The platform sits W/10 right of the tree's x and level with its top, e.g. x 5508 and
             // 54 wide on 1080.
             Sprite tr = new Sprite(b, (screenWidth * 5) + (screenWidth/10), (screenHeight * 63 / 64) - screenHeight/5,
                     screenWidth/20,screenHeight/20);
-            tr.setHidden(true);
-            tr.setId(111);
+            tr.setPaused(true);
+            tr.setDepth(111);
             logs.add(tr);
             trees.add(arv1);
 
@@ -475,14 +475,14 @@ public class GameView43 extends ForestLevelView {
             // height.
             AnimatedSprite2 arv2 = new AnimatedSprite2(b, t2, tb2, (int)(screenWidth * 4.9), (screenHeight * 35 / 40) - screenHeight/5,
                     screenWidth/5,screenHeight/5, screenWidth/10,screenHeight/16, screenWidth/5,screenHeight/20);
-            arv2.setState(1);
-            arv2.setId(112);
+            arv2.setCounter(1);
+            arv2.setOffset(112);
             b = BitmapFactory.decodeResource(this.getResources(), R.drawable.chao);
             Sprite tr2 = new Sprite(b, (int) (screenWidth * 4.9) + (screenWidth/10),
                     (screenHeight * 35 / 40) - screenHeight/5,
                     screenWidth/20,screenHeight/20);
-            tr2.setHidden(true);
-            tr2.setId(112);
+            tr2.setPaused(true);
+            tr2.setDepth(112);
             logs.add(tr2);
             trees.add(arv2);
 
@@ -494,31 +494,32 @@ public class GameView43 extends ForestLevelView {
 				Bitmap vov = BitmapFactory.decodeResource(this.getResources(), R.drawable.heroi);
 				n = new Npc(imgexp, vov, 2, (int)(screenWidth * 5.7),
 						(screenHeight * 59/64), screenWidth/10,screenHeight/15);
-				n.setStartY(screenHeight * 59/64);
-			    n.setEndY(screenHeight * 59/64);
-                n.setStartX((int)(screenWidth * 5.7));
+				n.setMinY(screenHeight * 59/64);
+			    n.setMaxY(screenHeight * 59/64);
+                n.setOriginX((int)(screenWidth * 5.7));
                 n.setMinX((int)(screenWidth * 5.7));
             } else {
 				Bitmap vov = BitmapFactory.decodeResource(this.getResources(), R.drawable.vovo);
 				n = new Npc(imgexp, vov, 2, (int)(screenWidth * 5.7),
 						(screenHeight * 59/64), screenWidth/10,screenHeight/15);
-				n.setStartY(screenHeight * 59/64);
-			    n.setEndY(screenHeight * 59/64);
-                n.setStartX((int)(screenWidth * 5.7));
+				n.setMinY(screenHeight * 59/64);
+			    n.setMaxY(screenHeight * 59/64);
+                n.setOriginX((int)(screenWidth * 5.7));
                 n.setMinX((int)(screenWidth * 5.7));
             }
-            // The NPC stays within 5.7W to 5.9W and is static and talkable.
-            n.setEndX((int)(screenWidth * 5.9));
+            // The NPC stays within 5.7W to 5.9W. It is solid (boy voice) and visible (it greets
+            // once when first on screen).
+            n.setOriginY((int)(screenWidth * 5.9));
 			n.setMaxX((int)(screenWidth * 5.9));
-            n.setStatic(true);
-            n.setTalkable(true);
+            n.setSolid(true);
+            n.setVisible(true);
             // Only character 0 gets the falavo lines. All others share falagen1 and falatio2.
             if (personagem == 0) {
-                n.setFirstLine(getResources().getString(R.string.falavo1));
-                n.setSecondLine(getResources().getString(R.string.falavo2));
+                n.setPrimaryLabel(getResources().getString(R.string.falavo1));
+                n.setSecondaryLabel(getResources().getString(R.string.falavo2));
             } else {
-                n.setFirstLine(getResources().getString(R.string.falagen1));
-                n.setSecondLine(getResources().getString(R.string.falatio2));
+                n.setPrimaryLabel(getResources().getString(R.string.falagen1));
+                n.setSecondaryLabel(getResources().getString(R.string.falatio2));
             }
 			npcs.add(n);
 
@@ -527,25 +528,25 @@ public class GameView43 extends ForestLevelView {
             Bitmap bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
             // The wood button sits W/9 from the right edge, e.g. x 960 on 1080.
             buttonWood = new FlipSprite(bottonMadeira, bottonMadeira_1, (screenWidth - (screenWidth / 9))
-                    , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
+                    , MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
             buttonAxe = new FlipSprite(bottonMadeira, bottonMadeira_1,
-                    (MathUtil.fractionMinus(screenWidth, 2, 9, screenWidth))
-                    , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
+                    (MathUtil.minusFraction(screenWidth, 2, 9, screenWidth))
+                    , MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
             buttonStone = new FlipSprite(bottonMadeira, bottonMadeira_1,
-                    (MathUtil.fractionMinus(screenWidth, 3, 9, screenWidth))
-                    , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
+                    (MathUtil.minusFraction(screenWidth, 3, 9, screenWidth))
+                    , MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth/10, screenHeight/15);
 
             bottonMadeira = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
             bottonMadeira_1 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
             buttonPickaxe = new FlipSprite(bottonMadeira, bottonMadeira_1,
-                    (MathUtil.fractionMinus(screenWidth, 4, 9, screenWidth))
-                    , MathUtil.fractionPlus(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                    (MathUtil.minusFraction(screenWidth, 4, 9, screenWidth))
+                    , MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
             SurfaceHolder surfaceHolder = getHolder();
 		    // The timer is started last, once every list, sprite and button above exists, so the

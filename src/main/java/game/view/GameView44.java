@@ -204,7 +204,7 @@ public class GameView44 extends GameView12 {
         halfPlayerHeight = player.frameHeight / 2;
         
         //escala de velocidade a partir da altura do jogador
-        dangerRange = MathUtil.scaleBy(player.frameHeight, 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(player.frameHeight, 3.0f, 4.0f);
 
         //Cria a animação da explosão aqui e armazena em uma lista de bitmaps.
         ArrayList<Bitmap> bmpExp = new ArrayList<Bitmap>();
@@ -285,7 +285,7 @@ public class GameView44 extends GameView12 {
         //corações, um por vida
         for (int i = 1; i <= lives; i++) {
             b = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            int esp = MathUtil.fractionStep(screenWidth, 16, i, screenWidth);
+            int esp = MathUtil.heartX(screenWidth, 16, i, screenWidth);
             int espHeart = screenHeight * 1 / 32;
             int espWidth = screenWidth / 16;
             int espHeight = screenHeight / 32;
@@ -307,9 +307,9 @@ public class GameView44 extends GameView12 {
 
         //textos
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.scaledSize(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.scaledSize(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
         }
 
         paint.setColor(Color.BLACK);
@@ -337,22 +337,22 @@ public class GameView44 extends GameView12 {
         Bitmap bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four tool buttons share one y and size; only x changes, stepping leftward from the
         // right edge.
-        logButton = new FlipSprite(bButton, bButton1, screenWidth - (screenWidth / 9), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        logButton = new FlipSprite(bButton, bButton1, screenWidth - (screenWidth / 9), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão machado
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 2, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        axeButton = new FlipSprite(bButton, bButton1, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão pedra
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 3, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        stoneButton = new FlipSprite(bButton, bButton1, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         //botão picareta
         bButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bButton1 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(bButton, bButton1, MathUtil.subtractFraction(screenWidth, 4, 9, screenWidth), MathUtil.addFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
+        pickaxeButton = new FlipSprite(bButton, bButton1, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, (screenHeight * 1 / 32)), screenWidth / 10, screenHeight / 15);
 
         // Cria e inicia o Loop do jogo.
         SurfaceHolder sfhTrack = getHolder();

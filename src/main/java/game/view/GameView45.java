@@ -374,7 +374,7 @@ public class GameView45  extends GameView12  {
 		// character 4 gets 11 icons and character 6 gets 3.
 		for(int i = 1; i <= lives; i++)
 		{
-			anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),MathUtil.d(screenWidth, 16, i, screenWidth),screenHeight * 1 / 32,screenWidth / 16, screenHeight / 32));
+			anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),MathUtil.heartX(screenWidth, 16, i, screenWidth),screenHeight * 1 / 32,screenWidth / 16, screenHeight / 32));
 		}
 		
 		//Botão do menu
@@ -387,10 +387,10 @@ public class GameView45  extends GameView12  {
 		// Text size is taken from the shorter screen side, so it scales the same way in portrait
 		// and landscape.
 		if (screenHeight < screenWidth){
-			paint.setTextSize(MathUtil.c(screenHeight, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
 		}
 		else{
-			paint.setTextSize(MathUtil.c(screenWidth, 256, 7, 10));
+			paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 		}
 		 
 		paint.setColor(Color.BLACK);

@@ -109,8 +109,8 @@ public class GameView46 extends ForestLevelView {
         items = new ArrayList<Item>();
         hearts = new ArrayList<Sprite>();
         trees = new ArrayList<AnimatedSprite2>();
-        liquids = new ArrayList<Sprite>();
-        stones = new ArrayList<Sprite>();
+        liquids = new ArrayList<ColorBar>();
+        stones = new ArrayList<AnimatedSprite2>();
 
         jumpCounter=0;
 
@@ -138,11 +138,11 @@ public class GameView46 extends ForestLevelView {
         if (chosenPlayer==5 || chosenPlayer==2) {
             // Characters 2 and 5 get the alternate damage and death sounds. Every other value,
             // including unknown ones, gets the default pair.
-            soundCharacterDamage=MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            soundDamage=MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
             soundPlayerTouch=MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         }
         else {
-            soundCharacterDamage=MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            soundDamage=MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
             soundPlayerTouch=MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
@@ -258,13 +258,13 @@ public class GameView46 extends ForestLevelView {
         }
 
         player.setStartX(screenWidth / 2);
-        MathUtil.setScaledStartY(screenHeight,3,5,player);
+        MathUtil.placePlayer(screenHeight,3,5,player);
         // The offsets are half the frame size. They use the frame returned by the player just
         // built, so they must follow the character chain.
         playerOffsetX =player.getFrameWidth()/2;
         playerOffsetY =player.getFrameHeight()/2;
         player.setLapCount(0);
-        verticalOffset=MathUtil.scale(player.getFrameHeight(),3.0f,4.0f);
+        platformOffset=MathUtil.scale(player.getFrameHeight(),3.0f,4.0f);
 
         // constroi a animaçao do inimigo
 
@@ -309,7 +309,7 @@ public class GameView46 extends ForestLevelView {
         for (int i = 1; i <= maxLife; i++) {
             // One heart per life point, from i = 1 to maxLife. A maxLife of 0 adds none.
             Sprite heart = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart),
-                    MathUtil.scaledStep(screenWidth,16,i,screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+                    MathUtil.heartX(screenWidth,16,i,screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             hearts.add(heart);
         }
 
@@ -325,9 +325,9 @@ public class GameView46 extends ForestLevelView {
 
         //tamanho do texto
         if (screenHeight<screenWidth)
-            textPaint.setTextSize(MathUtil.scaledTextSize(screenHeight, 256, 7, 10));
+            textPaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         else
-            textPaint.setTextSize(MathUtil.scaledTextSize(screenWidth, 256, 7, 10));
+            textPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
         textPaint.setColor(Color.BLACK);
 
@@ -349,7 +349,7 @@ public class GameView46 extends ForestLevelView {
         // before the division to keep precision. For a height of 1920 this is 1912 - 384 = 1528.
         enemy = new Enemy(explosionFrames,BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
                 2,-2*screenWidth, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 8, screenHeight / 12);
-        MathUtil.setScaledMinX(screenWidth,-5,2,enemy);enemy.setMaxX(-2*screenWidth);
+        MathUtil.setMinXFraction(screenWidth,-5,2,enemy);enemy.setMaxX(-2*screenWidth);
         enemies.add(enemy); // adiciona o inimigo a lista
 
         enemy = new Enemy(explosionFrames,BitmapFactory.decodeResource(getResources(), R.drawable.iniverde),
@@ -380,7 +380,7 @@ public class GameView46 extends ForestLevelView {
 
         enemy = new Enemy(explosionFrames,BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho),
                 4,5*screenWidth/2, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 8, screenHeight / 12);
-        MathUtil.setScaledMinX(screenWidth,5,2,enemy);enemy.setMaxX(3*screenWidth);
+        MathUtil.setMinXFraction(screenWidth,5,2,enemy);enemy.setMaxX(3*screenWidth);
         enemies.add(enemy); // adiciona o inimigo a lista
 
 
@@ -471,7 +471,7 @@ public class GameView46 extends ForestLevelView {
 
             // The depth is computed once per tree and also given to that tree's ground patch, so
             // the two share a depth.
-            int randDepth= MathUtil.depthFor(collectible,1,k,111);
+            int randDepth= MathUtil.seedFor(collectible,1,k,111);
 
             // The patch uses the same x expression as its tree, shifted right by screenWidth/10.
             // (int) truncates the double toward zero, so a width of 1080 gives -5940.
@@ -495,13 +495,13 @@ public class GameView46 extends ForestLevelView {
                 screenWidth-screenWidth/9, MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonAxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
-                                                            MathUtil.scaledInset(screenWidth,2,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonStone = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel),
-                                                            MathUtil.scaledInset(screenWidth,3,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonPickaxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel),
-                                                            MathUtil.scaledInset(screenWidth,4,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
 
 

@@ -146,7 +146,7 @@ public class GameView47 extends ForestLevelView {
         // Example: 1920 / 64 = 30 px per step.
         buttonSpacing = screenHeight / 64;
 
-        scaleFactor = MathUtil.computeScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scaleFactor = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 
         // Only an exact zero is replaced by 1. Any other result is kept as it is.
         if (scaleFactor == 0){
@@ -162,10 +162,10 @@ public class GameView47 extends ForestLevelView {
         // Characters 2 and 5 get the alternate damage and touch sounds. Every other value,
         // including unknown ones, gets the defaults.
         if (whichCharacter == 2 || whichCharacter == 5) {
-            characterSound = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            soundDamage = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagemmenina);
             soundPlayerTouch = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            characterSound = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagem);
+            soundDamage = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagem);
             soundPlayerTouch = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mortal);
         }
         if(whichCharacter == 0) {
@@ -338,7 +338,7 @@ public class GameView47 extends ForestLevelView {
 
        // The start x is the horizontal centre. placePlayerY then sets the vertical position.
        player.setStartX(screenWidth / 2);
-       MathUtil.placePlayerY(screenHeight, 3, 5, player);
+       MathUtil.placePlayer(screenHeight, 3, 5, player);
 
        // Half the frame size; a 108 px wide frame gives 54.
        playerOffsetX = player.getFrameWidth() / 2;
@@ -395,7 +395,7 @@ public class GameView47 extends ForestLevelView {
         for (int i = 1; i <= maxLife; i++) {
             Bitmap lifeHeart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             // One heart per life, so the number of hearts follows the chosen character's maxLife.
-            heart = new Sprite(lifeHeart, MathUtil.stepOffset(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            heart = new Sprite(lifeHeart, MathUtil.plusSteps(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             hearts.add(heart);
         }
 
@@ -424,9 +424,9 @@ public class GameView47 extends ForestLevelView {
         // The smaller screen dimension sets the text size, so a device gets the same size in
         // portrait and landscape.
         if (screenHeight < screenWidth) {
-            this.textPaint.setTextSize(MathUtil.scaledSize(screenHeight, 256, 7, 10));
+            this.textPaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
         } else {
-            this.textPaint.setTextSize(MathUtil.scaledSize(screenWidth, 256, 7, 10));
+            this.textPaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
         }
 
         this.textPaint.setColor(Color.BLACK);
@@ -449,7 +449,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap enemyChi = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
         enemy = new Enemy(frames, enemyChi, 2, screenWidth *-2, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 8, screenHeight / 12);
 
-        MathUtil.placeEnemy(screenWidth, -5, 2, enemy);
+        MathUtil.setMinXFraction(screenWidth, -5, 2, enemy);
         // The maximum is set after placeEnemy, so it wins over any maximum placeEnemy may have
         // set.
         enemy.setMaxX(screenWidth * -2);
@@ -513,7 +513,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap enemyGrande = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
         enemy = new Enemy(frames, enemyGrande, 4, screenWidth * 5 / 2, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 8, screenHeight / 12);
 
-        MathUtil.placeEnemy(screenWidth, 5, 2, enemy);
+        MathUtil.setMinXFraction(screenWidth, 5, 2, enemy);
         enemy.setMaxX(screenWidth * 3);
 
         //Store enemy
@@ -599,13 +599,13 @@ public class GameView47 extends ForestLevelView {
             Bitmap collectLog = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
             Bitmap collectLevel = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-            AnimatedSprite2 collectible = new AnimatedSprite2(collectTree, collectLog, collectLevel, MathUtil.linearOffset(i, screenWidth, 5, (int) (screenWidth * -5.5)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
+            AnimatedSprite2 collectible = new AnimatedSprite2(collectTree, collectLog, collectLevel, MathUtil.plusFraction(i, screenWidth, 5, (int) (screenWidth * -5.5)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-            counter = MathUtil.treeDepth(collectible, 1, i, 111);
+            counter = MathUtil.seedFor(collectible, 1, i, 111);
 
             Bitmap round = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 
-            Sprite wood = new Sprite(round, MathUtil.linearOffset(i, screenWidth, 5, (int) (screenWidth * -5.5)) + screenWidth / 10, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 20, screenHeight / 20);
+            Sprite wood = new Sprite(round, MathUtil.plusFraction(i, screenWidth, 5, (int) (screenWidth * -5.5)) + screenWidth / 10, screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 20, screenHeight / 20);
             // These tree platforms are the only entries in logs that start paused.
             wood.setPaused(true);
             // Each platform gets the depth returned for its tree, so a tree and its platform share
@@ -627,7 +627,7 @@ public class GameView47 extends ForestLevelView {
 
         // w - w/9 keeps the w/10-wide button just inside the right edge: it spans 960 to 1068 on a
         // 1080 px screen.
-        buttonWood = new FlipSprite(wood, slotWood, screenWidth - screenWidth / 9, MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonWood = new FlipSprite(wood, slotWood, screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the axe button
 
@@ -635,7 +635,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap slot2 = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 
 
-        buttonAxe = new FlipSprite(ground2, slot2, MathUtil.columnOffset(screenWidth, 2, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonAxe = new FlipSprite(ground2, slot2, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the stone button
 
@@ -643,7 +643,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap slot3 = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 
 
-        buttonStone = new FlipSprite(ground3, slot3, MathUtil.columnOffset(screenWidth, 3, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonStone = new FlipSprite(ground3, slot3, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         //Create the pickaxe button
 
@@ -651,7 +651,7 @@ public class GameView47 extends ForestLevelView {
         Bitmap slot4 = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 
 
-        buttonPickaxe = new FlipSprite(ground4, slot4, MathUtil.columnOffset(screenWidth, 4, 9, screenWidth), MathUtil.linearOffset(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+        buttonPickaxe = new FlipSprite(ground4, slot4, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
 

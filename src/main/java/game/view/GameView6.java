@@ -243,8 +243,8 @@ public class GameView6 extends GameView12{
 
         //Cria a primeira inimiga na posição inicial.
         Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-        // Uses the nine explosion frames built above. Frame 0 is the first of them, so the
-        // animation starts from its beginning.
+        // Uses the nine explosion frames built above. It patrols vertically, from the top of the
+        // screen down to half its height.
         Enemy enemy = new Enemy(f,b, 1, screenWidth*1/5, screenHeight*1/5,screenWidth/8,screenHeight/12);
         enemy.minY = 0;
         // On a 1920-pixel-tall screen maxY is 960.
@@ -341,7 +341,7 @@ public class GameView6 extends GameView12{
         //Cria os corações de vida do jogador
         for (int i = 1; i <= lives; i++){
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite anchor = new Sprite(icon, MathUtil.offsetStep(screenWidth, 16,i,screenWidth), screenHeight*1/32,screenWidth/16,screenHeight/32);
+            Sprite anchor = new Sprite(icon, MathUtil.heartX(screenWidth, 16,i,screenWidth), screenHeight*1/32,screenWidth/16,screenHeight/32);
             anchors.add(anchor);
         }
 
@@ -361,9 +361,9 @@ public class GameView6 extends GameView12{
         // Size the text from the shorter screen side, so it scales the same way in portrait and
         // landscape.
         if (screenHeight < screenWidth){
-            paint.setTextSize(MathUtil.textScale(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         }
-        else paint.setTextSize(MathUtil.textScale(screenWidth, 256, 7, 10));
+        else paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         paint.setColor(Color.BLACK);
 
 
@@ -382,19 +382,19 @@ public class GameView6 extends GameView12{
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // All four selection buttons share one y and size, so they form a single row. logButton is the
         // rightmost, at screenWidth - screenWidth/9, which is 960 on a 1080-wide screen.
-        logButton = new FlipSprite(icon, bmus, screenWidth-screenWidth/9, MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        logButton = new FlipSprite(icon, bmus, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 2, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(icon, bmus, MathUtil.minusFraction(screenWidth, 2, 9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 3, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(icon, bmus, MathUtil.minusFraction(screenWidth, 3, 9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         icon = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bmus = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(icon, bmus, MathUtil.subtractFraction(screenWidth, 4, 9,screenWidth), MathUtil.addFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(icon, bmus, MathUtil.minusFraction(screenWidth, 4, 9,screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 
 
         //Inicia a thread do jogo por último

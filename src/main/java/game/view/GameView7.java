@@ -72,7 +72,7 @@ public class GameView7 extends ForestLevelView {
     public GameView7(Context context, Activity activity) {
         super(context);
 
-        // The value stored here is what surfaceCreated passes to setLevelNumber.
+        // The value stored here is what surfaceCreated copies into levelNumber.
         this.initialSpeed = 34;
 
         //Objeto SurfaceHolder para o recurso de SurfaceView
@@ -100,10 +100,10 @@ public class GameView7 extends ForestLevelView {
     public void surfaceCreated(SurfaceHolder holder) {
 
         // The level number passed here is initialSpeed, which the constructor sets to 34.
-        this.setLevelNumber(initialSpeed);
+        this.levelNumber = initialSpeed;
         // Three keys are added further down, matching this maximum.
-        this.setMaxKeys(3);
-        this.setCharacterChosen(true);
+        this.keyCount = 3;
+        this.characterChosen = true;
 
 
         // Each call creates a new player on every surfaceCreated. MediaPlayer.create returns null
@@ -143,27 +143,27 @@ public class GameView7 extends ForestLevelView {
         // Jump and activity state are reset so a recreated surface starts with the player idle and
         // able to jump.
         jumpCounter = 0;
-        this.setActive(true);
-        this.setJumping(false);
-        this.setJumpBlocked(false);
+        this.active = true;
+        this.jumping = false;
+        this.jumpBlocked = false;
 
 
         // Sizes come from the whole display's metrics through the system resources, not from the
         // surface size. Every position below is a fraction or multiple of these two values, so
         // they are set before anything else is placed.
         int widtha = Resources.getSystem().getDisplayMetrics().widthPixels;
-        setScreenWidth(widtha);
+        screenWidth = widtha;
         int heighta = Resources.getSystem().getDisplayMetrics().heightPixels;
-        setScreenHeight(heighta);
+        screenHeight = heighta;
 
         // Integer division: 1920 / 64 = 30 px. A height below 64 would give a step of 0.
-        this.setVerticalStep(this.getScreenHeight() / 64);
+        this.buttonSpacing = this.screenHeight / 64;
 
-        setScaleFactor(MathUtil.ratio(this.getScreenHeight(), 256, this.getScreenHeight(), 2, this.getScreenHeight(), 512));
+        scaleFactor = MathUtil.ratio(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
         // A zero result from ratio is replaced with 1.0f, so the scale factor is never left at
         // zero by this method.
-        if (getScaleFactor() == 0.0f) {
-            setScaleFactor(1.0f);
+        if (scaleFactor == 0.0f) {
+            scaleFactor = 1.0f;
         }
 
 
@@ -176,11 +176,11 @@ public class GameView7 extends ForestLevelView {
         // Options 2 and 5 get the second pair of damage and touch sounds. Every other value,
         // including unknown ones, gets the default pair.
         if (opcao == 2 || opcao == 5) {
-            setCharacterSound(MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina));
-            setSoundPlayerTouch(MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina));
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            setCharacterSound(MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem));
-            setSoundPlayerTouch(MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal));
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
 
         // Lives per option: 0 → 7, 1 → 4, 2 → 6, 3 → 5, 4 → 11, 5 → 6, 6 → 3. Max life and saved
@@ -188,9 +188,9 @@ public class GameView7 extends ForestLevelView {
         // not assigned in this method.
         if (opcao == 0) {
 
-            setMaxLife(7);
+            maxLife = 7;
 
-            setSavedLife(7);
+            savedLife = 7;
 
             // Values 0 to 4 pick the colour variant of the hero; all of them share the
             // heroi_machucado hurt image. Any other value leaves player unassigned in this branch.
@@ -204,35 +204,35 @@ public class GameView7 extends ForestLevelView {
 
                 // Every character is built with the same box. With a 1080 × 1920 display, x = 540,
                 // y = 120, width 108 and height 128.
-                player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+                player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (opcao2 == 1) {
                 //Criando o Player
                 Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul);
                 Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
 
-                player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+                player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (opcao2 == 2) {
                 //Criando o Player
                 Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde);
                 Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
 
-                player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+                player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (opcao2 == 3) {
                 //Criando o Player
                 Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa);
                 Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
 
-                player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+                player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             } else if (opcao2 == 4) {
                 //Criando o Player
                 Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo);
                 Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado);
 
 
-                player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+                player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             }
 
 
@@ -243,79 +243,79 @@ public class GameView7 extends ForestLevelView {
             player.setMode(0);
         } else if (opcao == 1) {
 
-            setMaxLife(4);
+            maxLife = 4;
 
-            setSavedLife(4);
+            savedLife = 4;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.vovo);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(8);
             player.setAcceleration(1.01f);
             player.setMode(1);
         } else if (opcao == 2) {
 
-            setMaxLife(6);
+            maxLife = 6;
 
-            setSavedLife(6);
+            savedLife = 6;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.prima);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1.0f);
             player.setMode(2);
         } else if (opcao == 3) {
 
-            setMaxLife(5);
+            maxLife = 5;
 
-            setSavedLife(5);
+            savedLife = 5;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.titio);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1.01f);
             player.setMode(3);
         } else if (opcao == 4) {
 
-            setMaxLife(11);
+            maxLife = 11;
 
-            setSavedLife(11);
+            savedLife = 11;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.filho);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(12);
             player.setAcceleration(1.02f);
             player.setMode(4);
         } else if (opcao == 5) { //menina
 
-            setMaxLife(6);
+            maxLife = 6;
 
-            setSavedLife(6);
+            savedLife = 6;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(5);
         } else if (opcao == 6) {
 
-            setMaxLife(3);
+            maxLife = 3;
 
-            setSavedLife(3);
+            savedLife = 3;
 
             Bitmap iniPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.cunhado);
             Bitmap deadPlayer = BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado);
 
-            player = new Player(iniPlayer, deadPlayer, getMaxLife(), this.getScreenWidth() / 2, this.getScreenHeight() / 16, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            player = new Player(iniPlayer, deadPlayer, maxLife, this.screenWidth / 2, this.screenHeight / 16, this.screenWidth / 10, this.screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(6);
@@ -324,13 +324,13 @@ public class GameView7 extends ForestLevelView {
 
         // Everything from here down reads player. It must stay after the character branches, which
         // are the only place in this method that assign it.
-        player.setStartX(this.getScreenWidth() / 2);
-        MathUtil.placeOn(this.getScreenHeight(), 3, 5, player);
+        player.setStartX(this.screenWidth / 2);
+        MathUtil.placePlayer(this.screenHeight, 3, 5, player);
 
         // The offsets are half the player's frame size, taken after placeOn has positioned the
         // player.
-        this.setPlayerOffsetX(this.player.getFrameWidth() / 2);
-        this.setPlayerOffsetY(this.player.getFrameHeight() / 2);
+        this.playerOffsetX = this.player.getFrameWidth() / 2;
+        this.playerOffsetY = this.player.getFrameHeight() / 2;
 
 
         player.setLapCount(0);
@@ -338,7 +338,7 @@ public class GameView7 extends ForestLevelView {
 
         // The platform offset is derived from the player's frame height. It can only be computed
         // once a player exists.
-        setPlatformOffset(MathUtil.offsetFor(player.getFrameHeight(),3.0f,4.0f));
+        platformOffset = MathUtil.offsetFor(player.getFrameHeight(),3.0f,4.0f);
 
 
         //Define as 9 bitmaps da animação da explosão
@@ -370,57 +370,57 @@ public class GameView7 extends ForestLevelView {
         Bitmap iniBlock = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
         // The base ground strip runs from -5 to 21 screen widths. With 1080 × 1920 that is x -5400
         // to 22680, y 1860 and height 120, so its bottom is at 1980.
-        Sprite block = new Sprite(iniBlock, -5 * this.getScreenWidth(), this.getScreenHeight() - this.getScreenHeight() / 32, 26 * this.getScreenWidth(), this.getScreenHeight() / 16);
+        Sprite block = new Sprite(iniBlock, -5 * this.screenWidth, this.screenHeight - this.screenHeight / 32, 26 * this.screenWidth, this.screenHeight / 16);
 
         logs.add(block);
 
         iniBlock = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // The fill strip starts H/17 lower. With H = 1920 it starts at 1860 + 112 = 1972,
         // overlapping the strip above by 8 px and extending below the screen.
-        block = new Sprite(iniBlock, -5 * this.getScreenWidth(), this.getScreenHeight() - this.getScreenHeight() / 32 + this.getScreenHeight() / 17, 26 * this.getScreenWidth(), this.getScreenHeight() / 16);
+        block = new Sprite(iniBlock, -5 * this.screenWidth, this.screenHeight - this.screenHeight / 32 + this.screenHeight / 17, 26 * this.screenWidth, this.screenHeight / 16);
         logs.add(block);
 
         //--------------------------------------------------------------Mapa-------------------------------------------------------
 
-        setIdRangeStart(203);
+        idRangeStart = 203;
         // 203 to 206 are the ids used by the four rock sets below. Each rock's setOffset value
         // equals the id passed to placeSprite and tuneSprite for its three chao blocks.
-        setIdRangeEnd(206);
+        idRangeEnd = 206;
 
         Bitmap iniRock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        AnimatedSprite2 rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        AnimatedSprite2 rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.screenWidth + this.screenWidth / 40, this.screenHeight - this.screenHeight / 10, this.screenWidth / 5, this.screenHeight / 10, this.screenWidth / 10, this.screenHeight / 16, MathUtil.spread(this.screenWidth, 10, 16, 9), this.screenHeight / 10);
 
-        MathUtil.setupCollectible(rock, 22, true, true, true);
+        MathUtil.configureRock(rock, 22, true, true, true);
         rock.setVisible(false);
         rock.setHidden(false);
         // This offset ties the rock to the three chao blocks that follow, which all pass 203.
         // Changing one without the others means they no longer share an id.
         rock.setOffset(203);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() + this.getScreenWidth() / 40 + this.getScreenWidth() / 14, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth + this.screenWidth / 40 + this.screenWidth / 14, this.screenHeight - this.screenHeight / 10, this.screenWidth / 20, this.screenHeight / 20);
         // Blocks of the lower rocks (ids 203 and 206) are created unpaused, and blocks of the
         // upper rocks (204 and 205) paused. The second argument given to tuneSprite follows the
         // same split: false for the lower rocks, true for the upper ones.
         block.setPaused(false);
-        MathUtil.anchorLeft(this.getScreenWidth(),24,this.getScreenWidth() + this.getScreenWidth() / 40, block);
-        MathUtil.anchorBottom(this.getScreenHeight(),64,this.getScreenHeight() - this.getScreenHeight() / 10,block);
-        MathUtil.anchorRight(this.getScreenWidth(),24,this.getScreenWidth() + this.getScreenWidth() / 40,block);
-        MathUtil.anchorMiddle(this.getScreenHeight(),64,this.getScreenHeight() - this.getScreenHeight() / 10,block);
-        MathUtil.anchorTop(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block);
-        MathUtil.placeSprite(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block,true,true,203);
+        MathUtil.boundLeft(this.screenWidth,24,this.screenWidth + this.screenWidth / 40, block);
+        MathUtil.boundTop(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
+        MathUtil.boundRight(this.screenWidth,24,this.screenWidth + this.screenWidth / 40,block);
+        MathUtil.boundBottom(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
+        MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
+        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,203);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() + this.getScreenWidth() / 40, MathUtil.clampValue(this.getScreenHeight(),4,100,this.getScreenHeight() - this.getScreenHeight() / 10), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,false,false,203);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth + this.screenWidth / 40, MathUtil.plusFraction(this.screenHeight,4,100,this.screenHeight - this.screenHeight / 10), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,false,false,203);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.clampValue(this.getScreenWidth(),2,15,this.getScreenWidth() + this.getScreenWidth() / 40), MathUtil.clampValue(this.getScreenHeight(),2,100,this.getScreenHeight() - this.getScreenHeight() / 10), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,false,false,203);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.plusFraction(this.screenWidth,2,15,this.screenWidth + this.screenWidth / 40), MathUtil.plusFraction(this.screenHeight,2,100,this.screenHeight - this.screenHeight / 10), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,false,false,203);
 
         logs.add(block);
 
@@ -430,32 +430,32 @@ public class GameView7 extends ForestLevelView {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() + this.getScreenWidth() / 40, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.screenWidth + this.screenWidth / 40, MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight), this.screenWidth / 5, this.screenHeight / 10, this.screenWidth / 10, this.screenHeight / 16, MathUtil.spread(this.screenWidth, 10, 16, 9), this.screenHeight / 10);
 
-        MathUtil.setupCollectible(rock, 22, true, true, true);
+        MathUtil.configureRock(rock, 22, true, true, true);
         rock.setVisible(false);
         rock.setHidden(false);
         // Second rock, same x as the first but placed higher through stepValue. It and its blocks
         // share id 204.
         rock.setOffset(204);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() + this.getScreenWidth() / 40 + this.getScreenWidth() / 14, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth + this.screenWidth / 40 + this.screenWidth / 14, MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight), this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        MathUtil.anchorLeft(this.getScreenWidth(),24,this.getScreenWidth() + this.getScreenWidth() / 40, block);
-        MathUtil.anchorBottom(this.getScreenHeight(),64,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()),block);
-        MathUtil.anchorRight(this.getScreenWidth(),24,this.getScreenWidth() + this.getScreenWidth() / 40,block);
-        MathUtil.anchorMiddle(this.getScreenHeight(),64,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()),block);
-        MathUtil.anchorTop(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block);
-        MathUtil.placeSprite(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block,true,true,204);
+        MathUtil.boundLeft(this.screenWidth,24,this.screenWidth + this.screenWidth / 40, block);
+        MathUtil.boundTop(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
+        MathUtil.boundRight(this.screenWidth,24,this.screenWidth + this.screenWidth / 40,block);
+        MathUtil.boundBottom(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
+        MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
+        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,204);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() + this.getScreenWidth() / 40, MathUtil.clampValue(this.getScreenHeight(),4,100,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight())), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,true,false,204);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth + this.screenWidth / 40, MathUtil.plusFraction(this.screenHeight,4,100,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight)), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,true,false,204);
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.clampValue(this.getScreenWidth(),2,15,this.getScreenWidth() + this.getScreenWidth() / 40), MathUtil.clampValue(this.getScreenHeight(),2,100,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight())), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,true,false,204);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.plusFraction(this.screenWidth,2,15,this.screenWidth + this.screenWidth / 40), MathUtil.plusFraction(this.screenHeight,2,100,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight)), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,true,false,204);
 
         logs.add(block);
 
@@ -463,14 +463,14 @@ public class GameView7 extends ForestLevelView {
 
         // This ledge sits at a quarter of the height, 1.2 widths in, directly above the first
         // hidden liquid.
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth + this.screenWidth / 5, this.screenHeight * 1 / 4, this.screenWidth / 5, this.screenHeight / 20);
 
         logs.add(block);
 
         // This liquid starts under the ledge built just above. With H = 1920 the ledge covers 480
         // to 576, this liquid starts at 480 + 48 + 60 = 588 and is 960 + 30 = 990 tall. It is
         // created hidden.
-        ColorBar liquid = new ColorBar(0, this.getScreenWidth() + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 32, this.getScreenWidth() / 5, this.getScreenHeight() / 2 + this.getScreenHeight() / 64);
+        ColorBar liquid = new ColorBar(0, this.screenWidth + this.screenWidth / 5, this.screenHeight * 1 / 4 + this.screenHeight / 40 + this.screenHeight / 32, this.screenWidth / 5, this.screenHeight / 2 + this.screenHeight / 64);
 
         liquid.setEnabled(true);
         liquid.setHidden(true);
@@ -480,7 +480,7 @@ public class GameView7 extends ForestLevelView {
         // The height expression (top - groundTop) * -1 equals groundTop - top, with groundTop = H
         // - H/32. Because y adds H/32 to that top, the bottom lands at groundTop + H/32. With H =
         // 1920 that is 1860 + 60 = 1920, the bottom of the screen.
-        liquid = new ColorBar(0, this.getScreenWidth() + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) + this.getScreenHeight() / 32, this.getScreenWidth() * 3, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1);
+        liquid = new ColorBar(0, this.screenWidth + (this.screenWidth / 5), MathUtil.plusFraction(this.screenHeight,6,32,MathUtil.minusFraction(this.screenHeight,6,16,this.screenHeight - this.screenHeight / 32)) + this.screenHeight / 32, this.screenWidth * 3, (MathUtil.plusFraction(this.screenHeight,6,32,MathUtil.minusFraction(this.screenHeight,6,16,this.screenHeight - this.screenHeight / 32)) - (this.screenHeight - this.screenHeight / 32)) * -1);
 
         liquid.setEnabled(true);
         liquid.setHidden(false);
@@ -492,9 +492,9 @@ public class GameView7 extends ForestLevelView {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.screenWidth * 4 + this.screenWidth / 5, this.screenHeight - this.screenHeight / 10, this.screenWidth / 5, this.screenHeight / 10, this.screenWidth / 10, this.screenHeight / 16, MathUtil.spread(this.screenWidth, 10, 16, 9), this.screenHeight / 10);
 
-        MathUtil.setupCollectible(rock, 22, true, true, true);
+        MathUtil.configureRock(rock, 22, true, true, true);
         rock.setVisible(false);
         rock.setHidden(false);
         // The third rock set uses 206 and the fourth uses 205, so ids do not follow creation
@@ -502,24 +502,24 @@ public class GameView7 extends ForestLevelView {
         rock.setOffset(206);
 
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 4 + this.getScreenWidth() / 5 + this.getScreenWidth() / 14, this.getScreenHeight() - this.getScreenHeight() / 10, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 4 + this.screenWidth / 5 + this.screenWidth / 14, this.screenHeight - this.screenHeight / 10, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(false);
-        MathUtil.anchorLeft(this.getScreenWidth(),24,this.getScreenWidth() * 4 + this.getScreenWidth() / 5, block);
-        MathUtil.anchorBottom(this.getScreenHeight(),64,this.getScreenHeight() - this.getScreenHeight() / 10,block);
-        MathUtil.anchorRight(this.getScreenWidth(),24,this.getScreenWidth() * 4 + this.getScreenWidth() / 5,block);
-        MathUtil.anchorMiddle(this.getScreenHeight(),64,this.getScreenHeight() - this.getScreenHeight() / 10,block);
-        MathUtil.anchorTop(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block);
-        MathUtil.placeSprite(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block,true,true,206);
+        MathUtil.boundLeft(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5, block);
+        MathUtil.boundTop(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
+        MathUtil.boundRight(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5,block);
+        MathUtil.boundBottom(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
+        MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
+        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,206);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.getScreenWidth() * 4) + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),4,100,this.getScreenHeight() - this.getScreenHeight() / 10), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,false,false,206);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.screenWidth * 4) + (this.screenWidth / 5), MathUtil.plusFraction(this.screenHeight,4,100,this.screenHeight - this.screenHeight / 10), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,false,false,206);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.clampValue(this.getScreenWidth(),2,15,this.getScreenWidth() * 4 + this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),2,100,this.getScreenHeight() - this.getScreenHeight() / 10), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,false,false,206);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.plusFraction(this.screenWidth,2,15,this.screenWidth * 4 + this.screenWidth / 5), MathUtil.plusFraction(this.screenHeight,2,100,this.screenHeight - this.screenHeight / 10), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,false,false,206);
 
         logs.add(block);
 
@@ -529,31 +529,31 @@ public class GameView7 extends ForestLevelView {
         iniIceBlock = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniPreRock = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 
-        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.getScreenWidth() * 4 + this.getScreenWidth() / 5, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 5, this.getScreenHeight() / 10, this.getScreenWidth() / 10, this.getScreenHeight() / 16, MathUtil.spacedValue(this.getScreenWidth(), 10, 16, 9), this.getScreenHeight() / 10);
+        rock = new AnimatedSprite2(iniRock, iniIceBlock, iniPreRock, this.screenWidth * 4 + this.screenWidth / 5, MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight), this.screenWidth / 5, this.screenHeight / 10, this.screenWidth / 10, this.screenHeight / 16, MathUtil.spread(this.screenWidth, 10, 16, 9), this.screenHeight / 10);
 
-        MathUtil.setupCollectible(rock, 22, true, true, true);
+        MathUtil.configureRock(rock, 22, true, true, true);
         rock.setVisible(false);
         rock.setHidden(false);
         rock.setOffset(205);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 4 + this.getScreenWidth() / 5 + this.getScreenWidth() / 14, MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 4 + this.screenWidth / 5 + this.screenWidth / 14, MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight), this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        MathUtil.anchorLeft(this.getScreenWidth(),24,this.getScreenWidth() * 4 + this.getScreenWidth() / 5, block);
-        MathUtil.anchorBottom(this.getScreenHeight(),64,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()),block);
-        MathUtil.anchorRight(this.getScreenWidth(),24,this.getScreenWidth() * 4 + this.getScreenWidth() / 5,block);
-        MathUtil.anchorMiddle(this.getScreenHeight(),64,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight()),block);
-        MathUtil.anchorTop(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block);
-        MathUtil.placeSprite(this.getScreenWidth(),12,MathUtil.spacedValue(this.getScreenWidth(),10,16,9),block,true,true,205);
+        MathUtil.boundLeft(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5, block);
+        MathUtil.boundTop(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
+        MathUtil.boundRight(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5,block);
+        MathUtil.boundBottom(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
+        MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
+        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,205);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.getScreenWidth() * 4) + this.getScreenWidth() / 5, MathUtil.clampValue(this.getScreenHeight(),4,100,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight())), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,true,false,205);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (this.screenWidth * 4) + this.screenWidth / 5, MathUtil.plusFraction(this.screenHeight,4,100,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight)), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,true,false,205);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.clampValue(this.getScreenWidth(),2,15,this.getScreenWidth() * 4 + this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),2,100,MathUtil.stepValue(this.getScreenHeight(),2,10,this.getScreenHeight())), this.getScreenWidth() / 20, this.getScreenHeight() / 20);
-        MathUtil.tuneSprite(block,true,false,205);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.plusFraction(this.screenWidth,2,15,this.screenWidth * 4 + this.screenWidth / 5), MathUtil.plusFraction(this.screenHeight,2,100,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight)), this.screenWidth / 20, this.screenHeight / 20);
+        MathUtil.setupPart(block,true,false,205);
 
         logs.add(block);
 
@@ -562,41 +562,41 @@ public class GameView7 extends ForestLevelView {
         // With H = 1920 this block's y is 1920 - 60 - 120 + 60 = 1800. The six blocks after it
         // share its x at 6 widths and differ only in the step count, 2 to 7, passed to stepValue
         // and clampValue.
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 16 + this.getScreenHeight() / 32, this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 16 + this.screenHeight / 32, this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),2,32,MathUtil.stepValue(this.getScreenHeight(),2,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,2,32,MathUtil.minusFraction(this.screenHeight,2,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),3,32,MathUtil.stepValue(this.getScreenHeight(),3,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,3,32,MathUtil.minusFraction(this.screenHeight,3,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),4,32,MathUtil.stepValue(this.getScreenHeight(),4,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,4,32,MathUtil.minusFraction(this.screenHeight,4,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),5,32,MathUtil.stepValue(this.getScreenHeight(),5,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,5,32,MathUtil.minusFraction(this.screenHeight,5,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,6,32,MathUtil.minusFraction(this.screenHeight,6,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6, MathUtil.clampValue(this.getScreenHeight(),7,32,MathUtil.stepValue(this.getScreenHeight(),7,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() / 5, this.getScreenHeight() / 16);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6, MathUtil.plusFraction(this.screenHeight,7,32,MathUtil.minusFraction(this.screenHeight,7,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth / 5, this.screenHeight / 16);
 
         logs.add(block);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 6 + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 6 + this.screenWidth / 5, this.screenHeight * 1 / 4, this.screenWidth / 5, this.screenHeight / 20);
 
         logs.add(block);
 
         // Type 1 liquid under the ledge at 6.2 widths. With H = 1920 it starts at 480 + 48 + 30 =
         // 558 and is 960 tall. It is created hidden like the first one.
-        liquid = new ColorBar(1, this.getScreenWidth() * 6 + this.getScreenWidth() / 5, this.getScreenHeight() * 1 / 4 + this.getScreenHeight() / 40 + this.getScreenHeight() / 64, this.getScreenWidth() / 5, this.getScreenHeight() / 2);
+        liquid = new ColorBar(1, this.screenWidth * 6 + this.screenWidth / 5, this.screenHeight * 1 / 4 + this.screenHeight / 40 + this.screenHeight / 64, this.screenWidth / 5, this.screenHeight / 2);
 
         liquid.setEnabled(true);
         liquid.setHidden(true);
@@ -605,7 +605,7 @@ public class GameView7 extends ForestLevelView {
         // Here y is the top itself and H/32 is added to the height instead. With H = 1920 the
         // bottom again comes to (1860 - top) + 60 + top = 1920, the same line reached by the other
         // visible liquid.
-        liquid = new ColorBar(1, this.getScreenWidth() * 6 + (this.getScreenWidth() / 5), MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)), this.getScreenWidth() * 12, (MathUtil.clampValue(this.getScreenHeight(),6,32,MathUtil.stepValue(this.getScreenHeight(),6,16,this.getScreenHeight() - this.getScreenHeight() / 32)) - (this.getScreenHeight() - this.getScreenHeight() / 32)) * -1 + this.getScreenHeight() / 32);
+        liquid = new ColorBar(1, this.screenWidth * 6 + (this.screenWidth / 5), MathUtil.plusFraction(this.screenHeight,6,32,MathUtil.minusFraction(this.screenHeight,6,16,this.screenHeight - this.screenHeight / 32)), this.screenWidth * 12, (MathUtil.plusFraction(this.screenHeight,6,32,MathUtil.minusFraction(this.screenHeight,6,16,this.screenHeight - this.screenHeight / 32)) - (this.screenHeight - this.screenHeight / 32)) * -1 + this.screenHeight / 32);
 
         liquid.setEnabled(true);
         liquid.setHidden(false);
@@ -615,7 +615,7 @@ public class GameView7 extends ForestLevelView {
 
         // This ledge spans 12 to 15 widths at half the height (960 for H = 1920). The NPC and the
         // trees at 12.3 to 14.6 widths are placed relative to this line.
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.getScreenWidth() * 12, this.getScreenHeight() * 2 / 4, this.getScreenWidth() * 3, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve), this.screenWidth * 12, this.screenHeight * 2 / 4, this.screenWidth * 3, this.screenHeight / 20);
 
         logs.add(block);
 
@@ -625,24 +625,24 @@ public class GameView7 extends ForestLevelView {
         // instead and is made solid. For every other option it shows irma and is not solid.
         if (opcao != 5) {
             Bitmap iniIrma = BitmapFactory.decodeResource(getResources(), R.drawable.irma);
-            npc = new Npc(animationImages, iniIrma, 2, (int) (this.getScreenWidth() * 12.7), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 20, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            npc = new Npc(animationImages, iniIrma, 2, (int) (this.screenWidth * 12.7), this.screenHeight * 2 / 4 - this.screenHeight / 20, this.screenWidth / 10, this.screenHeight / 15);
             npc.setSolid(false);
         } else {
             Bitmap iniIrma = BitmapFactory.decodeResource(getResources(), R.drawable.heroi);
-            npc = new Npc(animationImages, iniIrma, 2, (int) (this.getScreenWidth() * 12.7), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 20, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+            npc = new Npc(animationImages, iniIrma, 2, (int) (this.screenWidth * 12.7), this.screenHeight * 2 / 4 - this.screenHeight / 20, this.screenWidth / 10, this.screenHeight / 15);
             npc.setSolid(true);
         }
 
         // minY and maxY are the same value, so the NPC's vertical range is zero. With H = 1920
         // both are 960 - 96 = 864, and with a height of H/15 = 128 its bottom is at 992.
-        npc.setMinY(this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 20);
-        npc.setMaxY(this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 20);
+        npc.setMinY(this.screenHeight * 2 / 4 - this.screenHeight / 20);
+        npc.setMaxY(this.screenHeight * 2 / 4 - this.screenHeight / 20);
         // The casts truncate the products. With width 1080 the x range is 13716 to 14148, and the
         // NPC starts at its minimum.
-        npc.setMinX((int) (this.getScreenWidth() * 12.7));
-        npc.setOriginX((int) (this.getScreenWidth() * 12.7));
-        npc.setMaxX((int) (this.getScreenWidth() * 13.1));
-        npc.setOriginY((int) (this.getScreenWidth() * 13.1));
+        npc.setMinX((int) (this.screenWidth * 12.7));
+        npc.setOriginX((int) (this.screenWidth * 12.7));
+        npc.setMaxX((int) (this.screenWidth * 13.1));
+        npc.setOriginY((int) (this.screenWidth * 13.1));
         npc.setAnimating(true);
 
         // Only option 0 gets the falairma pair of lines. Every other option, including values the
@@ -661,11 +661,11 @@ public class GameView7 extends ForestLevelView {
         Bitmap iniSnow = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The chaoareia strips cover 1.2 to 4.2 widths and 6.2 to 26.2 widths at the ground line H
         // - H/32.
-        block = new Sprite(iniSnow, this.getScreenWidth() + this.getScreenWidth() / 5, this.getScreenHeight() - this.getScreenHeight() / 32, this.getScreenWidth() * 3, this.getScreenHeight() / 16);
+        block = new Sprite(iniSnow, this.screenWidth + this.screenWidth / 5, this.screenHeight - this.screenHeight / 32, this.screenWidth * 3, this.screenHeight / 16);
         logs.add(block);
 
         iniSnow = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        block = new Sprite(iniSnow, this.getScreenWidth() * 6 + this.getScreenWidth() / 5, this.getScreenHeight() - this.getScreenHeight() / 32, this.getScreenWidth() * 20, this.getScreenHeight() / 16);
+        block = new Sprite(iniSnow, this.screenWidth * 6 + this.screenWidth / 5, this.screenHeight - this.screenHeight / 32, this.screenWidth * 20, this.screenHeight / 16);
         logs.add(block);
 
 
@@ -677,16 +677,16 @@ public class GameView7 extends ForestLevelView {
 
         // With H = 1920 the tree top is at 960 - 384 + 48 = 624. Being H/5 = 384 tall, its bottom
         // is at 1008, 48 px below the ledge top.
-        AnimatedSprite2 tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        AnimatedSprite2 tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 12.3), this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         // Each tree's offset is repeated on the chao block placed one tenth of a width to its
         // right, at the tree's top y. The two are only linked by that shared number.
         tree.setOffset(4);
 
         // The paired block is one tenth of a width right of the tree and shares its top y.
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 12.3) + this.getScreenWidth() / 10, this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 12.3) + this.screenWidth / 10, this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(4);
+        block.setDepth(4);
         logs.add(block);
 
         trees.add(tree);
@@ -696,14 +696,14 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 12.8), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 12.8), this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(5);
 
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 12.8) + this.getScreenWidth() / 10, this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 12.8) + this.screenWidth / 10, this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(5);
+        block.setDepth(5);
 
         logs.add(block);
 
@@ -714,14 +714,14 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 13.3), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 13.3), this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(6);
 
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 13.3) + this.getScreenWidth() / 10, this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 13.3) + this.screenWidth / 10, this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(6);
+        block.setDepth(6);
 
         logs.add(block);
 
@@ -732,14 +732,14 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.4), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 14.4), this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(7);
 
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 14.4) + this.getScreenWidth() / 10, this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 14.4) + this.screenWidth / 10, this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(7);
+        block.setDepth(7);
 
         logs.add(block);
 
@@ -751,132 +751,132 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 14.6), this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 14.6), this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(8);
 
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 14.6) + this.getScreenWidth() / 10, this.getScreenHeight() * 2 / 4 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 14.6) + this.screenWidth / 10, this.screenHeight * 2 / 4 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(8);
+        block.setDepth(8);
 
         logs.add(block);
 
         trees.add(tree);
 
         //Corações de vida, um por cada vida máxima
-        for (int heart = 1; heart <= getMaxLife(); heart++) {
+        for (int heart = 1; heart <= maxLife; heart++) {
             Bitmap iniHeart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             // Each heart is W/16 by H/32 and sits at y = H/32, the same row as the menu and music
             // buttons.
-            Sprite heartSprite = new Sprite(iniHeart, MathUtil.gridPosition(this.getScreenWidth(), 16, heart, this.getScreenWidth()), this.getScreenHeight() * 1 / 32, this.getScreenWidth() / 16, this.getScreenHeight() / 32);
+            Sprite heartSprite = new Sprite(iniHeart, MathUtil.plusFraction(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32);
             hearts.add(heartSprite);
         }
 
         //Botão menu
-        menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, this.getScreenHeight() * 1 / 32, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
         // The menu offsets are half the button size: 54 and 64 for a 108 × 128 button.
-        this.setMenuOffsetX(menuButton.getWidth() / 2);
-        this.setMenuOffsetY(menuButton.getHeight() / 2);
+        this.cameraOffsetX = exitButton.getWidth() / 2;
+        this.cameraOffsetY = exitButton.getHeight() / 2;
 
         //Botão música
         Bitmap iniMusicOff = BitmapFactory.decodeResource(getResources(), R.drawable.musicaoff);
         Bitmap iniMusicOn = BitmapFactory.decodeResource(getResources(), R.drawable.musicaon);
         // The music button sits immediately right of the menu button, at x = W/10, with the same
         // size.
-        musicButton = new ToggleSprite(iniMusicOff, iniMusicOn, this.getScreenWidth() / 10, this.getScreenHeight() * 1 / 32, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        musicButton = new ToggleSprite(iniMusicOff, iniMusicOn, this.screenWidth / 10, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);
 
         //Tamanho do texto a partir do menor lado do ecrã
-        if (this.getScreenHeight() < this.getScreenWidth()) {
-            textPaint.setTextSize(MathUtil.scaledSize(this.getScreenHeight(), 256, 7, 10));
+        if (this.screenHeight < this.screenWidth) {
+            textPaint.setTextSize(MathUtil.spread(this.screenHeight, 256, 7, 10));
         } else {
-            textPaint.setTextSize(MathUtil.scaledSize(this.getScreenWidth(), 256, 7, 10));
+            textPaint.setTextSize(MathUtil.spread(this.screenWidth, 256, 7, 10));
         }
         textPaint.setColor(Color.BLACK);
-        if (this.getScreenHeight() < this.getScreenWidth()) {
-            secondaryTextPaint.setTextSize(MathUtil.scaledSize(this.getScreenHeight(), 256, 7, 16));
+        if (this.screenHeight < this.screenWidth) {
+            hintPaint.setTextSize(MathUtil.spread(this.screenHeight, 256, 7, 16));
         } else {
-            secondaryTextPaint.setTextSize(MathUtil.scaledSize(this.getScreenWidth(), 256, 7, 16));
+            hintPaint.setTextSize(MathUtil.spread(this.screenWidth, 256, 7, 16));
         }
-        secondaryTextPaint.setColor(Color.BLACK);
+        hintPaint.setColor(Color.BLACK);
 
         // The background is one eighth larger than the display in each direction: 1215 × 2160 for
         // 1080 × 1920.
-        background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.neve), 0, 0, this.getScreenWidth() + this.getScreenWidth() / 8, this.getScreenHeight() + this.getScreenHeight() / 8);
+        background = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.neve), 0, 0, this.screenWidth + this.screenWidth / 8, this.screenHeight + this.screenHeight / 8);
 
         //Chaves e inimigos
-        Item key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 5, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 15, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        Item key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.screenWidth * 5, this.screenHeight * 255 / 256 - this.screenHeight / 15, this.screenWidth / 10, this.screenHeight / 15);
         coins.add(key);
 
         // With H = 1920 the enemy y is 1912 - 384 = 1528. minX and maxX bound this enemy's x
         // between 2 and 5 screen widths.
-        Enemy enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.getScreenWidth() * 2, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 2);
-        enemy.setMaxX(this.getScreenWidth() * 5);
+        Enemy enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.screenWidth * 2, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 2);
+        enemy.setMaxX(this.screenWidth * 5);
         enemies.add(enemy);
 
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, this.getScreenWidth() * 6, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 6);
-        enemy.setMaxX(this.getScreenWidth() * 8);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, this.screenWidth * 6, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 6);
+        enemy.setMaxX(this.screenWidth * 8);
         enemies.add(enemy);
 
         // This enemy starts at its minimum bound, 11 widths, at half the screen height.
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, this.getScreenWidth() * 11, this.getScreenHeight() / 2, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 11);
-        enemy.setMaxX(this.getScreenWidth() * 15);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, this.screenWidth * 11, this.screenHeight / 2, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 11);
+        enemy.setMaxX(this.screenWidth * 15);
         enemies.add(enemy);
 
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, this.getScreenWidth() * 16, this.getScreenHeight() / 3, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 15);
-        enemy.setMaxX(this.getScreenWidth() * 17);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, this.screenWidth * 16, this.screenHeight / 3, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 15);
+        enemy.setMaxX(this.screenWidth * 17);
         enemies.add(enemy);
 
-        key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 3, this.getScreenHeight() / 8, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.screenWidth * 3, this.screenHeight / 8, this.screenWidth / 10, this.screenHeight / 15);
         coins.add(key);
 
-        key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.getScreenWidth() * 16 - this.getScreenWidth() / 10, this.getScreenHeight() / 8, this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        key = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), this.screenWidth * 16 - this.screenWidth / 10, this.screenHeight / 8, this.screenWidth / 10, this.screenHeight / 15);
         coins.add(key);
 
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, this.getScreenWidth() * 2, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 2);
-        enemy.setMaxX(this.getScreenWidth() * 3);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, this.screenWidth * 2, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 2);
+        enemy.setMaxX(this.screenWidth * 3);
         enemies.add(enemy);
 
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.getScreenWidth() * 14, this.getScreenHeight() / 2, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 24);
-        enemy.setMaxX(this.getScreenWidth() * 25);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, this.screenWidth * 14, this.screenHeight / 2, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 24);
+        enemy.setMaxX(this.screenWidth * 25);
         enemies.add(enemy);
 
-        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, this.getScreenWidth() * 3, this.getScreenHeight() / 4, this.getScreenWidth() / 8, this.getScreenHeight() / 12);
-        enemy.setMinX(this.getScreenWidth() * 9);
-        enemy.setMaxX(this.getScreenWidth() * 12);
+        enemy = new Enemy(animationImages, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, this.screenWidth * 3, this.screenHeight / 4, this.screenWidth / 8, this.screenHeight / 12);
+        enemy.setMinX(this.screenWidth * 9);
+        enemy.setMaxX(this.screenWidth * 12);
         enemies.add(enemy);
 
         //Torres nos limites do mapa
-        leftTower = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torrenneve), this.getScreenWidth() * -3, 0, this.getScreenWidth() * 3 / 4, this.getScreenHeight() * 3 / 2);
-        rightTower = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torrenneve), this.getScreenWidth() * 16, 0, this.getScreenWidth() * 3 / 4, this.getScreenHeight() * 3 / 2);
+        mountainLeft = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torrenneve), this.screenWidth * -3, 0, this.screenWidth * 3 / 4, this.screenHeight * 3 / 2);
+        mountainRight = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.torrenneve), this.screenWidth * 16, 0, this.screenWidth * 3 / 4, this.screenHeight * 3 / 2);
 
         //Livros e machado
-        Item book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho), this.getScreenWidth() * 2, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5 + this.getScreenHeight() / 32, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
+        Item book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho), this.screenWidth * 2, this.screenHeight * 255 / 256 - this.screenHeight / 5 + this.screenHeight / 32, this.screenWidth / 12, this.screenHeight / 16);
         // Each book carries its own tag string as written here. Only the axe below is set active
         // at creation.
         book.setTag("librovermelho");
         items.add(book);
 
-        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo), this.getScreenWidth() * 9, this.getScreenHeight() / 7, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo), this.screenWidth * 9, this.screenHeight / 7, this.screenWidth / 12, this.screenHeight / 16);
         book.setTag("libroamarelo");
         items.add(book);
 
-        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul), this.getScreenWidth() * 4, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5 + this.getScreenHeight() / 32, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul), this.screenWidth * 4, this.screenHeight * 255 / 256 - this.screenHeight / 5 + this.screenHeight / 32, this.screenWidth / 12, this.screenHeight / 16);
         book.setTag("libroazul");
         items.add(book);
 
-        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde), this.getScreenWidth() * 14, this.getScreenHeight() / 8, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.livroberde), this.screenWidth * 14, this.screenHeight / 8, this.screenWidth / 12, this.screenHeight / 16);
         book.setTag("libroverde");
         items.add(book);
 
         // The axe is placed a quarter width in. With H = 1920 its y is 1920 - 384 - 120 = 1416.
-        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado), this.getScreenWidth() * 1 / 4, this.getScreenHeight() - this.getScreenHeight() / 5 - this.getScreenHeight() / 16, this.getScreenWidth() / 12, this.getScreenHeight() / 16);
+        book = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado), this.screenWidth * 1 / 4, this.screenHeight - this.screenHeight / 5 - this.screenHeight / 16, this.screenWidth / 12, this.screenHeight / 16);
         book.setActive(true);
         book.setTag("machado");
         items.add(book);
@@ -888,13 +888,13 @@ public class GameView7 extends ForestLevelView {
 
         // With H = 1920 these ground trees sit at y 1920 - 60 - 384 + 48 = 1524. Their bottom is
         // at 1908, 48 px below the ground top at 1860.
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 3 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.screenWidth * 3 / 4, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(311);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 3 / 4 + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 3 / 4 + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(311);
+        block.setDepth(311);
 
         logs.add(block);
 
@@ -905,13 +905,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.screenWidth * 2 / 4, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(312);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 2 / 4 + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 2 / 4 + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(312);
+        block.setDepth(312);
 
         logs.add(block);
 
@@ -922,13 +922,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 1 / 4, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.screenWidth * 1 / 4, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(313);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 1 / 4 + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 1 / 4 + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(313);
+        block.setDepth(313);
 
         logs.add(block);
 
@@ -939,13 +939,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 2, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.screenWidth * 2, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(314);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 2 + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 2 + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(314);
+        block.setDepth(314);
 
         logs.add(block);
 
@@ -958,13 +958,13 @@ public class GameView7 extends ForestLevelView {
 
         // The trees from 4.5 to 5 widths use offsets 316 to 319, then 220 and 221. Each offset is
         // repeated on its paired block.
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.5), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 4.5), this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(316);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 4.5) + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 4.5) + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(316);
+        block.setDepth(316);
 
         logs.add(block);
 
@@ -975,13 +975,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.6), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 4.6), this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(317);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 4.6) + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 4.6) + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(317);
+        block.setDepth(317);
 
         logs.add(block);
 
@@ -992,13 +992,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.7), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 4.7), this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(318);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 4.7) + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 4.7) + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(318);
+        block.setDepth(318);
 
         logs.add(block);
 
@@ -1009,13 +1009,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.8), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 4.8), this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(319);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 4.8) + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 4.8) + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(319);
+        block.setDepth(319);
 
         logs.add(block);
 
@@ -1026,13 +1026,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.getScreenWidth() * 4.9), this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) (this.screenWidth * 4.9), this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(220);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.getScreenWidth() * 4.9) + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) (this.screenWidth * 4.9) + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(220);
+        block.setDepth(220);
 
         logs.add(block);
 
@@ -1043,13 +1043,13 @@ public class GameView7 extends ForestLevelView {
         iniTreeBody = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         iniSoil = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
-        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.getScreenWidth() * 5, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+        tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, this.screenWidth * 5, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
         tree.setCounter(1);
         tree.setOffset(221);
 
-        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.getScreenWidth() * 5 + this.getScreenWidth() / 10, this.getScreenHeight() - this.getScreenHeight() / 32 - this.getScreenHeight() / 5 + this.getScreenHeight() / 40, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+        block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), this.screenWidth * 5 + this.screenWidth / 10, this.screenHeight - this.screenHeight / 32 - this.screenHeight / 5 + this.screenHeight / 40, this.screenWidth / 20, this.screenHeight / 20);
         block.setPaused(true);
-        block.setOffset(221);
+        block.setDepth(221);
 
         logs.add(block);
 
@@ -1067,14 +1067,14 @@ public class GameView7 extends ForestLevelView {
             // width 1080, i = 0 gives -2700 and i = 19 gives 3420 - 2700 = 720. The 20 trees of
             // this loop therefore run from 2.5 widths left of the origin to about two thirds of a
             // width right of it, spaced one sixth of a width apart.
-            tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) ((i * this.getScreenWidth() / 6) - this.getScreenWidth() * 2.5), this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 5, this.getScreenHeight() / 5, this.getScreenWidth() / 10, this.getScreenHeight() / 16, this.getScreenWidth() / 5, this.getScreenHeight() / 20);
+            tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) ((i * this.screenWidth / 6) - this.screenWidth * 2.5), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
             // assignId returns the id for this tree, and the block just below takes it through
-            // setOffset. The tree and its chao block must share that id.
-            int id = MathUtil.assignId(tree, 1, i, 111);
+            // setDepth. The tree and its chao block must share that id.
+            int id = MathUtil.seedFor(tree, 1, i, 111);
 
-            block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) ((i * this.getScreenWidth() / 6) - this.getScreenWidth() * 2.5) + this.getScreenWidth() / 10, this.getScreenHeight() * 255 / 256 - this.getScreenHeight() / 5, this.getScreenWidth() / 20, this.getScreenHeight() / 20);
+            block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) ((i * this.screenWidth / 6) - this.screenWidth * 2.5) + this.screenWidth / 10, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 20, this.screenHeight / 20);
             block.setPaused(true);
-            block.setOffset(id);
+            block.setDepth(id);
 
             logs.add(block);
 
@@ -1089,25 +1089,25 @@ public class GameView7 extends ForestLevelView {
 
         // The wood button sits one ninth of a width from the right edge: 1080 - 120 = 960. The
         // axe, stone and pickaxe buttons use steps 2, 3 and 4 of stepValue on the width.
-        buttonWood = new FlipSprite(iniButton, iniButtonSelected, this.getScreenWidth() - this.getScreenWidth() / 9, MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonWood = new FlipSprite(iniButton, iniButtonSelected, this.screenWidth - this.screenWidth / 9, MathUtil.plusFraction(this.screenHeight,2, 32, this.screenHeight * 1 / 32), this.screenWidth / 10, this.screenHeight / 15);
 
         //Botão machado
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 
-        buttonAxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),2, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2, 32, this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonAxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.minusFraction(this.screenWidth,2, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight,2, 32, this.screenHeight * 1 / 32), this.screenWidth / 10, this.screenHeight / 15);
 
         //Botão pedra
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 
-        buttonStone = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),3, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonStone = new FlipSprite(iniButton, iniButtonSelected, MathUtil.minusFraction(this.screenWidth,3, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight,2,32,this.screenHeight * 1 / 32), this.screenWidth / 10, this.screenHeight / 15);
 
         //Botão picareta
         iniButton = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         iniButtonSelected = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 
-        buttonPickaxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.stepValue(this.getScreenWidth(),4, 9, this.getScreenWidth()), MathUtil.clampValue(this.getScreenHeight(),2,32,this.getScreenHeight() * 1 / 32), this.getScreenWidth() / 10, this.getScreenHeight() / 15);
+        buttonPickaxe = new FlipSprite(iniButton, iniButtonSelected, MathUtil.minusFraction(this.screenWidth,4, 9, this.screenWidth), MathUtil.plusFraction(this.screenHeight,2,32,this.screenHeight * 1 / 32), this.screenWidth / 10, this.screenHeight / 15);
 
         //--------------------------------------------------------------------------------------------------------
 

@@ -117,7 +117,7 @@ public class GameView8 extends GameView23 {
 		rotationPivotX = exitButton.getWidth()/2;
 		rotationPivotY = exitButton.getHeight()/2;
 		musicButton = new ToggleSprite(BitmapFactory.decodeResource(res, R.drawable.musicaoff), BitmapFactory.decodeResource(res, R.drawable.musicaon), w/10, h/32, w/10, h/15);
-		paint.setTextSize(MathUtil.textSize(Math.min(w, h), 256, 7, 10));
+		paint.setTextSize(MathUtil.plusSteps(Math.min(w, h), 256, 7, 10));
 		background = new Sprite(BitmapFactory.decodeResource(res, R.drawable.background), 0, 0, w + w/8, h + h/8);
 		// The tool buttons are saved and restored by the base even in a level without tools.
 		woodButton = new FlipSprite(BitmapFactory.decodeResource(res, R.drawable.tronco), BitmapFactory.decodeResource(res, R.drawable.troncosel), w - w/9, h*3/32, w/10, h/15);

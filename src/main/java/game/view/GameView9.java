@@ -578,9 +578,9 @@ public class GameView9 extends GameView14 {
         int width = this.screenWidth;
         // The shorter side drives the text size, so the size does not change with orientation.
         if (height < width) {
-            this.paint.setTextSize(MathUtil.fit(height, 256, 7, 10));
+            this.paint.setTextSize(MathUtil.plusSteps(height, 256, 7, 10));
         } else {
-            this.paint.setTextSize(MathUtil.fit(width, 256, 7, 10));
+            this.paint.setTextSize(MathUtil.plusSteps(width, 256, 7, 10));
         }
         // The int is 0xFF000000, which is opaque black in Android's ARGB colour format.
         this.paint.setColor(-16777216);
