@@ -427,6 +427,7 @@ public class FallingGameView2 extends GameView3 {
 				getString(R.string.falagen2, 37));
 		npc.setSecondaryLabel(getResources().
 				getString(R.string.falatio2));
+		npc.setTertiaryLabel("");
 		
 		this.hazards.add(npc);
 

@@ -315,7 +315,7 @@ public class GameSurface3 extends GameView12
         for (int i = 1; i <= lives; i++)
         {
             Bitmap anchorSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite anchor = new Sprite(anchorSprite, MathUtil.spread(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            Sprite anchor = new Sprite(anchorSprite, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             anchors.add(anchor);
         }
 

@@ -439,7 +439,7 @@ public class GameView1 extends GameView12 {
             Bitmap heartPict = BitmapFactory.decodeResource(this.getResources(), R.drawable.heart);
             int cSizAnchX = screenWidth / 16;
             int cSizAncY = screenHeight / 32;
-            int cPosAncX = MathUtil.plusSteps(screenWidth, 16, i, screenWidth);
+            int cPosAncX = MathUtil.heartX(screenWidth, 16, i, screenWidth);
             int cPosAncY = screenHeight * 1 / 32;
 
             Sprite anchor = new Sprite(heartPict, cPosAncX, cPosAncY, cSizAnchX, cSizAncY);

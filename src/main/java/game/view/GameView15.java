@@ -438,7 +438,7 @@ public class GameView15 extends GameView12 {
             anchorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heart); //heart
             // One heart is added for each unit of lives, with c running from 1 up to
             // lives, so lives 7 draws 7 hearts along the top row at y screenHeight/32.
-            Sprite anchor = new Sprite(anchorBitmap, MathUtil.spacing(screenWidth, 16, c, screenWidth), 1 *screenHeight/ 32, screenWidth/ 16, screenHeight / 32);
+            Sprite anchor = new Sprite(anchorBitmap, MathUtil.heartX(screenWidth, 16, c, screenWidth), 1 *screenHeight/ 32, screenWidth/ 16, screenHeight / 32);
             anchors.add(anchor);
         }
         //------------------------

@@ -165,7 +165,7 @@ public class GameView16 extends GameView12 {
         unitSize = screenHeight / 64;
 
         // calcula a escala
-        scale = MathUtil.scaleRatio(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 
         // A zero result from scaleRatio is replaced by 1, so scale never stays zero.
         if (scale == 0) {
@@ -309,7 +309,7 @@ public class GameView16 extends GameView12 {
 
         // The start position given to the constructor is overwritten here: x becomes nine tenths
         // of the width, 972 on a 1080 wide screen.
-        player.setPosX(screenWidth*9/10);
+        player.setStartX(screenWidth*9/10);
         MathUtil.placePlayer(screenHeight, 1, 10, player);
         player.setActive(false);
         // setPosY(0) comes after placePlayer, so the player starts at the top edge and hidden,
@@ -483,13 +483,13 @@ public class GameView16 extends GameView12 {
         platforms.add(floorspr6);
 
         Bitmap floorbit7 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite floorspr7 = new Sprite(floorbit7, screenWidth/2, MathUtil.spread(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
+        Sprite floorspr7 = new Sprite(floorbit7, screenWidth/2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
         floorspr7.setActive(true);
         floorspr7.setDepth(23);
         platforms.add(floorspr7);
 
         Bitmap floorbit8 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite floorspr8 = new Sprite(floorbit8, MathUtil.spread(screenWidth, 2, 15, screenWidth/2), MathUtil.spread(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
+        Sprite floorspr8 = new Sprite(floorbit8, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth/2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight,3, 40, 1*screenHeight/5)), screenWidth/20, screenHeight/20);
         floorspr8.setActive(true);
         floorspr8.setDepth(23);
         platforms.add(floorspr8);
@@ -588,23 +588,23 @@ public class GameView16 extends GameView12 {
         Bitmap troco = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The log button is placed a ninth of the width in from the right edge, at 960 on a 1080
         // wide screen.
-        logButton = new FlipSprite(trob, troco, screenWidth-screenWidth/9, MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        logButton = new FlipSprite(trob, troco, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
         // carrega a imagem do botão do machado
         Bitmap machadob = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap machadoc = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(machadob, machadoc, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(machadob, machadoc, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão de pedra
         Bitmap pedrab = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pedrac = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(pedrab, pedrac, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(pedrab, pedrac, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // carrega a imagem do botão da picareta
         Bitmap picab = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap picac = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
         // The loop thread is created and started only after this last button, so it begins with
         // every list, sprite and sound already built.
-        pickaxeButton = new FlipSprite(picab, picac, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.spread(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(picab, picac, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2,32, 1*screenHeight/32), screenWidth/10, screenHeight/15);
 
         // cria o contexto gráfico
         SurfaceHolder holder = getHolder();

@@ -1541,7 +1541,7 @@ public class GameView31 extends GameView3 {
         // life count and the number of hearts, from 3 to 11.
         for (int k = 1; k <= maxLevel; k++) {
             Bitmap heartSprite = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
-            Sprite heart = new Sprite(heartSprite, MathUtil.minusFraction(screenWidth,16, k, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
+            Sprite heart = new Sprite(heartSprite, MathUtil.heartX(screenWidth,16, k, screenWidth), screenHeight*1/32, screenWidth/16, screenHeight/32);
             sprites.add(heart);
         }
 

@@ -187,7 +187,7 @@ public class GameView32 extends GameView12 {
         // One heart per life, so the row length follows the character chosen above (for example 11
         // hearts for character 4, 3 for character 6). Each heart is screenWidth / 16 wide.
         for (int heart = 1; heart <= this.lives; heart++) {
-            anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.minusFraction(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32));
+            anchors.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.heart), MathUtil.heartX(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32));
         }
 
         this.wheelTop = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menub), 0, this.screenHeight * 1 / 32, this.screenWidth / 10, this.screenHeight / 15);

@@ -311,7 +311,7 @@ e.printStackTrace();            }
 
 
 
-        player.setPosX(1*screenWidth / 10);
+        player.setStartX(1*screenWidth / 10);
         MathUtil.placePlayer(screenHeight, 8, 10, player);
         player.setActive(true);
         player.setPosY(0);
@@ -533,7 +533,7 @@ solid.setDepth(111);
         for(int c=1;c<=lives;c++){
             BMP=    BitmapFactory
                     .decodeResource(getResources(), R.drawable.heart);
-            Sprite life=new Sprite(BMP,MathUtil.minusFraction(screenWidth, 16, c, screenWidth)
+            Sprite life=new Sprite(BMP,MathUtil.heartX(screenWidth, 16, c, screenWidth)
                     ,screenHeight * 1/32, screenWidth/16, screenHeight / 32);
 
             anchors.add(life);
@@ -608,23 +608,23 @@ background= new Sprite(BMP,  screenWidth/16, screenHeight/8,screenWidth/6, scree
         // An x of w - w/9 with a width of w/10 leaves w/90 at the right edge. On a screen 1080
         // wide: x is 960 and the right edge is 1068.
         logButton = new FlipSprite( BMP,bMP,
-                screenWidth - (screenWidth / 9), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                screenWidth - (screenWidth / 9), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
         axeButton= new FlipSprite(  BMP,bMP,
-                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
         stoneButton= new FlipSprite( BMP,bMP,
-                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         BMP= BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         bMP= BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
         pickaxeButton = new FlipSprite( BMP,bMP,
-                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusSteps(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+                MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 
         SurfaceHolder holder = getHolder();
         // The loop thread is created and started last, after every object reachable through this

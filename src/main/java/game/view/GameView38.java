@@ -1175,6 +1175,7 @@ public class GameView38 extends GameView3 {
         ne90q.setPrimaryLabel(personagem == 0 ? getResources().getString(R.string.falafilho1, 40)
                 : getResources().getString(R.string.falagen2, 40));
         ne90q.setSecondaryLabel(getResources().getString(R.string.falatio2));
+        ne90q.setTertiaryLabel("");
         hazards.add(ne90q);
 
         // bonusTimer is always 7 more than comboTimer (207 here). Keep that relation if comboTimer
@@ -1733,17 +1734,17 @@ public class GameView38 extends GameView3 {
             if (screenHeight < screenWidth) {
                 // The shorter side of the display drives the text size in both branches, as in the
                 // inline formula in the try block.
-                strokePaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 16));
+                strokePaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 16));
             } else {
-                strokePaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 16));
+                strokePaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 16));
             }
             // -1 is 0xFFFFFFFF, opaque white in ARGB, which suits the darker fallback with no
             // background image.
             strokePaint.setColor(-1);
             if (screenHeight < screenWidth) {
-                fillPaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
+                fillPaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
             } else {
-                fillPaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
+                fillPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
             }
             fillPaint.setColor(-1);
         }

@@ -245,7 +245,7 @@ public class GameView4 extends GameView12 {
 
 		// Start x is 9/10 of the width, 972 on a 1080-wide screen. Y is set to 0 after the helper
 		// call, so this order decides the final vertical start.
-		player.setPosX(screenWidth * 9 / 10); // determinando a posição inicial do player.
+		player.setStartX(screenWidth * 9 / 10); // determinando a posição inicial do player.
 		MathUtil.placePlayer(screenHeight, 1, 10, player);
 		player.setActive(false);
 		player.setPosY(0);
@@ -396,7 +396,7 @@ public class GameView4 extends GameView12 {
 		for (int k1 = 1; k1 <= this.lives; k1++)
 		{
 			Bitmap heart = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.heart);
-			anchor = new Sprite(heart, MathUtil.minusFraction(screenWidth, 16, k1, screenWidth),
+			anchor = new Sprite(heart, MathUtil.heartX(screenWidth, 16, k1, screenWidth),
 										  screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
 			anchors.add(anchor);
 		}

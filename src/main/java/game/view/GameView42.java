@@ -72,12 +72,12 @@ public class GameView42 extends GameView23 {
 		// Characters 2 and 5 use the alternate hurt and low-life sounds; every other value,
 		// including unknown ones, gets the default pair.
 		if (personagem==2||personagem==5) {
-			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
-			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
 		}
 		else{
-			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
-			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
+			lowLifeSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+			touchSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
 		}
 		// Only values 0 to 6 assign player in this chain, and for 0 only "roupa" values 0 to 4 do.
 		if (personagem==0) { //herói

@@ -307,9 +307,9 @@ public class GameView44 extends GameView12 {
 
         //textos
         if (screenHeight < screenWidth) {
-            paint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            paint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
+            paint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
 
         paint.setColor(Color.BLACK);

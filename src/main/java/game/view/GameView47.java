@@ -395,7 +395,7 @@ public class GameView47 extends ForestLevelView {
         for (int i = 1; i <= maxLife; i++) {
             Bitmap lifeHeart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             // One heart per life, so the number of hearts follows the chosen character's maxLife.
-            heart = new Sprite(lifeHeart, MathUtil.plusSteps(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            heart = new Sprite(lifeHeart, MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             hearts.add(heart);
         }
 
@@ -424,9 +424,9 @@ public class GameView47 extends ForestLevelView {
         // The smaller screen dimension sets the text size, so a device gets the same size in
         // portrait and landscape.
         if (screenHeight < screenWidth) {
-            this.textPaint.setTextSize(MathUtil.spread(screenHeight, 256, 7, 10));
+            this.textPaint.setTextSize(MathUtil.plusSteps(screenHeight, 256, 7, 10));
         } else {
-            this.textPaint.setTextSize(MathUtil.spread(screenWidth, 256, 7, 10));
+            this.textPaint.setTextSize(MathUtil.plusSteps(screenWidth, 256, 7, 10));
         }
 
         this.textPaint.setColor(Color.BLACK);

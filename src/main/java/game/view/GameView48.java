@@ -62,8 +62,8 @@ public class GameView48 extends GameView23 {
 		int[] limits = {16, 8, 16, 16, 12, 24, 24};
 		float[] accelerations = {1.01F, 1.01F, 1.0F, 1.01F, 1.02F, 1.01F, 1.01F};
 		boolean girl = personagem == 2 || personagem == 5;
-		touchSound = MediaPlayer.create(app, girl ? R.raw.danopersonagemmenina : R.raw.danopersonagem);
-		lowLifeSound = MediaPlayer.create(app, girl ? R.raw.mortalmenina : R.raw.mortal);
+		lowLifeSound = MediaPlayer.create(app, girl ? R.raw.danopersonagemmenina : R.raw.danopersonagem);
+		touchSound = MediaPlayer.create(app, girl ? R.raw.mortalmenina : R.raw.mortal);
 		maxLife = savedLife = lives[personagem];
 		int body = personagem == 0 ? outfits[sharedpreferences.getInt("roupa", 0)] : sheets[personagem];
 		player = new Player(BitmapFactory.decodeResource(res, body), BitmapFactory.decodeResource(res, hurt[personagem]), maxLife, w/2, h/16, w/10, h/15);

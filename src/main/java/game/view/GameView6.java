@@ -64,7 +64,7 @@ public class GameView6 extends GameView12{
         paused = false;
 
         unitSize = screenHeight/64;
-        scale = MathUtil.scaleRatio(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // Keep scale at 1 or more, so the passive movement can never come out as zero on a
         // small screen.
         if (scale == 0) scale = 1;

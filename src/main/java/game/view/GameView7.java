@@ -769,7 +769,7 @@ public class GameView7 extends ForestLevelView {
             Bitmap iniHeart = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
             // Each heart is W/16 by H/32 and sits at y = H/32, the same row as the menu and music
             // buttons.
-            Sprite heartSprite = new Sprite(iniHeart, MathUtil.plusFraction(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32);
+            Sprite heartSprite = new Sprite(iniHeart, MathUtil.heartX(this.screenWidth, 16, heart, this.screenWidth), this.screenHeight * 1 / 32, this.screenWidth / 16, this.screenHeight / 32);
             hearts.add(heartSprite);
         }
 
@@ -788,15 +788,15 @@ public class GameView7 extends ForestLevelView {
 
         //Tamanho do texto a partir do menor lado do ecrã
         if (this.screenHeight < this.screenWidth) {
-            textPaint.setTextSize(MathUtil.spread(this.screenHeight, 256, 7, 10));
+            textPaint.setTextSize(MathUtil.plusSteps(this.screenHeight, 256, 7, 10));
         } else {
-            textPaint.setTextSize(MathUtil.spread(this.screenWidth, 256, 7, 10));
+            textPaint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 10));
         }
         textPaint.setColor(Color.BLACK);
         if (this.screenHeight < this.screenWidth) {
-            hintPaint.setTextSize(MathUtil.spread(this.screenHeight, 256, 7, 16));
+            hintPaint.setTextSize(MathUtil.plusSteps(this.screenHeight, 256, 7, 16));
         } else {
-            hintPaint.setTextSize(MathUtil.spread(this.screenWidth, 256, 7, 16));
+            hintPaint.setTextSize(MathUtil.plusSteps(this.screenWidth, 256, 7, 16));
         }
         hintPaint.setColor(Color.BLACK);
 
