@@ -18,6 +18,7 @@ import java.util.ArrayList;
 /**
  * Level 28: two screens tall with two keys ("moedas281" and "moedas282"); the second key ends the
  * level. Progress is saved and restored around the surface lifecycle, as in the other levels.
+ * Levels 29 and 49 (GameView48, GameView49) share this set-up and give their own layout.
  */
 public class GameView8 extends GameView23 {
 	//Variáveis
@@ -26,10 +27,8 @@ public class GameView8 extends GameView23 {
 	@Override
 	public void surfaceCreated(SurfaceHolder holder){
 		levelId = level;
-		keyCount = 2;
 		Context app = activity.getApplicationContext();
 		Resources res = getResources();
-		backgroundMusic = MediaPlayer.create(app, R.raw.sadtownn);
 		trapSound = MediaPlayer.create(app, R.raw.dano);
 		jumpSound = MediaPlayer.create(app, R.raw.pulo);
 		trapFailSound = MediaPlayer.create(app, R.raw.explosao);
@@ -81,34 +80,7 @@ public class GameView8 extends GameView23 {
 		for (int id : new int[]{R.drawable.explosao0, R.drawable.explosao1, R.drawable.explosao2, R.drawable.explosao3, R.drawable.explosao4, R.drawable.explosao5, R.drawable.explosao6, R.drawable.explosao7, R.drawable.explosao8}) {
 			bitmaps.add(BitmapFactory.decodeResource(res, id));
 		}
-		// The level is two screens tall: the full floor first (the base measures distance on
-		// blocks.get(0)), then platforms a quarter screen apart, alternating sides.
-		Bitmap groundBitmap = BitmapFactory.decodeResource(res, R.drawable.chao);
-		blocks.add(new Sprite(groundBitmap, 0, h*2 - h/32, w + w/8, h/20));
-		blocks.add(new Sprite(groundBitmap, w/4, h/4, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, 0, h/2, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, w/2, h*3/4, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, w/4, h, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, 0, h*5/4, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, w/2, h*3/2, w/2, h/20));
-		blocks.add(new Sprite(groundBitmap, w/4, h*7/4, w/3, h/20));
-		ground = new Sprite(BitmapFactory.decodeResource(res, R.drawable.preenchechao), 0, h*2 - h/32 + h/20, w + w/8, h/3 + h/8);
-		// A white enemy walks the right half of the floor; a green one rises and falls on the
-		// left between one and one and a half screens.
-		Enemy branco = new Enemy(bitmaps, BitmapFactory.decodeResource(res, R.drawable.inibranco), 1, w/2, h*2 - h/32 - h/12, w/8, h/12);
-		branco.setMinX(w/2);
-		branco.setMaxX(w);
-		enemies.add(branco);
-		Enemy verde = new Enemy(bitmaps, BitmapFactory.decodeResource(res, R.drawable.iniverde), 3, 0, h, w/8, h/12);
-		verde.setMinY(h);
-		verde.setMaxY(h*3/2);
-		verde.setFrameOffset(h);
-		verde.setScrollLimit(h*3/2);
-		enemies.add(verde);
-		// Key 1 rests on the platform at three quarters of the first screen, key 2 on the floor.
-		Bitmap keyBitmap = BitmapFactory.decodeResource(res, R.drawable.chave);
-		chests.add(new Item(keyBitmap, w*8/10, h*3/4 - h/15, w/10, h/15));
-		chests.add(new Item(keyBitmap, w/10, h*2 - h/32 - h/15, w/10, h/15));
+		buildLayout(app, res, w, h, bitmaps);
 		// One heart per life, from the right edge leftwards.
 		for (int i=1;i<=maxLife;i=i+1){
 			lifeSprites.add(new Sprite(BitmapFactory.decodeResource(res, R.drawable.heart), w - w/16*i, h/32, w/16, h/32));
@@ -150,6 +122,43 @@ public class GameView8 extends GameView23 {
 			}
 			retry = false;
 		}
+	}
+
+	/**
+	 * The level's own layout: its music, floor, platforms, enemies, books and keys. Levels 29 and
+	 * 49 share the rest of this set-up and give their own.
+	 */
+	protected void buildLayout(Context app, Resources res, int w, int h, ArrayList<Bitmap> bitmaps) {
+		keyCount = 2;
+		backgroundMusic = MediaPlayer.create(app, R.raw.sadtownn);
+		// The level is two screens tall: the full floor first (the base measures distance on
+		// blocks.get(0)), then platforms a quarter screen apart, alternating sides.
+		Bitmap groundBitmap = BitmapFactory.decodeResource(res, R.drawable.chao);
+		blocks.add(new Sprite(groundBitmap, 0, h*2 - h/32, w + w/8, h/20));
+		blocks.add(new Sprite(groundBitmap, w/4, h/4, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, 0, h/2, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, w/2, h*3/4, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, w/4, h, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, 0, h*5/4, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, w/2, h*3/2, w/2, h/20));
+		blocks.add(new Sprite(groundBitmap, w/4, h*7/4, w/3, h/20));
+		ground = new Sprite(BitmapFactory.decodeResource(res, R.drawable.preenchechao), 0, h*2 - h/32 + h/20, w + w/8, h/3 + h/8);
+		// A white enemy walks the right half of the floor; a green one rises and falls on the
+		// left between one and one and a half screens.
+		Enemy branco = new Enemy(bitmaps, BitmapFactory.decodeResource(res, R.drawable.inibranco), 1, w/2, h*2 - h/32 - h/12, w/8, h/12);
+		branco.setMinX(w/2);
+		branco.setMaxX(w);
+		enemies.add(branco);
+		Enemy verde = new Enemy(bitmaps, BitmapFactory.decodeResource(res, R.drawable.iniverde), 3, 0, h, w/8, h/12);
+		verde.setMinY(h);
+		verde.setMaxY(h*3/2);
+		verde.setFrameOffset(h);
+		verde.setScrollLimit(h*3/2);
+		enemies.add(verde);
+		// Key 1 rests on the platform at three quarters of the first screen, key 2 on the floor.
+		Bitmap keyBitmap = BitmapFactory.decodeResource(res, R.drawable.chave);
+		chests.add(new Item(keyBitmap, w*8/10, h*3/4 - h/15, w/10, h/15));
+		chests.add(new Item(keyBitmap, w/10, h*2 - h/32 - h/15, w/10, h/15));
 	}
 
 	public GameView8(Context context, Activity act) {
