@@ -23,45 +23,13 @@ public final class MathUtil {
     private MathUtil() {
     }
 
-    public static int b(int a, int b, int c, int d) {
-        return d - a * b / c;
-    }
-
-    public static int computeOffset(int a, int b, int c, int d) {
-        return d - a * b / c;
-    }
-
     public static int minusFraction(int a, int b, int c, int d) {
-        return d - a * b / c;
-    }
-
-    public static int offsetX(int a, int b, int c, int d) {
-        return d - a * b / c;
-    }
-
-    public static int shift(int a, int b, int c, int d) {
         return d - a * b / c;
     }
 
     // Base plus a fraction, multiplied first:
     // plusFraction(h, 2, 32, h/32) is 120 + 60 = 180 on a 1920 px height.
-    public static int a(int a, int b, int c, int d) {
-        return a * b / c + d;
-    }
-
-    public static int adjust(int a, int b, int c, int d) {
-        return a * b / c + d;
-    }
-
     public static int plusFraction(int a, int b, int c, int d) {
-        return a * b / c + d;
-    }
-
-    public static int scaleBetween(int a, int b, int c, int d) {
-        return a * b / c + d;
-    }
-
-    public static int scaledOffset(int a, int b, int c, int d) {
         return a * b / c + d;
     }
 
@@ -69,36 +37,8 @@ public final class MathUtil {
         return a / b * c + d;
     }
 
-    public static int scaledPosition(int a, int b, int c, int d) {
-        return a / b * c + d;
-    }
-
-    public static int stagger(int a, int b, int c, int d) {
-        return a / b * c + d;
-    }
-
     public static int heartX(int a, int b, int c, int d) {
         return d - a / b * c;
-    }
-
-    public static int offsetFor(int a, int b, int c, int d) {
-        return d - a / b * c;
-    }
-
-    public static int place(int a, int b, int c, int d) {
-        return d - a / b * c;
-    }
-
-    public static int fractionOf(int a, int b, int c, int d) {
-        return a / b * c / d;
-    }
-
-    public static int scaledFraction(int a, int b, int c, int d) {
-        return a / b * c / d;
-    }
-
-    public static int spacing(int a, int b, int c, int d) {
-        return a / b * c / d;
     }
 
     public static int spread(int a, int b, int c, int d) {
@@ -109,15 +49,7 @@ public final class MathUtil {
         return e - a / b * c / d;
     }
 
-    public static int shift(int a, int b, int c, int d, int e) {
-        return e - a / b * c / d;
-    }
-
     public static int randomY(int a, int b, int c, int d, int e) {
-        return e - a * b * c / d;
-    }
-
-    public static int scaleBetween(int a, int b, int c, int d, int e) {
         return e - a * b * c / d;
     }
 
@@ -141,112 +73,16 @@ public final class MathUtil {
 
     // Screen scale: h/256, h/256*2 and h/512 in turn as GameView14 writes them; the last stands,
     // integer divided: 1920 gives 3, under 512 gives 0.
-    public static float a(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float adjust(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float fitScale(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float interpolate(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float ratio(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float scale(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
-    public static float scaleBetween(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
     public static float scaleFactor(int a, int b, int c, int d, int e, int f) {
         return e / f;
     }
 
-    public static float scaleValue(int a, int b, int c, int d, int e, int f) {
-        return e / f;
-    }
-
     // Three quarters of the player's frame, rounded: 90 for a 120 px frame.
-    public static int a(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int computeOffset(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int fitScale(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
     public static int fraction(float value, float num, float den) {
         return Math.round(value * num / den);
     }
 
-    public static int fractionOf(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int offsetFor(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int ratio(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int scale(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int scaleBetween(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int scaleRatio(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int scaleValue(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
-    public static int scaledFraction(float value, float num, float den) {
-        return Math.round(value * num / den);
-    }
-
     // Width times tenths: w * 2.5 / 10 is a quarter of the width.
-    public static double adjust(double a, double b, double c, double d) {
-        return a * c / d;
-    }
-
-    public static double interpolate(double a, double b, double c, double d) {
-        return a * c / d;
-    }
-
-    public static double scale(double a, double b, double c, double d) {
-        return a * c / d;
-    }
-
-    public static double scaledOffset(double a, double b, double c, double d) {
-        return a * c / d;
-    }
-
-    public static double scaledPosition(double a, double b, double c, double d) {
-        return a * c / d;
-    }
-
     public static double wave(double a, double b, double c, double d) {
         return a * c / d;
     }
@@ -260,43 +96,17 @@ public final class MathUtil {
         return d + a / c;
     }
 
-    public static double scaleBetween(int a, int b, double c, int d, int e) {
-        return d + a / c;
-    }
-
     // A draw scaled to pixels: 109999 * 1920 / 10000 = 21119.
-    public static int randomOffset(Random random, int bound, int scale, int divisor) {
-        return random.nextInt(bound) * scale / divisor;
-    }
-
-    public static int randomPosition(Random random, int bound, int scale, int divisor) {
-        return random.nextInt(bound) * scale / divisor;
-    }
-
     public static int randomScaled(Random random, int bound, int scale, int divisor) {
         return random.nextInt(bound) * scale / divisor;
     }
 
     // A draw across the width less a margin: nextInt(w - w/10).
-    public static int randomBetween(int a, int b, int c, int d, Random random) {
-        return random.nextInt(d - a * b / c);
-    }
-
     public static int randomOffset(int a, int b, int c, int d, Random random) {
         return random.nextInt(d - a * b / c);
     }
 
-    public static int randomPosition(int a, int b, int c, int d, Random random) {
-        return random.nextInt(d - a * b / c);
-    }
-
     // Lists the tree and draws the next tree's width divisor, min to min + range - 1.
-    public static int addWithRandomDivisor(List<AnimatedSprite2> list, AnimatedSprite2 sprite,
-            Random random, int range, int min) {
-        list.add(sprite);
-        return random.nextInt(range) + min;
-    }
-
     public static int place(List<AnimatedSprite2> list, AnimatedSprite2 sprite, Random random,
             int range, int min) {
         list.add(sprite);
@@ -304,24 +114,8 @@ public final class MathUtil {
     }
 
     // Enemy patrol limits as fractions of the width: 1080 * 3 / 4 = 810.
-    public static void adjust(int a, int b, int c, Enemy enemy) {
-        enemy.setMaxX(a * b / c);
-    }
-
-    public static void applyFraction(int a, int b, int c, Enemy enemy) {
-        enemy.setMaxX(a * b / c);
-    }
-
-    public static void placeSprite(int a, int b, int c, Enemy enemy) {
-        enemy.setMaxX(a * b / c);
-    }
-
     public static void setMaxXFraction(int a, int b, int c, Enemy enemy) {
         enemy.setMaxX(a * b / c);
-    }
-
-    public static void offsetX(int a, int b, int c, Enemy enemy) {
-        enemy.setMinX(a * b / c);
     }
 
     public static void setMinXFraction(int a, int b, int c, Enemy enemy) {
@@ -329,32 +123,12 @@ public final class MathUtil {
     }
 
     // The player's start height as a fraction of the screen: 2/5 of 1920 is 768.
-    public static void a(int a, int b, int c, Player player) {
-        player.setStartY(a * b / c);
-    }
-
-    public static void applyFraction(int a, int b, int c, Player player) {
-        player.setStartY(a * b / c);
-    }
-
     public static void placePlayer(int a, int b, int c, Player player) {
-        player.setStartY(a * b / c);
-    }
-
-    public static void placeSprite(int a, int b, int c, Player player) {
-        player.setStartY(a * b / c);
-    }
-
-    public static void scaleBetween(int a, int b, int c, Player player) {
         player.setStartY(a * b / c);
     }
 
     // The first block of a stone that starts placed, set as placing a stone sets it:
     // x + w/24, y - h/64, width third - w/12; the origin keeps the place through a level reset.
-    public static void adjust(int a, int b, int c, Sprite sprite) {
-        sprite.setPosX(c + a / b);
-    }
-
     public static void boundLeft(int a, int b, int c, Sprite sprite) {
         sprite.setPosX(c + a / b);
     }
@@ -363,15 +137,7 @@ public final class MathUtil {
         sprite.setOriginX(c + a / b);
     }
 
-    public static void shift(int a, int b, int c, Sprite sprite) {
-        sprite.setOriginX(c + a / b);
-    }
-
     public static void boundTop(int a, int b, int c, Sprite sprite) {
-        sprite.setPosY(c - a / b);
-    }
-
-    public static void place(int a, int b, int c, Sprite sprite) {
         sprite.setPosY(c - a / b);
     }
 
@@ -379,36 +145,12 @@ public final class MathUtil {
         sprite.setOriginY(c - a / b);
     }
 
-    public static void spacing(int a, int b, int c, Sprite sprite) {
-        sprite.setOriginY(c - a / b);
-    }
-
     public static void boundSpeed(int a, int b, int c, Sprite sprite) {
-        sprite.setWidth(c - a / b);
-    }
-
-    public static void stagger(int a, int b, int c, Sprite sprite) {
         sprite.setWidth(c - a / b);
     }
 
     // The block keeps its placed width through a reset, stays active and marked,
     // and takes the stone's number.
-    public static void adjust(int a, int b, int c, Sprite sprite, boolean active, boolean marked,
-            int depth) {
-        sprite.baseWidth = c - a / b;
-        sprite.setActive(active);
-        sprite.setMarked(marked);
-        sprite.setDepth(depth);
-    }
-
-    public static void placeSprite(int a, int b, int c, Sprite sprite, boolean active,
-            boolean marked, int depth) {
-        sprite.baseWidth = c - a / b;
-        sprite.setActive(active);
-        sprite.setMarked(marked);
-        sprite.setDepth(depth);
-    }
-
     public static void setupMoving(int a, int b, int c, Sprite sprite, boolean active,
             boolean marked, int depth) {
         sprite.baseWidth = c - a / b;
@@ -418,12 +160,6 @@ public final class MathUtil {
     }
 
     // A stone's other blocks: hidden, inactive, and the stone's number as depth.
-    public static void adjust(Sprite sprite, boolean paused, boolean active, int depth) {
-        sprite.setPaused(paused);
-        sprite.setActive(active);
-        sprite.setDepth(depth);
-    }
-
     public static void setupPart(Sprite sprite, boolean paused, boolean active, int depth) {
         sprite.setPaused(paused);
         sprite.setActive(active);
@@ -432,16 +168,6 @@ public final class MathUtil {
 
     // A stone that starts placed (counter 22): ended, active, animating, at its third size,
     // as a level reset keeps it.
-    public static void adjust(AnimatedSprite2 sprite, int counter, boolean ended, boolean active,
-            boolean animating) {
-        sprite.setCounter(counter);
-        sprite.setEnded(ended);
-        sprite.setActive(active);
-        sprite.setAnimating(animating);
-        sprite.setWidth(sprite.getThirdWidth());
-        sprite.setHeight(sprite.getThirdHeight());
-    }
-
     public static void configureRock(AnimatedSprite2 sprite, int counter, boolean ended,
             boolean active, boolean animating) {
         sprite.setCounter(counter);
@@ -454,13 +180,6 @@ public final class MathUtil {
 
     // Kind (1 tree, 2 rock) and link number base + index, returned as the depth of the
     // sprite's blocks: 111 + 1 = 112.
-    public static int a(AnimatedSprite2 sprite, int counter, int index, int base) {
-        int id = base + index;
-        sprite.setCounter(counter);
-        sprite.setOffset(id);
-        return id;
-    }
-
     public static int seedFor(AnimatedSprite2 sprite, int counter, int index, int base) {
         int id = base + index;
         sprite.setCounter(counter);

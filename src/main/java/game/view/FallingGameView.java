@@ -307,7 +307,7 @@ extends GameView23
         /** BAÚ 1 CHAVE */
         Item chest1 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                (int) MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
+                (int) MathUtil.wave(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 15, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
         this.chests.add(chest1);
@@ -315,7 +315,7 @@ extends GameView23
         /** BAÚ 2 CHAVE */
         Item chest2 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 6.7E+00D,
+                (int)MathUtil.wave(this.screenWidth, this.screenWidth, 6.7E+00D,
                         10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 51, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
@@ -399,7 +399,7 @@ extends GameView23
         this.blocks.add(block);
         /** CHAO 12 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
-                (int)MathUtil.scaledPosition(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
+                (int)MathUtil.wave(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 61, this.screenHeight / 4),
                 8 * this.screenWidth / 10,
                 this.screenHeight / 20);

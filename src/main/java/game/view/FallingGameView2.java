@@ -300,7 +300,7 @@ public class FallingGameView2 extends GameView3 {
         
         this.offsetX = this.player.getFrameWidth()/2;
         this.offsetY = this.player.getFrameHeight()/2;
-        this.jumpDistance = MathUtil.scale(this.player.getFrameHeight(), 3.0f, 4.0f);
+        this.jumpDistance = MathUtil.fraction(this.player.getFrameHeight(), 3.0f, 4.0f);
 		
         /* quadros da animação de explosão*/
 		ArrayList<Bitmap> explosion = new ArrayList<Bitmap>();
@@ -1272,7 +1272,7 @@ public class FallingGameView2 extends GameView3 {
 			// rex gives 0 to 109999, shifted to -5000..104999 and then scaled by areaWidth/110000.
 			// A draw of 0 gives -5000*22W/110000 = -W, one screen width left of the origin.
 			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
-			int range = MathUtil.randomOffset(rrange, 10000, areaWidth, 110000);
+			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			// The draw is mapped to 10000 down to -19999 before scaling by areaHeight/30000. A
 			// draw of 0 gives +H, and a draw of 29999 gives about -2H.
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
@@ -1287,7 +1287,7 @@ public class FallingGameView2 extends GameView3 {
 
 		for (int i = 0; i < 8; i++) {
 			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
-			int range = MathUtil.randomOffset(rrange, 10000, areaWidth, 110000);
+			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniverde), 3, ex, ey, screenWidth/8, screenHeight/12);
@@ -1298,7 +1298,7 @@ public class FallingGameView2 extends GameView3 {
 
 		for (int i = 0; i < 6; i++) {
 			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
-			int range = MathUtil.randomOffset(rrange, 10000, areaWidth, 110000);
+			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniazul), 2, ex, ey, screenWidth/8, screenHeight/12);
@@ -1309,7 +1309,7 @@ public class FallingGameView2 extends GameView3 {
 
 		for (int i = 0; i < 7; i++) {
 			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
-			int range = MathUtil.randomOffset(rrange, 10000, areaWidth, 110000);
+			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.inivermelho), 4, ex, ey, screenWidth/8, screenHeight/12);
@@ -1320,7 +1320,7 @@ public class FallingGameView2 extends GameView3 {
 
 		for (int i = 0; i < 5; i++) {
 			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
-			int range = MathUtil.randomOffset(rrange, 10000, areaWidth, 110000);
+			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
 					R.drawable.iniamarelo), 5, ex, ey, screenWidth/8, screenHeight/12);
@@ -1345,11 +1345,11 @@ public class FallingGameView2 extends GameView3 {
 
 		// Each moving group is one AnimatedSprite2 plus three blocks tied by one number. setOffset on
 		// the AnimatedSprite2 and the last argument of setupMoving and setupPart carry the same value,
-		// 200 here. Groups 200 to 203 sit at MathUtil.shift(..., 2W), 204 to 207 at 4W, 208 to 211
-		// at MathUtil.shift(..., 20W) and 212 to 215 at 22W. In each set, the first group's height
+		// 200 here. Groups 200 to 203 sit at MathUtil.minusPartOf(..., 2W), 204 to 207 at 4W, 208 to 211
+		// at MathUtil.minusPartOf(..., 20W) and 212 to 215 at 22W. In each set, the first group's height
 		// uses MathUtil.offset and the next three use MathUtil.pick with 1, 2 and 3.
 		AnimatedSprite2 obj = new AnimatedSprite2(image5, image6, image6_1,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
 		MathUtil.configureRock(obj, 22, true, true, true);
@@ -1363,16 +1363,16 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image7 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite = new Sprite(image7, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
+		Sprite sprite = new Sprite(image7, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
 				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 
 		// Only the first block of each group is paused, bounded and given movement. Like the
 		// static rocks' first block, it sits screenWidth/14 to the right of the rock's x.
 		sprite.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite, true, true, 200);
@@ -1382,7 +1382,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image8 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite2 = new Sprite(image8, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
+		Sprite sprite2 = new Sprite(image8, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 
 		MathUtil.setupPart(sprite2, true, false, 200);
@@ -1395,7 +1395,7 @@ public class FallingGameView2 extends GameView3 {
 		// screenHeight*0/256 is always 0, so this part's height is based on -screenHeight/10 (-192
 		// at H = 1920) and not on the rock's own row. Groups 204, 208 and 212 use the same base.
 		Sprite sprite2_1 = new Sprite(image8_1, MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 
 		MathUtil.setupPart(sprite2_1, true, false, 200);
@@ -1414,7 +1414,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj12 = new AnimatedSprite2(image120, image121, image122,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
 		MathUtil.configureRock(obj12, 22, true, true, true);
@@ -1426,13 +1426,13 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image13 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite3 = new Sprite(image13, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
+		Sprite sprite3 = new Sprite(image13, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite3.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite3);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite3, true, true, 201);
@@ -1442,7 +1442,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image131 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite41 = new Sprite(image131, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
+		Sprite sprite41 = new Sprite(image131, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite41, true, false, 201);
 
@@ -1452,7 +1452,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite42 = new Sprite(image132, MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite42, true, false, 201);
 
@@ -1470,7 +1470,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2 = new AnimatedSprite2(image18, image19, image210,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
 		MathUtil.configureRock(obj2, 22, true, true, true);
@@ -1482,13 +1482,13 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image133 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite43 = new Sprite(image133, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
+		Sprite sprite43 = new Sprite(image133, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite43.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite43);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite43);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite43);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite43);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite43, true, true, 202);
@@ -1498,7 +1498,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image134 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite44 = new Sprite(image134, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
+		Sprite sprite44 = new Sprite(image134, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite44, true, false, 202);
 
@@ -1508,7 +1508,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite45 = new Sprite(image135, MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite45, true, false, 202);
 
@@ -1526,7 +1526,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2_1 = new AnimatedSprite2(image2_120, image2_121, image2_122,
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
 		MathUtil.configureRock(obj2_1, 22, true, true, true);
@@ -1538,13 +1538,13 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image2_13 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite2_3 = new Sprite(image2_13, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
+		Sprite sprite2_3 = new Sprite(image2_13, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2_3.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth), sprite2_3);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2_3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2_3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2_3, true, true, 203);
@@ -1554,7 +1554,7 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image2_134 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		Sprite sprite2_4 = new Sprite(image2_134, MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth),
+		Sprite sprite2_4 = new Sprite(image2_134, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2_4, true, false, 203);
 
@@ -1564,7 +1564,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.chao);
 
 		Sprite sprite2_5 = new Sprite(image2_135, MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2_5, true, false, 203);
 
@@ -1815,7 +1815,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p = new AnimatedSprite2(image18p, image19p, image210p,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
 		MathUtil.configureRock(obj2p, 22, true, true, true);
@@ -1826,27 +1826,27 @@ public class FallingGameView2 extends GameView3 {
 
 		// From here on, the group blocks are built without a bitmap. Groups 200 to 207 use the
 		// chao image.
-		Sprite sprite2Dp = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
+		Sprite sprite2Dp = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
 				MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256), sprite2Dp);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp, true, true, 208);
 
 		this.blocks.add(sprite2Dp);
 
-		Sprite sprite2bp = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
+		Sprite sprite2bp = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp, true, false, 208);
 
 		this.blocks.add(sprite2bp);
 
 		Sprite sprite22bp = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp, true, false, 208);
 
@@ -1864,7 +1864,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p2 = new AnimatedSprite2(image18p2, image19p2, image210p2,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
 		MathUtil.configureRock(obj2p2, 22, true, true, true);
@@ -1873,27 +1873,27 @@ public class FallingGameView2 extends GameView3 {
 		obj2p2.setVisible(true);
 		obj2p2.setOffset(209); 
 
-		Sprite sprite2Dp2p2 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
+		Sprite sprite2Dp2p2 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp2p2.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp2p2);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256), sprite2Dp2p2);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2p2);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp2p2, true, true, 209);
 
 		this.blocks.add(sprite2Dp2p2);
 
-		Sprite sprite2bp2p2 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
+		Sprite sprite2bp2p2 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp2p2, true, false, 209);
 
 		this.blocks.add(sprite2bp2p2);
 
 		Sprite sprite22bp2p2 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 1, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp2p2, true, false, 209);
 
@@ -1911,7 +1911,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p3 = new AnimatedSprite2(image18p3, image19p3, image210p3,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
 		MathUtil.configureRock(obj2p3, 22, true, true, true);
@@ -1920,27 +1920,27 @@ public class FallingGameView2 extends GameView3 {
 		obj2p3.setVisible(true);
 		obj2p3.setOffset(210); 
 
-		Sprite sprite2Dp3 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
+		Sprite sprite2Dp3 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp3.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp3);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256), sprite2Dp3);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp3);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp3, true, true, 210);
 
 		this.blocks.add(sprite2Dp3);
 
-		Sprite sprite2bp3 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
+		Sprite sprite2bp3 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp3, true, false, 210);
 
 		this.blocks.add(sprite2bp3);
 
 		Sprite sprite22bp3 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 2, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp3, true, false, 210);
 
@@ -1958,7 +1958,7 @@ public class FallingGameView2 extends GameView3 {
 				.decodeResource(this.getResources(), R.drawable.prock);
 		
 		AnimatedSprite2 obj2p4 = new AnimatedSprite2(image18p4, image19p4, image210p4,
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256),
 				screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 		
 		MathUtil.configureRock(obj2p4, 22, true, true, true);
@@ -1967,27 +1967,27 @@ public class FallingGameView2 extends GameView3 {
 		obj2p4.setVisible(true);
 		obj2p4.setOffset(211); 
 
-		Sprite sprite2Dp4 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
+		Sprite sprite2Dp4 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth) + screenWidth/14, 
 				MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), screenWidth/20, screenHeight/20);
 		sprite2Dp4.setPaused(true);
 		
-		MathUtil.boundLeft(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
+		MathUtil.boundLeft(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
 		MathUtil.boundTop(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
-		MathUtil.boundRight(screenWidth, 24, MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
+		MathUtil.boundRight(screenWidth, 24, MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth), sprite2Dp4);
 		MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256), sprite2Dp4);
 		MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp4);
 		MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), sprite2Dp4, true, true, 211);
 
 		this.blocks.add(sprite2Dp4);
 
-		Sprite sprite2bp4 = new Sprite(MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth),
+		Sprite sprite2bp4 = new Sprite(MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth),
 				MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite2bp4, true, false, 211);
 
 		this.blocks.add(sprite2bp4);
 
 		Sprite sprite22bp4 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
-				MathUtil.shift(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
+				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
 						MathUtil.plusFraction(screenHeight, 3, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp4, true, false, 211);
 

@@ -255,7 +255,7 @@ public class FallingGameView4 extends GameView23 {
 		// Offsets are half the player's size.
 		playerOffsetX = (player.getFrameWidth() / 2);
 		playerOffsetY = (player.getFrameHeight() / 2);
-		jumpHeight = MathUtil.fitScale(player.getFrameHeight(), 3.0F, 4.0F);
+		jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0F, 4.0F);
 
 		ArrayList<Bitmap> explodeSprites = new ArrayList<Bitmap>();
 		// One list of nine explosion frames is passed to every Enemy below, so all enemies share
@@ -273,7 +273,7 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap rainbowFlyRun = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
 		Enemy ibaMalenoa = new Enemy(explodeSprites, rainbowFlyRun, 1, screenWidth / 2, (screenHeight * 9) / 10, screenWidth / 8, screenHeight / 12);
 		ibaMalenoa.setMinX(screenWidth/4);
-		MathUtil.placeSprite(screenWidth, 3, 4, ibaMalenoa);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, ibaMalenoa);
 		enemies.add(ibaMalenoa);
 
 		Bitmap axeRed = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
@@ -408,7 +408,7 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap rainbowFlyRun1 = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
 		Enemy meninaBlue = new Enemy(explodeSprites, rainbowFlyRun1, 1, screenWidth / 2, (screenHeight * 3) / 2, screenWidth / 8, screenHeight / 12);
 		meninaBlue.setMinX(screenWidth/2);
-		MathUtil.placeSprite(screenWidth, 3, 4, meninaBlue);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, meninaBlue);
 		enemies.add(meninaBlue);
 
 		Bitmap fashFlyFly = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
@@ -430,19 +430,19 @@ public class FallingGameView4 extends GameView23 {
 		Bitmap fashFlyFly1 = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 		Enemy bug3 = new Enemy(explodeSprites, fashFlyFly1, 3, screenWidth / 4, screenHeight*3, screenWidth / 8, screenHeight / 12);
 		bug3.setMinX(screenWidth/4);
-		MathUtil.placeSprite(screenWidth, 3, 4, bug3);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, bug3);
 		enemies.add(bug3);		
 
 		Bitmap fashFlyFly5 = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 		Enemy fashFlyFly6 = new Enemy(explodeSprites, fashFlyFly5, 3, screenWidth / 4, screenHeight*4, screenWidth / 8, screenHeight / 12);
 		fashFlyFly6.setMinX(screenWidth/4);
-		MathUtil.placeSprite(screenWidth, 3, 4, fashFlyFly6);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, fashFlyFly6);
 		enemies.add(fashFlyFly6);
 
 		Bitmap fashFlyFly2_ = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 		Enemy fashFly = new Enemy(explodeSprites, fashFlyFly2_, 3, screenWidth / 4, (int)(screenHeight*4.5), screenWidth / 8, screenHeight / 12);
 		fashFly.setMinX(screenWidth/4);
-		MathUtil.placeSprite(screenWidth, 3, 4, fashFly);
+		MathUtil.setMaxXFraction(screenWidth, 3, 4, fashFly);
 		enemies.add(fashFly);
 
 		Bitmap cogumelo = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);

@@ -417,7 +417,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRt = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        AnimatedSprite2 RR = new AnimatedSprite2(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR = new AnimatedSprite2(rRt, Rt, pRt, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureRock(RR, 22, true , true, true);
         RR.setVisible(false);
         RR.setHidden(false);
@@ -443,10 +443,10 @@ public class FallingGameView5 extends GameView23{
         MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR1);
 
         //chão baixo onde cai o rubi
-        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR1);
 
         //id da plataforma para o rubi
-        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR1, true, true, 203);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR1, true, true, 203);
 
         blocks.add(groundR1);
 
@@ -469,7 +469,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRs = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
         Bitmap Rs = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-        AnimatedSprite2 RS = new AnimatedSprite2(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RS = new AnimatedSprite2(rRs, Rs, pRs, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureRock(RS, 22, true , true,true);
         RS.setVisible(false);
         RS.setHidden(false);
@@ -492,10 +492,10 @@ public class FallingGameView5 extends GameView23{
         MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS1);
 
         //chão baixo onde cai o diamantina
-        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundS1);
 
         //id da plataforma para o diamantina
-        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS1, true, true, 204);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundS1, true, true, 204);
 
         blocks.add(groundS1);
 
@@ -515,7 +515,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt2 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        AnimatedSprite2 RR2 = new AnimatedSprite2(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR2 = new AnimatedSprite2(rRt2, Rt2, pRt2, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureRock(RR2, 22, true , true,true);
         RR2.setVisible(false);
         RR2.setHidden(false);
@@ -538,10 +538,10 @@ public class FallingGameView5 extends GameView23{
         MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR22);
 
         //chão baixo onde cai o rubi
-        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR22);
 
         //id da plataforma para o rubi
-        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR22, true, true, 205);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR22, true, true, 205);
 
         blocks.add(groundR22);
 
@@ -561,7 +561,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
         Bitmap Rs2 = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
         Bitmap pRs2 = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-        AnimatedSprite2 RS2 = new AnimatedSprite2(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RS2 = new AnimatedSprite2(rRs2, Rs2, pRs2, (int)(screenWidth * 0.4), MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureRock(RS2, 22, true, true, true);
         RS2.setVisible(false);
         RS2.setHidden(false);
@@ -584,10 +584,10 @@ public class FallingGameView5 extends GameView23{
         MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundS12);
 
         //chão baixo onde cai o dima
-        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundS12);
 
         //id da plataforma para o dima
-        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundS12, true, true, 206);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundS12, true, true, 206);
 
         blocks.add(groundS12);
 
@@ -607,7 +607,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap rRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap Rt3 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        AnimatedSprite2 RR3 = new AnimatedSprite2(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.fractionOf(screenWidth,10,16,9),screenHeight/10);
+        AnimatedSprite2 RR3 = new AnimatedSprite2(rRt3, Rt3, pRt3, (int)(screenWidth * 0.4), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/5,screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth,10,16,9),screenHeight/10);
         MathUtil.configureRock(RR3, 22, true , true,true);
         RR3.setVisible(false);
         RR3.setHidden(false);
@@ -630,10 +630,10 @@ public class FallingGameView5 extends GameView23{
         MathUtil.boundBottom(screenHeight, 64, MathUtil.plusFraction(screenHeight,-1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), groundR13);
 
         //chão baixo onde cai o rubi
-        MathUtil.boundSpeed(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13);
+        MathUtil.boundSpeed(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR13);
 
         //id da plataforma para o rubi
-        MathUtil.setupMoving(screenWidth, 12, MathUtil.fractionOf(screenWidth, 10, 16, 9), groundR13, true, true, 207);
+        MathUtil.setupMoving(screenWidth, 12, MathUtil.spread(screenWidth, 10, 16, 9), groundR13, true, true, 207);
 
         blocks.add(groundR13);
 

@@ -315,7 +315,7 @@ public class ForestGameView extends GameView23{
 			// enemy_one was placed at screenHeight*11/10 in integer math, 1920 * 11 / 10 = 2112,
 			// just below the first screen.
 			enemy_one.setMinX(screenWidth / 4); 
-			MathUtil.placeSprite(screenWidth, 3, 4, enemy_one);
+			MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_one);
 
 			enemies.add(enemy_one);
 			
@@ -688,7 +688,7 @@ public class ForestGameView extends GameView23{
 				
 				// enemy_7's y was screenHeight*3/2 in integer math, 2880 on a 1920 px height.
 				enemy_7.setMinX(0);
-				MathUtil.placeSprite(screenWidth, 3, 4, enemy_7);
+				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_7);
 				enemies.add(enemy_7);
 				
 				Enemy enemy_8 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
@@ -701,20 +701,20 @@ public class ForestGameView extends GameView23{
 				Enemy enemy_9 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde),
 						3, (int)(screenWidth * 1 / 4), screenHeight * 4 / 2, screenWidth / 8, screenHeight / 12);
 				enemy_9.setMinX(screenWidth / 4);
-				MathUtil.placeSprite(screenWidth, 3, 4, enemy_9);
+				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_9);
 				enemies.add(enemy_9);
 				
 				Enemy enemy_10 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde),
 						3, screenWidth / 4, (int)(screenHeight * 3), screenWidth / 8, screenHeight / 12);
 				enemy_10.setMinX(screenWidth / 4);
-				MathUtil.placeSprite(screenWidth, 3, 4, enemy_10);
+				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_10);
 				
 				enemies.add(enemy_10);
 				
 				Enemy enemy_11 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
 						2, screenWidth / 4, (int)(screenHeight * 4), screenWidth / 8, screenHeight / 12);
 				enemy_11.setMinX(0);
-				MathUtil.placeSprite(screenWidth, 3, 4, enemy_11);
+				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_11);
 				
 				enemies.add(enemy_11);
 				

@@ -292,7 +292,7 @@ public class GameScreen2 extends GameView23 {
 
         // This is derived from the chosen character's frame height, so jump height scales with the
         // sprite and the screen.
-        jumpHeight = MathUtil.fractionOf(player.getFrameHeight(), 3.0f, 4.0f);
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         // The frames are added in playback order 0 to 8. This one list is passed to every Enemy
         // below, not copied per enemy.
@@ -316,7 +316,7 @@ public class GameScreen2 extends GameView23 {
         );
         enemy1.setMinX(screenWidth / 4);
 
-        MathUtil.applyFraction(screenWidth, 3, 4, enemy1);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy1);
 
         enemies.add(enemy1);
 
@@ -339,25 +339,25 @@ public class GameScreen2 extends GameView23 {
             // This is the first sand path, a quarter screen down and one screen wide.
             Sprite path = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                 (int) MathUtil.scaledOffset((double) screenWidth, (double) screenWidth, 1.9, 2), screenHeight / 4,
+                 (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 1.9, 2), screenHeight / 4,
                 screenWidth , screenHeight / 20);
         blocks.add(path);
 
         Sprite path2 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.scaledPosition(screenHeight, 15, 12, screenHeight * 3 / 4),
+                0, MathUtil.plusSteps(screenHeight, 15, 12, screenHeight * 3 / 4),
                 screenWidth / 3, screenHeight / 20);
         blocks.add(path2);
 
         Sprite path3 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                screenWidth * 3 / 4, MathUtil.scaledPosition(screenHeight, 15, 28, screenHeight / 4),
+                screenWidth * 3 / 4, MathUtil.plusSteps(screenHeight, 15, 28, screenHeight / 4),
                 screenWidth / 3, screenHeight / 20);
         blocks.add(path3);
 
         Sprite path4 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4),
+                0, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4),
                 screenWidth / 2, screenHeight / 20);
         blocks.add(path4);
 
@@ -368,7 +368,7 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int) (screenWidth * 0.2), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
+                (int) (screenWidth * 0.2), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4)),
                 screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rubi.setCounter(2);
@@ -377,7 +377,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.2) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4)),
+                (int) (screenWidth * 0.2) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass.setPaused(true);
         grass.setDepth(24);
@@ -386,7 +386,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass2 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.2), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
+                (int) (screenWidth * 0.2), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass2.setPaused(true);
         grass2.setDepth(24);
@@ -395,7 +395,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass3 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.2)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 36, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.2)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 36, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass3.setPaused(true);
         grass3.setDepth(24);
@@ -406,25 +406,25 @@ public class GameScreen2 extends GameView23 {
 
             Sprite path5 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                screenWidth / 4, MathUtil.scaledPosition(screenHeight, 15, 55, screenHeight / 4),
+                screenWidth / 4, MathUtil.plusSteps(screenHeight, 15, 55, screenHeight / 4),
                 screenWidth / 5, screenHeight / 20);
         blocks.add(path5);
 
         Sprite path6 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.scaledPosition(screenHeight, 15, 60, screenHeight / 4),
+                0, MathUtil.plusSteps(screenHeight, 15, 60, screenHeight / 4),
                 screenWidth / 5, screenHeight / 20);
         blocks.add(path6);
 
         Sprite path7 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                screenWidth / 4, MathUtil.scaledPosition(screenHeight, 15, 65, screenHeight / 4),
+                screenWidth / 4, MathUtil.plusSteps(screenHeight, 15, 65, screenHeight / 4),
                 screenWidth / 3, screenHeight / 20);
         blocks.add(path7);
 
         Sprite path8 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                0, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4),
+                0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4),
                 screenWidth / 8 + screenWidth, screenHeight / 20);
         // At screenWidth + screenWidth / 8 (1215 on a 1080-wide screen), this path spans the full
         // level width. It matches the background and fill widths.
@@ -432,7 +432,7 @@ public class GameScreen2 extends GameView23 {
 
         Item key3 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                screenWidth * 9 / 10, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 10,
+                screenWidth * 9 / 10, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 10,
                 screenWidth / 10, screenHeight / 15);
 
         chests.add(key3);
@@ -441,7 +441,7 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                (int) (screenWidth * 0.4), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.4), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rubi2.setCounter(2);
@@ -449,7 +449,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass4 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.4) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.4) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass4.setPaused(true);
         grass4.setDepth(25);
@@ -458,7 +458,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass5 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.4), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                (int) (screenWidth * 0.4), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass5.setPaused(true);
         grass5.setDepth(25);
@@ -467,7 +467,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass6 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.4)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.4)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass6.setPaused(true);
         grass6.setDepth(25);
@@ -481,7 +481,7 @@ public class GameScreen2 extends GameView23 {
                 BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                 BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                 BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                (int) (screenWidth * 0.7), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.7), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9),
                 screenHeight / 10);
         rock3.setCounter(2);
@@ -489,7 +489,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass7 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.7) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4)),
+                (int) (screenWidth * 0.7) + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4)),
                 screenWidth / 20, screenHeight / 20);
         grass7.setPaused(true);
         grass7.setDepth(26);
@@ -498,7 +498,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass8 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) (screenWidth * 0.7), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                (int) (screenWidth * 0.7), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass8.setPaused(true);
         grass8.setDepth(26);
@@ -507,7 +507,7 @@ public class GameScreen2 extends GameView23 {
 
         Sprite grass9 = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.7)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4))),
+                MathUtil.plusFraction(screenWidth, 2, 15, (int) (screenWidth * 0.7)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4))),
                 screenWidth / 20, screenHeight / 20);
         grass9.setPaused(true);
         grass9.setDepth(26);
@@ -519,7 +519,7 @@ public class GameScreen2 extends GameView23 {
         //preenchimento
         Sprite fill = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao),
-                0, MathUtil.scaledPosition(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20,
+                0, MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) + screenHeight / 20,
                 screenWidth + screenWidth / 8, screenHeight / 3 + screenHeight / 8);
 
         // The fill sprite is kept as ground.
@@ -556,9 +556,9 @@ public class GameScreen2 extends GameView23 {
         // The text size comes from the shorter screen side, so portrait and landscape give the
         // same size. On 1080 x 1920 the width is used.
         if(screenHeight < screenWidth)
-            paint.setTextSize((float) MathUtil.scaledPosition(screenHeight, 256, 7, 10));
+            paint.setTextSize((float) MathUtil.plusSteps(screenHeight, 256, 7, 10));
         else
-            paint.setTextSize((float) MathUtil.scaledPosition(screenWidth, 256, 7, 10));
+            paint.setTextSize((float) MathUtil.plusSteps(screenWidth, 256, 7, 10));
 
         paint.setColor(Color.BLACK);
 
@@ -628,7 +628,7 @@ public class GameScreen2 extends GameView23 {
         );
 
         enemy2.setMinX(screenWidth / 2);
-        MathUtil.applyFraction(screenWidth, 3, 4, enemy2);
+        MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy2);
 
             enemies.add(enemy2);
 

@@ -68,7 +68,7 @@ public class GameSurface3 extends GameView12
         // unitSize and scale use screenHeight as it stood before the display metrics are read
         // below, so moving those reads above this line would change both values.
         unitSize = screenHeight / 64;
-        scale = MathUtil.scale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero scale would collapse every size later multiplied by it, so it falls back to 1.
         if (scale == 0.0f)
         {

@@ -368,7 +368,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trap2Sheet = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 				// The rock and its three ground pieces all use the same rockPosition arguments, so
 				// they line up only while that call returns the same value each time.
-				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 				int depth2 = MathUtil.seedFor(collectible2, 2, i, 3234);
 				Bitmap sheet6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
@@ -391,7 +391,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap stoneSheet = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 				Bitmap itemSheet = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.scaledFraction(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 				// Rock depth uses kind 2 and seed 3234, the same as the gold rock, while trees use
 				// kind 1.
 				int depth = MathUtil.seedFor(collectible, 2, i, 3234);

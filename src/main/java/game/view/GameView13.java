@@ -313,7 +313,7 @@ public class GameView13 extends GameView23 {
 		playerOffsetY = player.getFrameHeight()/2;
 	    
 	    // Derived from the player's frame height, so it must follow player construction.
-	    jumpHeight = MathUtil.fractionOf(player.getFrameHeight(), 3.0f, 4.0f);
+	    jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 	    
 	    
 	    ///////////////////////////////////////////////////////////////
@@ -483,12 +483,12 @@ public class GameView13 extends GameView23 {
 
 
 		Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		// The x positions are 2.5 and 6.7 tenths of the width, passed to scaledPosition.
-		Item targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 2.5, 10), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
+		// The x positions are 2.5 and 6.7 tenths of the width, passed to wave.
+		Item targetKey = new Item(key, (int)MathUtil.wave(screenWidth, screenWidth, 2.5, 10), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		targetKey = new Item(key, (int)MathUtil.scaledPosition(screenWidth, screenWidth, 6.7, 10), MathUtil.plusSteps(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
+		targetKey = new Item(key, (int)MathUtil.wave(screenWidth, screenWidth, 6.7, 10), MathUtil.plusSteps(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
@@ -516,20 +516,20 @@ public class GameView13 extends GameView23 {
 			// The first matching test wins, in the order 7, 5, 11, 13. Index 0 matches all of them
 			// and gets type 2. Within 0..32 no other index matches two tests.
 			if(i % 7 == 0) {
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul), 2, MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 
 			}
 			else if (i % 5 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde), 3, MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else if (i % 11 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho), 4, MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else if (i % 13 == 0){
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo), 5, MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 			}
 			else {
-				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, MathUtil.randomPosition(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
+				targetEnemy = new Enemy(explosionFrames, BitmapFactory.decodeResource(getResources(), R.drawable.inibranco), 1, MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, randoms2), MathUtil.plusFraction(i, screenHeight, 4, screenHeight) - screenHeight/12, screenWidth/8 , screenHeight/12);
 
 			}
 

@@ -93,7 +93,7 @@ public class GameView15 extends GameView12 {
 
 
         //----------Scale and screen height and width----------
-        scale = MathUtil.interpolate(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero result falls back to 1, so scale is never 0.
         if (scale == 0) scale = 1;
 

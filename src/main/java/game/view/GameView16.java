@@ -347,7 +347,7 @@ public class GameView16 extends GameView12 {
         // define o limite esquerdo do inimigo
         inibluespr.setMinX(0);
         // posiciona o sprite
-        MathUtil.placeSprite(screenWidth, 4, 5, inibluespr);
+        MathUtil.setMaxXFraction(screenWidth, 4, 5, inibluespr);
         // acrescenta o inimigo a lista de inimigos
         enemies.add(inibluespr);
 
@@ -359,7 +359,7 @@ public class GameView16 extends GameView12 {
         // define o limite esquerdo do inimigo
         inicyellowspr.setMinX(screenWidth/2);
         // posiciona o sprite
-        MathUtil.placeSprite(screenWidth, 4, 5, inicyellowspr);
+        MathUtil.setMaxXFraction(screenWidth, 4, 5, inicyellowspr);
         // acrescenta o inimigo a lista de inimigos
         enemies.add(inicyellowspr);
 

@@ -204,7 +204,7 @@ public class GameView19 extends GameView12 {
 
         // dangerRange comes from the player's frame height, so it depends on which character and
         // outfit were built above and must stay after the player is created.
-        dangerRange = MathUtil.scaleRatio(scaleSet, 3.0f, 4.0f);
+        dangerRange = MathUtil.fraction(scaleSet, 3.0f, 4.0f);
 
         // This one list object is handed to all five enemies below as their explosion frames, so
         // adding or removing a frame here changes every enemy's animation.

@@ -308,7 +308,7 @@ public class GameView2 extends GameView23 {
         player.setLapCount(0);
         playerOffsetX = player.getFrameWidth() / 2;
         playerOffsetY = player.getFrameHeight() / 2;
-        jumpHeight = MathUtil.scaleRatio(player.getFrameHeight(), 3.00f, 4.00f); //Calcula o escalonamento dos Sprites
+        jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.00f, 4.00f); //Calcula o escalonamento dos Sprites
 
         // loadLifeOnRestore is true only when the id stored under personagemA2 already equals the
         // current character. On a mismatch the new id is written right away, so the next creation
@@ -437,11 +437,11 @@ public class GameView2 extends GameView23 {
         // stages / 5 is the number of five-platform groups, 4 to 24. Each group spans rate
         // screens, so levelLength runs from 4 to 144 screens. For example, stages 40 with terreno
         // 1 gives rate 3 and levelLength 24. This newY is half the level in level units, 120000 in
-        // that case, and is only passed to randomPosition.
+        // that case, and is only passed to randomScaled.
         int newY = levelLength * 10000 / 2;
 
         //Setting the y of the newly created object
-        int x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        int x = MathUtil.randomScaled(random, newY, screen_height, 10000);
 
         Bitmap picaretaImage = BitmapFactory.decodeResource(getResources(),R.drawable.picareta);
         // space 1 to 8 puts an item at a tenth to eight tenths of the screen width. For example,
@@ -452,12 +452,12 @@ public class GameView2 extends GameView23 {
         pickaxe.setActive(true);
         pickaxe.setTag("picareta");
         books.add(pickaxe);
-        // Each item takes one randomPosition call and one nextInt(8) from random, in this order,
+        // Each item takes one randomScaled call and one nextInt(8) from random, in this order,
         // so adding or moving an item shifts everything drawn after it.
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
-        x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        x = MathUtil.randomScaled(random, newY, screen_height, 10000);
 
         Bitmap machadoImage = BitmapFactory.decodeResource(getResources(),R.drawable.machado);
         Item axe = new Item(machadoImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
@@ -467,7 +467,7 @@ public class GameView2 extends GameView23 {
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
-        x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        x = MathUtil.randomScaled(random, newY, screen_height, 10000);
 
         Bitmap livroAmareloImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobmarelo);
         Item book;
@@ -477,7 +477,7 @@ public class GameView2 extends GameView23 {
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
-        x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        x = MathUtil.randomScaled(random, newY, screen_height, 10000);
         Bitmap livroVerdeImage = BitmapFactory.decodeResource(getResources(),R.drawable.livroberde);
         book = new Item(livroVerdeImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
         book.setTag("libroverde");
@@ -485,7 +485,7 @@ public class GameView2 extends GameView23 {
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
-        x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        x = MathUtil.randomScaled(random, newY, screen_height, 10000);
         Bitmap livroVermelhoImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobermelho);
         book = new Item(livroVermelhoImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
         book.setTag("librovermelho");
@@ -493,7 +493,7 @@ public class GameView2 extends GameView23 {
         space = random.nextInt(8)+1;
 
         //Setting the y of the newly created object
-        x = MathUtil.randomPosition(random, newY, screen_height, 10000);
+        x = MathUtil.randomScaled(random, newY, screen_height, 10000);
         Bitmap livroAzulImage = BitmapFactory.decodeResource(getResources(),R.drawable.livrobzul);
         book = new Item(livroAzulImage, space * screen_width / 10, x, screen_width / 12, screen_height / 16);
         book.setTag("libroazul");
@@ -697,7 +697,7 @@ public class GameView2 extends GameView23 {
                     // example, x 25000 on a 1600 px screen gives newY 4000, two and a half screens
                     // down. newX uses randomNum2 from 0 to 2499 over 5000, so a platform starts
                     // between 0 and just under half the screen width. newY now holds pixels, no
-                    // longer the value passed to randomPosition above.
+                    // longer the value passed to randomScaled above.
                     newY = (x * screen_height) / 10000;
 
 
@@ -1333,7 +1333,7 @@ public class GameView2 extends GameView23 {
             int initialMargin = screenWidth;
             int max_value = screenWidth;
             int min_value = 1;
-            int margin = MathUtil.randomBetween(initialMargin, min_value, 10, max_value, random6);
+            int margin = MathUtil.randomOffset(initialMargin, min_value, 10, max_value, random6);
             // The colour draw also fixes the number passed to Enemy, 1 to 5. All enemies share one
             // list of nine explosion frames.
             int enemieColor = random.nextInt(5);

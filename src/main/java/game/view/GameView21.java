@@ -140,7 +140,7 @@ public class GameView21 extends GameView23 {
         screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
         // Integer division, e.g. a 1920 px high screen gives 30.
         unitSize = screenHeight / 64;
-        scale = MathUtil.interpolate(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // Keeps scale from ever being 0.
         if(scale == 0){
             scale = 1;
@@ -438,7 +438,7 @@ public class GameView21 extends GameView23 {
                 for (int i = 1; i <= maxLife; i++) {
                     Bitmap lifeBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heart);
                     lifeSprites.add(new Sprite(lifeBitmap,
-                            MathUtil.offsetFor(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32,
+                            MathUtil.heartX(screenWidth, 16, i, screenWidth), screenHeight * 1 / 32,
                             screenWidth / 16, screenHeight / 32));
                 }
                 exitButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu),

@@ -1713,7 +1713,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 keyCount = prefs.getInt("numerodeChaves", 0);
                 keysCollected = prefs.getInt("numerodeChavesColetadas", 0);
                 gravityInverted = prefs.getBoolean("trocaModoGravidade", false);
-                jumpHeight = MathUtil.fractionOf(player.getFrameHeight(), 3.0F, 4.0F);
+                jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0F, 4.0F);
                 hasAxe = prefs.getBoolean("possuiMachado", false);
                 hasPickaxe = prefs.getBoolean("possuiPicareta", false);
                 woodCount = prefs.getInt("numerodeTroncosColetados", 0);
@@ -1929,7 +1929,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 keyCount = prefs.getInt("numerodeChaves707", 0);
                 keysCollected = prefs.getInt("numerodeChavesColetadas707", 0);
                 gravityInverted = prefs.getBoolean("trocaModoGravidade707", false);
-                jumpHeight = MathUtil.fractionOf(player.getFrameHeight(), 3.0F, 4.0F);
+                jumpHeight = MathUtil.fraction(player.getFrameHeight(), 3.0F, 4.0F);
                 hasAxe = prefs.getBoolean("possuiMachado707", false);
                 hasPickaxe = prefs.getBoolean("possuiPicareta707", false);
                 woodCount = prefs.getInt("numerodeTroncosColetados707", 0);

@@ -134,7 +134,7 @@ public class GameView24 extends GameView23{
 		screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 		// One unit is 1/64 of the screen height, for example 20 px on a 1280-pixel height.
 		unitSize = screenHeight / 64;
-		scale = MathUtil.interpolate(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		// Guarantees that scale is never zero for later use.
 		if (scale == 0){ 
 			scale = 1;

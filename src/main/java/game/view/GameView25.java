@@ -103,7 +103,7 @@ public class GameView25 extends GameView23 {
         unitSize = screenHeight / 64;
 
         //Determine a escala
-        scale = MathUtil.scaleValue(screenHeight,256,screenHeight,2,screenHeight,512);
+        scale = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         // A zero result is replaced by 1, so scale is never 0.
         if (scale == 0) {
             scale = 1;

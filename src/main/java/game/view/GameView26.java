@@ -273,10 +273,10 @@ public class GameView26 extends ForestLevelView {
             player.setMode(6);
         }
 
-        // Start x is set again after construction and placeSprite then positions the sprite
+        // Start x is set again after construction and placePlayer then positions the sprite
         // vertically, so the constructor coordinates only serve as an initial value.
         player.setStartX(screenWidth/2);
-        MathUtil.placeSprite(screenHeight,3,5,player);
+        MathUtil.placePlayer(screenHeight,3,5,player);
 
         // Half the frame size, taken after placement; with a 108x128 frame the offsets are 54 and
         // 64.
@@ -286,7 +286,7 @@ public class GameView26 extends ForestLevelView {
 
 
 
-        platformOffset = MathUtil.computeOffset(player.getFrameHeight(), 3.0f, 4.0f);
+        platformOffset = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
         // The nine explosion frames are added in order 0 to 8 and this one list is shared by every
         // enemy and the NPC, so the order here is the animation order for all of them.

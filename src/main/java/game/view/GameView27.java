@@ -461,12 +461,12 @@ public class GameView27 extends GameView23 {
 
 		// Chaves
 		Bitmap sprite10 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		Item i2 = new Item(sprite10, (int) MathUtil.interpolate(screenWidth, screenWidth,
+		Item i2 = new Item(sprite10, (int) MathUtil.wave(screenWidth, screenWidth,
 				7.5, 10.0), MathUtil.plusSteps(screenHeight, 15, 44,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i2);
 		Bitmap sprite11 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		Item i3 = new Item(sprite11, (int) MathUtil.interpolate(screenWidth, screenWidth,
+		Item i3 = new Item(sprite11, (int) MathUtil.wave(screenWidth, screenWidth,
 				4.7, 10.0), MathUtil.plusSteps(screenHeight, 15, 99,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i3);
@@ -485,7 +485,7 @@ public class GameView27 extends GameView23 {
 		for (int i = 0; i < 33; i++) {
 
 			Enemy enemy;
-			x = MathUtil.randomBetween(screenWidth, 1, 10, screenWidth, enemyRandom);
+			x = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, enemyRandom);
 			// The order of the modulo tests decides the type when several match; i = 0 is yellow.
 			// For i from 0 to 32 this gives 5 yellow, 6 red, 2 green, 2 blue and 18 white enemies.
 			if (i % 7 == 0) {

@@ -131,8 +131,8 @@ public class GameView29 extends GameView23 {
 		// Example: a 1920 pixel high screen gives a unit of 30 pixels.
 		unitSize = screenHeight / 64;
 		
-		scale = MathUtil.fitScale(screenHeight, 256, screenHeight, 2, screenHeight, 512);
-		// Falls back to no scaling whenever fitScale yields zero.
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		// Falls back to no scaling whenever scaleFactor yields zero.
 		if(scale == 0) {scale = 1.0f;}
 		
 		// the character chosen by the player
@@ -514,7 +514,7 @@ public class GameView29 extends GameView23 {
 		// calls changes every enemy. Types 4 to 8 all become the white enemy, which is 5 of 9
 		// rolls.
 		for (int i = 0; i < 69; i++) {
-			int enemyX = MathUtil.randomBetween(screenWidth, 1, 10, screenWidth, enemyType);
+			int enemyX = MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, enemyType);
 			int type = enemyType.nextInt(9);
 			Enemy enemy;
 			try {

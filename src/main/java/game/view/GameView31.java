@@ -352,7 +352,7 @@ public class GameView31 extends GameView3 {
 
 
         player.setStartX(screenWidth / 3);
-        MathUtil.placeSprite(screenHeight,2, 5, player);
+        MathUtil.placePlayer(screenHeight,2, 5, player);
         player.setLapCount(0);
 
 
@@ -360,7 +360,7 @@ public class GameView31 extends GameView3 {
         offsetX = player.getFrameWidth() / 2;
         offsetY = player.getFrameHeight() / 2;
 
-        jumpDistance =  MathUtil.scaleRatio(player.getFrameHeight(),(float)3, (float)4);
+        jumpDistance =  MathUtil.fraction(player.getFrameHeight(),(float)3, (float)4);
 
         // The nine frames are built once here and shared by every enemy.
         ArrayList<Bitmap> explosionFrames = new ArrayList<Bitmap>();
@@ -740,7 +740,7 @@ public class GameView31 extends GameView3 {
 
                         // This is handed the bullets list, the first tree and ran3. The divisor it
                         // returns places the second tree at rand + screenWidth/rand5 - screenWidth/5.
-                        int rand5 = MathUtil.addWithRandomDivisor(bullets, as, ran3, 4, 3);
+                        int rand5 = MathUtil.place(bullets, as, ran3, 4, 3);
                         arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
@@ -752,7 +752,7 @@ public class GameView31 extends GameView3 {
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
-                        int rand6 = MathUtil.addWithRandomDivisor(bullets, as2, ran3, 5, 2);
+                        int rand6 = MathUtil.place(bullets, as2, ran3, 5, 2);
 
                         Bitmap coinSprite;
                         Bitmap coinSprite2;
@@ -1108,7 +1108,7 @@ public class GameView31 extends GameView3 {
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
-                        int rand5 = MathUtil.addWithRandomDivisor(bullets, as, ran3, 4, 3);
+                        int rand5 = MathUtil.place(bullets, as, ran3, 4, 3);
                         arvoreSprite = BitmapFactory.decodeResource(getResources(), R.drawable.arvore);
                         troncoSprite = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
@@ -1122,7 +1122,7 @@ public class GameView31 extends GameView3 {
                         ground.setDepth(rand4);
                         blocks.add(ground);
 
-                        int rand6 = MathUtil.addWithRandomDivisor(bullets, as2, ran3, 5, 2);
+                        int rand6 = MathUtil.place(bullets, as2, ran3, 5, 2);
 
                         Bitmap coinSprite;
                         Bitmap coinSprite2;

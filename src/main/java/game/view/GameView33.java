@@ -393,7 +393,7 @@ e.printStackTrace();            }
         enemy = new Enemy(
 
                 Steps ,BMP ,3,screenWidth * 1 / 5, screenHeight * 3 / 10, screenWidth / 8, screenHeight / 12);
-       MathUtil.offsetX(screenWidth, 1, 5, enemy);
+       MathUtil.setMinXFraction(screenWidth, 1, 5, enemy);
         enemy.setMaxX(screenWidth);
         enemies.add(enemy);
 

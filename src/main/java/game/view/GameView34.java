@@ -133,7 +133,7 @@ public class GameView34 extends GameView23{
 	        //calcula tamanho da unidade nas grandezas do jogo
 	        unitSize = screenHeight/64;
 	        //pegar escala do dispositivo em relação a resolução de referencia 256
-	        scale =  MathUtil.scaleBetween(screenHeight,256,screenHeight,2, screenHeight, 512);
+	        scale =  MathUtil.scaleFactor(screenHeight,256,screenHeight,2, screenHeight, 512);
 	        // A zero scale is replaced by 1.
 	        if(scale==0) scale = 1;
 	        //pegar as preferências registradas
@@ -252,14 +252,14 @@ public class GameView34 extends GameView23{
 				}
 				 //ajusta os valores de inicial e final das coordenadas do Player
 				 player.setStartX(screenWidth/2);
-				 MathUtil.scaleBetween(screenHeight,3,4,player);
+				 MathUtil.placePlayer(screenHeight,3,4,player);
 				//zera o contador de voltas na fase
 				 player.setLapCount(0);
 				//calcula o raio do objeto baseado no tamanho
 				 playerOffsetX = player.getFrameWidth()/2;
 				 playerOffsetY = player.getFrameHeight()/2;
 				//ajusta a altura do pulo proporcionalmente ao tamanho vertical do jogador
-				 jumpHeight = MathUtil.scaleBetween(player.getFrameHeight(),3.0f, 4.0f);
+				 jumpHeight = MathUtil.fraction(player.getFrameHeight(),3.0f, 4.0f);
 				 //carrega frames de animações da explosão
 				 ArrayList<Bitmap> explosionBitmaps = new ArrayList<Bitmap>();
 				 explosionBitmaps.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
@@ -293,7 +293,7 @@ public class GameView34 extends GameView23{
 			        t = 	rand.nextInt(4)+2;
 			    	if(fx%7==0){
 			    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-			    		Sprite kk = new Sprite(d, 0,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+			    		Sprite kk = new Sprite(d, 0,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 					        //adiciona o objeto em lista
 					        blocks.add(kk);
 					        // Column at x=0, so collectibles in this row are placed from the left
@@ -303,7 +303,7 @@ public class GameView34 extends GameView23{
 			    	}else
 			    	if(fx%7==1){
 			    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-			    		Sprite kk = new Sprite(d, screenWidth/4,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+			    		Sprite kk = new Sprite(d, screenWidth/4,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 						        //adiciona o objeto em lista
 						        blocks.add(kk);  
 						        last= screenWidth/4;
@@ -311,7 +311,7 @@ public class GameView34 extends GameView23{
 				    }else
 			    	if(fx%7==2){
 			    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-			    		Sprite kk = new Sprite(d, screenWidth*2/4,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+			    		Sprite kk = new Sprite(d, screenWidth*2/4,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 						        //adiciona o objeto em lista
 						        blocks.add(kk); 
 						        last = screenWidth*2/4;
@@ -319,7 +319,7 @@ public class GameView34 extends GameView23{
 				    }else
 			    	if(fx%7==3){
 			    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-			    		Sprite kk = new Sprite(d, screenWidth*1/4,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+			    		Sprite kk = new Sprite(d, screenWidth*1/4,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 						        //adiciona o objeto em lista
 						        blocks.add(kk); 
 							    last=screenWidth*1/4;
@@ -327,7 +327,7 @@ public class GameView34 extends GameView23{
 					    }else
 				    if(fx%7==4){
 				    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-				    		Sprite kk = new Sprite(d, screenWidth*3/5,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+				    		Sprite kk = new Sprite(d, screenWidth*3/5,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 							        //adiciona o objeto em lista
 							        blocks.add(kk); 
 							     last= screenWidth*3/5;
@@ -335,7 +335,7 @@ public class GameView34 extends GameView23{
 					    }else
 				    if(fx%7==5){
 				    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-				    		Sprite kk = new Sprite(d, screenWidth*1/5,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+				    		Sprite kk = new Sprite(d, screenWidth*1/5,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 							        //adiciona o objeto em lista
 							        blocks.add(kk); 
 							      last= screenWidth*1/5;
@@ -343,7 +343,7 @@ public class GameView34 extends GameView23{
 					    }else
 					if(fx%7==6){
 					    		Bitmap d= BitmapFactory.decodeResource(getResources(), R.drawable.chaolua);
-					    		Sprite kk = new Sprite(d, screenWidth*2/5,MathUtil.scaleBetween(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
+					    		Sprite kk = new Sprite(d, screenWidth*2/5,MathUtil.randomY(fx, 4, screenHeight, 5, screenHeight),screenWidth/t, screenHeight/20);
 								        //adiciona o objeto em lista
 								        blocks.add(kk); 
 								    last= screenWidth*2/5;
@@ -425,28 +425,28 @@ public class GameView34 extends GameView23{
 				       	Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 				       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 				       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 				     	// All four stone kinds use the same call with 3234, so the kind does not
 				     	// change the type.
 				     	type = MathUtil.seedFor(stone,2,fx,3234);
 				    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        // First ground piece W/14 right of the stone's x; the other two use other
 				        // offsets, and all three share the stone's type as depth.
-				        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+				        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 				        vv.setPaused(true);
 				        //define o tipo como profundidade
 				        vv.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv);
 				        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv2.setPaused(true);
 				        //define o tipo como profundidade
 				        vv2.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv2);
 				        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv3.setPaused(true);
 				        //define o tipo como profundidade
 				        vv3.setDepth(type);
@@ -461,24 +461,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -491,24 +491,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -520,24 +520,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.seedFor(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last), MathUtil.scaleBetween(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.scaleBetween(screenWidth,2,15,(int) MathUtil.scaleBetween(screenWidth,screenWidth,3.5, last,  last)), MathUtil.scaleBetween(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -603,7 +603,7 @@ public class GameView34 extends GameView23{
 			    for(int fy = 2;fy<50;fy++){
 			    	if(fy%7==0){
 				    	//cria inimigo dentro da célula
-						int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
+						int ct = MathUtil.randomOffset(screenWidth,1,10,screenWidth,rr);
 			    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
 						// The third argument differs by color: green 3, blue 2, red 4, yellow 5,
 						// white 1.
@@ -618,7 +618,7 @@ public class GameView34 extends GameView23{
 			    	else
 			    	if(fy%5==0){
 				    	//cria inimigo dentro da célula
-						int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
+						int ct = MathUtil.randomOffset(screenWidth,1,10,screenWidth,rr);
 			    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
 						Enemy enemy = new Enemy(explosionBitmaps, bg,2, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 				    	//define as coordenadas finais na célula
@@ -631,7 +631,7 @@ public class GameView34 extends GameView23{
 			    	else
 			    		if(fy%11==0){
 					    	//cria inimigo dentro da célula
-							int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
+							int ct = MathUtil.randomOffset(screenWidth,1,10,screenWidth,rr);
 				    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
 							Enemy enemy = new Enemy(explosionBitmaps, bg,4, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 					    	//define as coordenadas finais na célula
@@ -643,7 +643,7 @@ public class GameView34 extends GameView23{
 			    		else
 			    			if(fy%13==0){
 						    	//cria inimigo dentro da célula
-								int ct = MathUtil.randomBetween(screenWidth,1,10,screenWidth,rr);
+								int ct = MathUtil.randomOffset(screenWidth,1,10,screenWidth,rr);
 					    		Bitmap bg = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
 								Enemy enemy = new Enemy(explosionBitmaps, bg,5, ct,MathUtil.minusFraction(fy, screenHeight, 2, screenHeight)-screenHeight/12,screenWidth/8, screenHeight/12);
 						    	//define as coordenadas finais na célula
@@ -709,19 +709,19 @@ public class GameView34 extends GameView23{
 				    Bitmap tron = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				    	Bitmap tronsel = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
 				    	// Wood button W/9 from the right edge.
-				    	woodButton = new FlipSprite(tron,tronsel,screenWidth - screenWidth/9 ,MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	woodButton = new FlipSprite(tron,tronsel,screenWidth - screenWidth/9 ,MathUtil.plusFraction(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    
 				    Bitmap axe = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 				    	Bitmap axesel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-				    	axeButton = new FlipSprite(axe,axesel,MathUtil.minusFraction(screenWidth,2,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	axeButton = new FlipSprite(axe,axesel,MathUtil.minusFraction(screenWidth,2,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    	Bitmap stone = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 				    	Bitmap stonesel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-				    	stoneButton = new FlipSprite(stone,stonesel,MathUtil.minusFraction(screenWidth,3,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	stoneButton = new FlipSprite(stone,stonesel,MathUtil.minusFraction(screenWidth,3,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				   	
 				    Bitmap pick = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 				    	Bitmap picksel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-				    	pickaxeButton = new FlipSprite(pick,picksel,MathUtil.minusFraction(screenWidth,4,9, screenWidth),MathUtil.scaleBetween(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
+				    	pickaxeButton = new FlipSprite(pick,picksel,MathUtil.minusFraction(screenWidth,4,9, screenWidth),MathUtil.plusFraction(screenHeight,2,32, screenHeight*1/32),screenWidth/10, screenHeight/15);
 				    	
 			    // If decoding the large background runs out of memory, a sprite with only position
 			    // and size is used instead and left paused.

@@ -15,12 +15,23 @@ import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
 
-import static game.util.MathUtil.adjust;
-import static game.util.MathUtil.place;
+import static game.util.MathUtil.scaleFactor;
+import static game.util.MathUtil.setMaxXFraction;
+import static game.util.MathUtil.wave;
+import static game.util.MathUtil.configureRock;
+import static game.util.MathUtil.boundLeft;
+import static game.util.MathUtil.plusFraction;
+import static game.util.MathUtil.setupMoving;
+import static game.util.MathUtil.setupPart;
+import static game.util.MathUtil.boundTop;
+import static game.util.MathUtil.heartX;
 import static game.util.MathUtil.fraction;
-import static game.util.MathUtil.shift;
-import static game.util.MathUtil.spacing;
-import static game.util.MathUtil.stagger;
+import static game.util.MathUtil.minusFraction;
+import static game.util.MathUtil.boundRight;
+import static game.util.MathUtil.spread;
+import static game.util.MathUtil.boundBottom;
+import static game.util.MathUtil.plusSteps;
+import static game.util.MathUtil.boundSpeed;
 
 /**
  * Builds one complete level in surfaceCreated, restores saved state in surfaceChanged, and saves
@@ -140,7 +151,7 @@ public class GameView37 extends GameView23 {
         // One unit is 1/64 of the display height; 1920 gives 30 and 2400 gives 37 (integer
         // division).
         unitSize = screenHeight/64;
-        scale = adjust(screenHeight,256,screenHeight,2,screenHeight,512);
+        scale = scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         // scale is never left at 0: a zero result from adjust falls back to 1.
         if(scale == 0){scale = 1;}
 
@@ -305,7 +316,7 @@ public class GameView37 extends GameView23 {
         Bitmap enemyFrontBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.inibranco);
         Enemy enemyFront = new Enemy(explosionFrames,enemyFrontBitmap,durationMultiplier, screenWidth / 2, screenHeight * 11 / 10, screenWidth / 8, screenHeight/12);
         enemyFront.setMinX(screenWidth / 4);
-        adjust(screenWidth,3,4,enemyFront);
+        setMaxXFraction(screenWidth,3,4,enemyFront);
         enemies.add(enemyFront);
 
         Bitmap chaveBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
@@ -327,78 +338,78 @@ public class GameView37 extends GameView23 {
         // The third stagger argument orders the platform rows: 8 to 61 for the plain platforms, 65
         // to 71 for the enemy rows, 72 for the row holding the stone groups, and 80 for the last
         // row with the logs, axe, ground and blue power.
-        Sprite platform0 = new Sprite(platform0Bitmap, screenWidth*3/4, stagger(screenHeight,15,8,screenHeight/4), screenWidth, screenHeight/20);
+        Sprite platform0 = new Sprite(platform0Bitmap, screenWidth*3/4, plusSteps(screenHeight,15,8,screenHeight/4), screenWidth, screenHeight/20);
         blocks.add(platform0);
         Bitmap platform1Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform1 = new Sprite(platform1Bitmap, 0, stagger(screenHeight,15,11,screenHeight/4), screenWidth/4, screenHeight/20);
+        Sprite platform1 = new Sprite(platform1Bitmap, 0, plusSteps(screenHeight,15,11,screenHeight/4), screenWidth/4, screenHeight/20);
         blocks.add(platform1);
         Bitmap platform2Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform2 = new Sprite(platform2Bitmap, screenWidth*2/4, stagger(screenHeight,15,20,screenHeight/4), screenWidth/4, screenHeight/20);
+        Sprite platform2 = new Sprite(platform2Bitmap, screenWidth*2/4, plusSteps(screenHeight,15,20,screenHeight/4), screenWidth/4, screenHeight/20);
         blocks.add(platform2);
         Bitmap platform3Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform3 = new Sprite(platform3Bitmap, screenWidth/4, stagger(screenHeight,15,24,screenHeight/4), screenWidth, screenHeight/20);
+        Sprite platform3 = new Sprite(platform3Bitmap, screenWidth/4, plusSteps(screenHeight,15,24,screenHeight/4), screenWidth, screenHeight/20);
         blocks.add(platform3);
         Bitmap platform4Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform4 = new Sprite(platform4Bitmap, screenWidth*3/4, stagger(screenHeight,15,30,screenHeight/4), screenWidth/4, screenHeight/20);
+        Sprite platform4 = new Sprite(platform4Bitmap, screenWidth*3/4, plusSteps(screenHeight,15,30,screenHeight/4), screenWidth/4, screenHeight/20);
         blocks.add(platform4);
         Bitmap platform5Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform5 = new Sprite(platform5Bitmap, 0, stagger(screenHeight,15,36,screenHeight/4), screenWidth/3, screenHeight/20);
+        Sprite platform5 = new Sprite(platform5Bitmap, 0, plusSteps(screenHeight,15,36,screenHeight/4), screenWidth/3, screenHeight/20);
         blocks.add(platform5);
         Bitmap platform6Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform6 = new Sprite(platform6Bitmap, screenWidth*1/3, stagger(screenHeight,15,41,screenHeight/4), screenWidth/4, screenHeight/20);
+        Sprite platform6 = new Sprite(platform6Bitmap, screenWidth*1/3, plusSteps(screenHeight,15,41,screenHeight/4), screenWidth/4, screenHeight/20);
         blocks.add(platform6);
         Bitmap platform7Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform7 = new Sprite(platform7Bitmap, screenWidth/4, stagger(screenHeight,15,50,screenHeight/4), screenWidth, screenHeight/20);
+        Sprite platform7 = new Sprite(platform7Bitmap, screenWidth/4, plusSteps(screenHeight,15,50,screenHeight/4), screenWidth, screenHeight/20);
         blocks.add(platform7);
         Bitmap platform8Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform8 = new Sprite(platform8Bitmap, screenWidth*2/4, stagger(screenHeight,15,54,screenHeight/4), screenWidth, screenHeight/20);
+        Sprite platform8 = new Sprite(platform8Bitmap, screenWidth*2/4, plusSteps(screenHeight,15,54,screenHeight/4), screenWidth, screenHeight/20);
         blocks.add(platform8);
 
         Bitmap platform9Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform9 = new Sprite(platform9Bitmap, 0, stagger(screenHeight,15,61,screenHeight/4), screenWidth/5, screenHeight/20);
+        Sprite platform9 = new Sprite(platform9Bitmap, 0, plusSteps(screenHeight,15,61,screenHeight/4), screenWidth/5, screenHeight/20);
         blocks.add(platform9);
         Bitmap platform10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform10 = new Sprite(platform10Bitmap, (int) adjust(screenWidth,screenWidth,1.5,10), stagger(screenHeight,15,72,screenHeight/4), screenWidth*9/10, screenHeight/20);
+        Sprite platform10 = new Sprite(platform10Bitmap, (int) wave(screenWidth,screenWidth,1.5,10), plusSteps(screenHeight,15,72,screenHeight/4), screenWidth*9/10, screenHeight/20);
         blocks.add(platform10);
 
         Bitmap enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo);
-        Enemy enemy10 = new Enemy(explosionFrames, enemy10Bitmap, 5, 0, stagger(screenHeight,15,65,screenHeight/4), screenWidth/8, screenHeight/12);
+        Enemy enemy10 = new Enemy(explosionFrames, enemy10Bitmap, 5, 0, plusSteps(screenHeight,15,65,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, stagger(screenHeight,15,66,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, plusSteps(screenHeight,15,66,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,durationMultiplier*5,0, stagger(screenHeight,15,67,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,durationMultiplier*5,0, plusSteps(screenHeight,15,67,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, stagger(screenHeight,15,68,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, plusSteps(screenHeight,15,68,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,durationMultiplier*5,screenWidth*3/4, stagger(screenHeight,15,69,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,durationMultiplier*5,screenWidth*3/4, plusSteps(screenHeight,15,69,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, stagger(screenHeight,15,70,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, plusSteps(screenHeight,15,70,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
 
         enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.inivermelho);
-        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, stagger(screenHeight,15,71,screenHeight/4), screenWidth/8, screenHeight/12);
+        enemy10 = new Enemy(explosionFrames,enemy10Bitmap,4,screenWidth/2, plusSteps(screenHeight,15,71,screenHeight/4), screenWidth/8, screenHeight/12);
         enemy10.setMinX(screenWidth/2);
         enemy10.setMaxX(screenWidth);
         enemies.add(enemy10);
@@ -415,8 +426,8 @@ public class GameView37 extends GameView23 {
         // Each stone group shares one offset across its AnimatedSprite2 and three blocks (here
         // trapIdMin). The stone goes into stones only after its blocks are in blocks;
         // keep the offset identical across all four when editing a group.
-        AnimatedSprite2 item = new AnimatedSprite2(rockBitmap, pedraBitmap, pRockBitmap, screenWidth * 4 / 10, shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
-        adjust(item, 22, true, true, true);
+        AnimatedSprite2 item = new AnimatedSprite2(rockBitmap, pedraBitmap, pRockBitmap, screenWidth * 4 / 10, minusFraction(screenHeight,5,10,plusSteps(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spread(screenWidth,10,16,9),screenHeight/10);
+        configureRock(item, 22, true, true, true);
         item.setVisible(false);
         item.setHidden(false);
         // The stone is created not visible and not hidden. Only the offset ties it to the blocks
@@ -424,163 +435,163 @@ public class GameView37 extends GameView23 {
         item.setOffset(trapIdMin);
 
         Bitmap blockActionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction = new Sprite(blockActionBitmap, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
+        Sprite blockAction = new Sprite(blockActionBitmap, screenWidth * 4 / 10 + screenWidth / 14,minusFraction(screenHeight,5,10,plusSteps(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
         // The action block starts paused, like the other offset-linked blocks below it
         // (platform14, platform15).
         blockAction.setPaused(true);
-        adjust(screenWidth, 24, screenWidth * 4 / 10, blockAction);
-        place(screenHeight,64,adjust(screenHeight,-5,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction);
-        shift(screenWidth, 24, screenWidth * 4 / 10, blockAction);
-        spacing(screenHeight,64, adjust(screenHeight,-5,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction);
-        stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction, true, true, trapIdMin);
+        boundLeft(screenWidth, 24, screenWidth * 4 / 10, blockAction);
+        boundTop(screenHeight,64,plusFraction(screenHeight,-5,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction);
+        boundRight(screenWidth, 24, screenWidth * 4 / 10, blockAction);
+        boundBottom(screenHeight,64, plusFraction(screenHeight,-5,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction);
+        boundSpeed(screenWidth, 12, spread(screenWidth,10,16,9), blockAction);
+        setupMoving(screenWidth, 12, spread(screenWidth,10,16,9), blockAction, true, true, trapIdMin);
         blocks.add(blockAction);
 
         Bitmap lifeActionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction0 = new Sprite(lifeActionBitmap, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction0,true,false,trapIdMin);
+        Sprite blockAction0 = new Sprite(lifeActionBitmap, screenWidth * 4 / 10, plusFraction(screenHeight,4,100,minusFraction(screenHeight,5,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction0,true,false,trapIdMin);
         blocks.add(blockAction0);
 
         Bitmap lifeActionBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction1 = new Sprite(lifeActionBitmap1, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,5,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction1,true,false,trapIdMin);
+        Sprite blockAction1 = new Sprite(lifeActionBitmap1, plusFraction(screenWidth,2,15,screenWidth*4/10), plusFraction(screenHeight,2,100,minusFraction(screenHeight,5,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction1,true,false,trapIdMin);
         blocks.add(blockAction1);
         stones.add(item);
 
         Bitmap rockBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap rubiBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRubyBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        AnimatedSprite2 item1 = new AnimatedSprite2(rockBitmap1, rubiBitmap, pRubyBitmap, screenWidth * 4 / 10, shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
-        adjust(item1, 22, true, true, true);
+        AnimatedSprite2 item1 = new AnimatedSprite2(rockBitmap1, rubiBitmap, pRubyBitmap, screenWidth * 4 / 10, minusFraction(screenHeight,4,10,plusSteps(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spread(screenWidth,10,16,9),screenHeight/10);
+        configureRock(item1, 22, true, true, true);
         item1.setVisible(false);
         item1.setHidden(false);
         item1.setOffset(trapIdMin+1);
 
         Bitmap blockActionBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction2 = new Sprite(blockActionBitmap1, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
+        Sprite blockAction2 = new Sprite(blockActionBitmap1, screenWidth * 4 / 10 + screenWidth / 14,minusFraction(screenHeight,4,10,plusSteps(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
         blockAction2.setPaused(true);
-        adjust(screenWidth, 24, screenWidth * 4 / 10, blockAction2);
-        place(screenHeight,64,adjust(screenHeight,-4,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction2);
-        shift(screenWidth, 24, screenWidth * 4 / 10, blockAction2);
-        spacing(screenHeight,64, adjust(screenHeight,-4,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction2);
-        stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction2);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction2, true, true, trapIdMin+1);
+        boundLeft(screenWidth, 24, screenWidth * 4 / 10, blockAction2);
+        boundTop(screenHeight,64,plusFraction(screenHeight,-4,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction2);
+        boundRight(screenWidth, 24, screenWidth * 4 / 10, blockAction2);
+        boundBottom(screenHeight,64, plusFraction(screenHeight,-4,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction2);
+        boundSpeed(screenWidth, 12, spread(screenWidth,10,16,9), blockAction2);
+        setupMoving(screenWidth, 12, spread(screenWidth,10,16,9), blockAction2, true, true, trapIdMin+1);
         blocks.add(blockAction2);
 
         Bitmap lifeActionBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction01 = new Sprite(lifeActionBitmap2, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction01,true,false,trapIdMin+1);
+        Sprite blockAction01 = new Sprite(lifeActionBitmap2, screenWidth * 4 / 10, plusFraction(screenHeight,4,100,minusFraction(screenHeight,4,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction01,true,false,trapIdMin+1);
         blocks.add(blockAction01);
 
         Bitmap lifeActionBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction11 = new Sprite(lifeActionBitmap3, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,4,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction11,true,false,trapIdMin+1);
+        Sprite blockAction11 = new Sprite(lifeActionBitmap3, plusFraction(screenWidth,2,15,screenWidth*4/10), plusFraction(screenHeight,2,100,minusFraction(screenHeight,4,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction11,true,false,trapIdMin+1);
         blocks.add(blockAction11);
         stones.add(item1);
 
         Bitmap rockBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        AnimatedSprite2 item2 = new AnimatedSprite2(rockBitmap2, pedraBitmap1, pRockBitmap1, screenWidth * 4 / 10, shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
-        adjust(item2, 22, true, true, true);
+        AnimatedSprite2 item2 = new AnimatedSprite2(rockBitmap2, pedraBitmap1, pRockBitmap1, screenWidth * 4 / 10, minusFraction(screenHeight,3,10,plusSteps(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spread(screenWidth,10,16,9),screenHeight/10);
+        configureRock(item2, 22, true, true, true);
         item2.setVisible(false);
         item2.setHidden(false);
         item2.setOffset(trapIdMin+2);
 
         Bitmap blockActionBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction3 = new Sprite(blockActionBitmap2, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
+        Sprite blockAction3 = new Sprite(blockActionBitmap2, screenWidth * 4 / 10 + screenWidth / 14,minusFraction(screenHeight,3,10,plusSteps(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
         blockAction3.setPaused(true);
-        adjust(screenWidth, 24, screenWidth * 4 / 10, blockAction3);
-        place(screenHeight,64,adjust(screenHeight,-3,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction3);
-        shift(screenWidth, 24, screenWidth * 4 / 10, blockAction3);
-        spacing(screenHeight,64, adjust(screenHeight,-3,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction3);
-        stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction3);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction3, true, true, trapIdMin+2);
+        boundLeft(screenWidth, 24, screenWidth * 4 / 10, blockAction3);
+        boundTop(screenHeight,64,plusFraction(screenHeight,-3,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction3);
+        boundRight(screenWidth, 24, screenWidth * 4 / 10, blockAction3);
+        boundBottom(screenHeight,64, plusFraction(screenHeight,-3,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction3);
+        boundSpeed(screenWidth, 12, spread(screenWidth,10,16,9), blockAction3);
+        setupMoving(screenWidth, 12, spread(screenWidth,10,16,9), blockAction3, true, true, trapIdMin+2);
         blocks.add(blockAction3);
 
         Bitmap lifeActionBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction02 = new Sprite(lifeActionBitmap4, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction02,true,false,trapIdMin+2);
+        Sprite blockAction02 = new Sprite(lifeActionBitmap4, screenWidth * 4 / 10, plusFraction(screenHeight,4,100,minusFraction(screenHeight,3,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction02,true,false,trapIdMin+2);
         blocks.add(blockAction02);
 
         Bitmap lifeActionBitmap5 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction12 = new Sprite(lifeActionBitmap5, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,3,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction12,true,false,trapIdMin+2);
+        Sprite blockAction12 = new Sprite(lifeActionBitmap5, plusFraction(screenWidth,2,15,screenWidth*4/10), plusFraction(screenHeight,2,100,minusFraction(screenHeight,3,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction12,true,false,trapIdMin+2);
         blocks.add(blockAction12);
         stones.add(item2);
 
         Bitmap rockBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
         Bitmap rubiBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
         Bitmap pRubyBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-        AnimatedSprite2 item3 = new AnimatedSprite2(rockBitmap3, rubiBitmap1, pRubyBitmap1, screenWidth * 4 / 10, adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
-        adjust(item3, 22, true, true, true);
+        AnimatedSprite2 item3 = new AnimatedSprite2(rockBitmap3, rubiBitmap1, pRubyBitmap1, screenWidth * 4 / 10, plusFraction(screenHeight,-2,10,plusSteps(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spread(screenWidth,10,16,9),screenHeight/10);
+        configureRock(item3, 22, true, true, true);
         item3.setVisible(false);
         item3.setHidden(false);
         item3.setOffset(trapIdMin+3);
 
         Bitmap blockActionBitmap3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction4 = new Sprite(blockActionBitmap3, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
+        Sprite blockAction4 = new Sprite(blockActionBitmap3, screenWidth * 4 / 10 + screenWidth / 14,minusFraction(screenHeight,2,10,plusSteps(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
         blockAction4.setPaused(true);
-        adjust(screenWidth, 24, screenWidth * 4 / 10, blockAction4);
-        place(screenHeight,64,adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction4);
-        shift(screenWidth, 24, screenWidth * 4 / 10, blockAction4);
-        spacing(screenHeight,64, adjust(screenHeight,-2,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction4);
-        stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction4);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction4, true, true, trapIdMin+3);
+        boundLeft(screenWidth, 24, screenWidth * 4 / 10, blockAction4);
+        boundTop(screenHeight,64,plusFraction(screenHeight,-2,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction4);
+        boundRight(screenWidth, 24, screenWidth * 4 / 10, blockAction4);
+        boundBottom(screenHeight,64, plusFraction(screenHeight,-2,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction4);
+        boundSpeed(screenWidth, 12, spread(screenWidth,10,16,9), blockAction4);
+        setupMoving(screenWidth, 12, spread(screenWidth,10,16,9), blockAction4, true, true, trapIdMin+3);
         blocks.add(blockAction4);
 
         Bitmap lifeActionBitmap6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction03 = new Sprite(lifeActionBitmap6, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction03,true,false,trapIdMin+3);
+        Sprite blockAction03 = new Sprite(lifeActionBitmap6, screenWidth * 4 / 10, plusFraction(screenHeight,4,100,minusFraction(screenHeight,2,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction03,true,false,trapIdMin+3);
         blocks.add(blockAction03);
 
         Bitmap lifeActionBitmap7 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction13 = new Sprite(lifeActionBitmap7, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,2,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction13,true,false,trapIdMin+3);
+        Sprite blockAction13 = new Sprite(lifeActionBitmap7, plusFraction(screenWidth,2,15,screenWidth*4/10), plusFraction(screenHeight,2,100,minusFraction(screenHeight,2,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction13,true,false,trapIdMin+3);
         blocks.add(blockAction13);
         stones.add(item3);
 
         Bitmap rockBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
         Bitmap pedraBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap pRockBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-        AnimatedSprite2 item4 = new AnimatedSprite2(rockBitmap4, pedraBitmap2, pRockBitmap2, screenWidth * 4 / 10, shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spacing(screenWidth,10,16,9),screenHeight/10);
-        adjust(item4, 22, true, true, true);
+        AnimatedSprite2 item4 = new AnimatedSprite2(rockBitmap4, pedraBitmap2, pRockBitmap2, screenWidth * 4 / 10, minusFraction(screenHeight,1,10,plusSteps(screenHeight,15,72,screenHeight/4)) , screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16,spread(screenWidth,10,16,9),screenHeight/10);
+        configureRock(item4, 22, true, true, true);
         item4.setVisible(false);
         item4.setHidden(false);
         item4.setOffset(trapIdMin+4);
 
         Bitmap blockActionBitmap4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction5 = new Sprite(blockActionBitmap4, screenWidth * 4 / 10 + screenWidth / 14,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
+        Sprite blockAction5 = new Sprite(blockActionBitmap4, screenWidth * 4 / 10 + screenWidth / 14,minusFraction(screenHeight,1,10,plusSteps(screenHeight,15,72,screenHeight/4)), screenWidth / 20, screenHeight / 20);
         blockAction5.setPaused(true);
-        adjust(screenWidth, 24, screenWidth * 4 / 10, blockAction5);
-        place(screenHeight,64,adjust(screenHeight,-1,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction5);
-        shift(screenWidth, 24, screenWidth * 4 / 10, blockAction5);
-        spacing(screenHeight,64, adjust(screenHeight,-1,10,stagger(screenHeight,15,72,screenHeight/4)),blockAction5);
-        stagger(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction5);
-        adjust(screenWidth, 12, spacing(screenWidth,10,16,9), blockAction5, true, true, trapIdMin+4);
+        boundLeft(screenWidth, 24, screenWidth * 4 / 10, blockAction5);
+        boundTop(screenHeight,64,plusFraction(screenHeight,-1,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction5);
+        boundRight(screenWidth, 24, screenWidth * 4 / 10, blockAction5);
+        boundBottom(screenHeight,64, plusFraction(screenHeight,-1,10,plusSteps(screenHeight,15,72,screenHeight/4)),blockAction5);
+        boundSpeed(screenWidth, 12, spread(screenWidth,10,16,9), blockAction5);
+        setupMoving(screenWidth, 12, spread(screenWidth,10,16,9), blockAction5, true, true, trapIdMin+4);
         blocks.add(blockAction5);
 
         Bitmap lifeActionBitmap8 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction05 = new Sprite(lifeActionBitmap8, screenWidth * 4 / 10, adjust(screenHeight,4,100,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction05,true,false,trapIdMin+4);
+        Sprite blockAction05 = new Sprite(lifeActionBitmap8, screenWidth * 4 / 10, plusFraction(screenHeight,4,100,minusFraction(screenHeight,1,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction05,true,false,trapIdMin+4);
         blocks.add(blockAction05);
 
         Bitmap lifeActionBitmap9 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite blockAction15 = new Sprite(lifeActionBitmap9, adjust(screenWidth,2,15,screenWidth*4/10), adjust(screenHeight,2,100,shift(screenHeight,1,10,stagger(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
-        adjust(blockAction15,true,false,trapIdMin+4);
+        Sprite blockAction15 = new Sprite(lifeActionBitmap9, plusFraction(screenWidth,2,15,screenWidth*4/10), plusFraction(screenHeight,2,100,minusFraction(screenHeight,1,10,plusSteps(screenHeight,15,72,screenHeight/4))), screenWidth / 20, screenHeight / 20);
+        setupPart(blockAction15,true,false,trapIdMin+4);
         blocks.add(blockAction15);
         stones.add(item4);
 
         Bitmap platform13Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
         // The last row, ground and background are 9/8 of the screen width wide; 1080 gives 1215.
-        Sprite platform13 = new Sprite(platform13Bitmap, 0, stagger(screenHeight,15,80,screenHeight/4), screenWidth+screenWidth/8, screenHeight/20);
+        Sprite platform13 = new Sprite(platform13Bitmap, 0, plusSteps(screenHeight,15,80,screenHeight/4), screenWidth+screenWidth/8, screenHeight/20);
         blocks.add(platform13);
 
         Bitmap logBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.arvore);
         Bitmap trunkBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         Bitmap logPlatformBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
 
-        AnimatedSprite2 log = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/8, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 log = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/8, plusSteps(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         // Each log starts with counter 1 and shares its offset (111 here, 112 for log2) with the
         // paused block placed beside it. Changing one offset without the other breaks that
         // pairing.
@@ -590,7 +601,7 @@ public class GameView37 extends GameView23 {
         log.setOffset(111);
 
         Bitmap platform14Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform14 = new Sprite(platform14Bitmap, screenWidth/8+screenWidth/10, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
+        Sprite platform14 = new Sprite(platform14Bitmap, screenWidth/8+screenWidth/10, plusSteps(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
         platform14.setPaused(true);
         platform14.setDepth(111);
         blocks.add(platform14);
@@ -600,19 +611,19 @@ public class GameView37 extends GameView23 {
         trunkBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.tronco);
         logPlatformBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaomadeira);
 
-        AnimatedSprite2 log2 = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/3, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 log2 = new AnimatedSprite2(logBitmap, trunkBitmap, logPlatformBitmap, screenWidth/3, plusSteps(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         log2.setCounter(1);
         log2.setOffset(112);
 
         Bitmap platform15Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform15 = new Sprite(platform15Bitmap, screenWidth/3+screenWidth/10, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
+        Sprite platform15 = new Sprite(platform15Bitmap, screenWidth/3+screenWidth/10, plusSteps(screenHeight,15,80,screenHeight/4)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
         platform15.setPaused(true);
         platform15.setDepth(112);
         blocks.add(platform15);
         logs.add(log2);
 
         Bitmap machadoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
-        Item machado = new Item(machadoBitmap, screenWidth * 1 / 10, stagger(screenHeight,15,80,screenHeight/4)+screenHeight/40-screenHeight/16, screenWidth/12, screenHeight/16);
+        Item machado = new Item(machadoBitmap, screenWidth * 1 / 10, plusSteps(screenHeight,15,80,screenHeight/4)+screenHeight/40-screenHeight/16, screenWidth/12, screenHeight/16);
         machado.setActive(true);
         // Tags "machado", "libroverde" and "libroazul" are plain strings. Any code matching on
         // them must use the same spelling.
@@ -620,19 +631,19 @@ public class GameView37 extends GameView23 {
         books.add(machado);
 
         Bitmap bluePowerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.poderazul);
-        Item bluePower = new Item(bluePowerBitmap, screenWidth * 8 / 10, stagger(screenHeight,15,80,screenHeight/4)-screenHeight/15, screenWidth/10, screenHeight/15);
+        Item bluePower = new Item(bluePowerBitmap, screenWidth * 8 / 10, plusSteps(screenHeight,15,80,screenHeight/4)-screenHeight/15, screenWidth/10, screenHeight/15);
         chests.add(bluePower);
 
         Bitmap areiaBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
         // The ground starts screenHeight/20 below row 80, which is the platform thickness used
         // throughout, so it sits directly under platform13.
-        ground = new Sprite(areiaBitmap, 0, stagger(screenHeight,15,80,screenHeight/4)+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
+        ground = new Sprite(areiaBitmap, 0, plusSteps(screenHeight,15,80,screenHeight/4)+screenHeight/20, screenWidth+screenWidth/8, screenHeight/3+screenHeight/8);
 
         // The loop runs from 1 to maxLife inclusive, so there is exactly one heart per life point:
         // 7 for character 0, 3 for character 6.
         for(int i = 1; i <= maxLife; i++) {
             Bitmap lifeBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.heart);
-            Sprite life = new Sprite(lifeBitmap, place(screenWidth,16,i,screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
+            Sprite life = new Sprite(lifeBitmap, heartX(screenWidth,16,i,screenWidth), screenHeight * 1 / 32, screenWidth / 16, screenHeight / 32);
             lifeSprites.add(life);
         }
         Bitmap exitButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.menu);
@@ -648,10 +659,10 @@ public class GameView37 extends GameView23 {
         // Text size follows the smaller screen side, so it comes out the same in portrait and
         // landscape. On 1080x1920 the width 1080 is used.
         if(screenHeight < screenWidth) {
-            paint.setTextSize(stagger(screenHeight,256,7,10));
+            paint.setTextSize(plusSteps(screenHeight,256,7,10));
         }
         else{
-            paint.setTextSize(stagger(screenWidth,256,7,10));
+            paint.setTextSize(plusSteps(screenWidth,256,7,10));
         }
         paint.setColor(Color.BLACK);
 
@@ -673,7 +684,7 @@ public class GameView37 extends GameView23 {
         // screenHeight), a frame offset and a scroll limit. The others only have x limits.
         Enemy enemyFront1 = new Enemy(explosionFrames,enemyFrontBitmap1,2, 0, screenHeight/2, screenWidth/8, screenHeight/12);
         enemyFront1.setMinX(0);
-        adjust(screenWidth,3,4,enemyFront1);
+        setMaxXFraction(screenWidth,3,4,enemyFront1);
         enemyFront1.setMinY(screenHeight/2);
         enemyFront1.setMaxY(screenHeight);
         enemyFront1.setFrameOffset(screenHeight/2);
@@ -683,7 +694,7 @@ public class GameView37 extends GameView23 {
         Bitmap enemyFrontBitmap2 = BitmapFactory.decodeResource(getResources(),R.drawable.inibranco);
         Enemy enemyFront2 = new Enemy(explosionFrames,enemyFrontBitmap2,1,0, screenHeight*3/2, screenWidth/8, screenHeight/12);
         enemyFront2.setMinX(0);
-        adjust(screenWidth,3,4,enemyFront2);
+        setMaxXFraction(screenWidth,3,4,enemyFront2);
         enemies.add(enemyFront2);
 
         Bitmap enemyFrontBitmap3 = BitmapFactory.decodeResource(getResources(),R.drawable.iniazul);
@@ -703,13 +714,13 @@ public class GameView37 extends GameView23 {
         Bitmap enemyFrontBitmap5 = BitmapFactory.decodeResource(getResources(),R.drawable.iniverde);
         Enemy enemyFront5 = new Enemy(explosionFrames,enemyFrontBitmap5,3,screenWidth/4, screenHeight*3, screenWidth/8, screenHeight/12);
         enemyFront5.setMinX(0);
-        adjust(screenWidth,3,4,enemyFront5);
+        setMaxXFraction(screenWidth,3,4,enemyFront5);
         enemies.add(enemyFront5);
 
         Bitmap enemyFrontBitmap6 = BitmapFactory.decodeResource(getResources(),R.drawable.iniazul);
         Enemy enemyFront6 = new Enemy(explosionFrames,enemyFrontBitmap6,2,0, (int) (screenHeight*5.4), screenWidth/8, screenHeight/12);
         enemyFront6.setMinX(0);
-        adjust(screenWidth,3,4,enemyFront6);
+        setMaxXFraction(screenWidth,3,4,enemyFront6);
         enemies.add(enemyFront6);
 
         Bitmap enemyFrontBitmap7 = BitmapFactory.decodeResource(getResources(),R.drawable.iniverde);
@@ -722,19 +733,19 @@ public class GameView37 extends GameView23 {
         Bitmap woodButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.troncosel);
         // The four tool buttons share one y and the 1/10 by 1/15 button size. Only their x
         // differs, so they line up in one row.
-        woodButton = new FlipSprite(woodButtonBitmap, woodButtonSBitmap, screenWidth-screenWidth/9, adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        woodButton = new FlipSprite(woodButtonBitmap, woodButtonSBitmap, screenWidth-screenWidth/9, plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap axeButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
         Bitmap axeButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-        axeButton = new FlipSprite(axeButtonBitmap, axeButtonSBitmap, shift(screenWidth,2,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        axeButton = new FlipSprite(axeButtonBitmap, axeButtonSBitmap, minusFraction(screenWidth,2,9,screenWidth), plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap stoneButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
         Bitmap stoneButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-        stoneButton = new FlipSprite(stoneButtonBitmap, stoneButtonSBitmap, shift(screenWidth,3,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        stoneButton = new FlipSprite(stoneButtonBitmap, stoneButtonSBitmap, minusFraction(screenWidth,3,9,screenWidth), plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         Bitmap pickButtonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
         Bitmap pickButtonSBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-        pickaxeButton = new FlipSprite(pickButtonBitmap, pickButtonSBitmap, shift(screenWidth,4,9,screenWidth), adjust(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
+        pickaxeButton = new FlipSprite(pickButtonBitmap, pickButtonSBitmap, minusFraction(screenWidth,4,9,screenWidth), plusFraction(screenHeight,2,32,screenHeight*1/32), screenWidth/10, screenHeight/15);
 
         SurfaceHolder holder = getHolder();
         // The render thread is built and started only after every list, sprite and sound above

@@ -157,7 +157,7 @@ public class GameView38 extends GameView3 {
                 .getDisplayMetrics().heightPixels;
         // Integer division: a 1920 px height gives 30, and any height under 64 gives 0.
         scrollStep = screenHeight/64;
-        speedScale = MathUtil.ratio(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+        speedScale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
         // A zero ratio is replaced by 1, so speedScale is never 0 after this point.
         if(speedScale==0.0F)
         {
@@ -319,7 +319,7 @@ public class GameView38 extends GameView3 {
 
         // Derived from the chosen sprite's frame height, so each character gets its own
         // jumpDistance.
-        jumpDistance=MathUtil.scale(player.getFrameHeight(),3.0f,4.0f);
+        jumpDistance=MathUtil.fraction(player.getFrameHeight(),3.0f,4.0f);
         // Nine explosion frames, explosao0 to explosao8 in that order. This same list instance is
         // passed to every Enemy and to the Npc built below.
         ArrayList<Bitmap> explosionAssets = new ArrayList<>();

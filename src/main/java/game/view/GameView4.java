@@ -120,7 +120,7 @@ public class GameView4 extends GameView12 {
 		// not the fresh display value; moving the refresh above them changes both. With a height
 		// of 1280, unitSize is 1280 / 64 = 20.
 		unitSize = screenHeight / 64;		// tamanho da unidade representando alguns pixels em funçào da altura da tela
-		scale = MathUtil.interpolate(screenHeight, 256, screenHeight, 2, screenHeight, 512);		// escala .
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);		// escala .
 		// A zero result falls back to 1.
 		if (scale == 0.0F) {
 			scale = 1.0F;
@@ -349,22 +349,22 @@ public class GameView4 extends GameView12 {
 		Bitmap rocks = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.pedra);
 		Bitmap prock = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.prock);
 
-		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
+		AnimatedSprite2 o4 = new AnimatedSprite2(rock, rocks, prock, screenWidth / 2, MathUtil.minusFraction(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 		o4.setCounter(2);
 		o4.setOffset(23);
 
 		Bitmap box4 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
-		platforms.add(new Sprite(box4, screenWidth / 2 + screenWidth / 14, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(box4, screenWidth / 2 + screenWidth / 14, MathUtil.minusFraction(screenHeight, 3, 40, screenHeight * 1 / 5), screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setActive(true);
 		platforms.get(platforms.size() - 1).setDepth(23);
 
 		Bitmap box5 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
-		platforms.add(new Sprite(box5, screenWidth / 2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(box5, screenWidth / 2, MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setActive(true);
 		platforms.get(platforms.size() - 1).setDepth(23);
 
 		Bitmap box6 = BitmapFactory.decodeResource(getResources(), com.valritro.fallinginlifegame2.R.drawable.chao);
-		platforms.add(new Sprite(box6, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth / 2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.computeOffset(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
+		platforms.add(new Sprite(box6, MathUtil.plusFraction(screenWidth, 2, 15, screenWidth / 2), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, screenHeight * 1 / 5)), screenWidth / 20, screenHeight / 20));
 		platforms.get(platforms.size() - 1).setActive(true);
 		platforms.get(platforms.size() - 1).setDepth(23);
 
@@ -455,20 +455,20 @@ public class GameView4 extends GameView12 {
 		Bitmap minibutton2 = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		Bitmap minibutton2sel = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
 		this.axeButton = new FlipSprite(minibutton2, minibutton2sel,
-									 MathUtil.computeOffset(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//pedra
 		Bitmap minibutton3 = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		Bitmap minibutton3sel = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
 		this.stoneButton = new FlipSprite(minibutton3, minibutton3sel,
-									 MathUtil.computeOffset(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 
 		//PICARETA
 		Bitmap minibutton4 = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		Bitmap minibutton4sel = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
 		this.pickaxeButton = new FlipSprite(minibutton4, minibutton4sel,
-									 MathUtil.computeOffset(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
+									 MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32),
 												  		    screenWidth / 10, screenHeight / 15);
 	//cofiguração pra permitir manipular osgraphics
 		SurfaceHolder surfaceHolder1 = getHolder();

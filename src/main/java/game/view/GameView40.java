@@ -237,7 +237,7 @@ public class GameView40 extends GameView12 {
         }
         // This overrides the start x: 2*1080/10 = 216 on a 1080 px screen.
         player.setStartX(2*screenWidth/10);
-        MathUtil.applyFraction(screenHeight,4,5, player);
+        MathUtil.placePlayer(screenHeight,4,5, player);
         player.setAlternate(true);
         player.setLapCount(0);
         // Integer division truncates, so an odd frame width loses half a pixel here.

@@ -252,7 +252,7 @@ public class GameView41 extends GameView23
 		// Half the frame size, an offset from the player's corner to its centre.
 		playerOffsetX= player.getFrameWidth()/2; 
 		playerOffsetY= player.getFrameHeight()/2; 
-		jumpHeight= MathUtil.scaleValue(player.getFrameHeight(), 3.0f, 4.0f); 
+		jumpHeight= MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f); 
 		// One list of nine frames, in order, is passed to every enemy.
 		ArrayList<Bitmap> frames= new ArrayList<Bitmap>(); 
 		frames.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
@@ -555,7 +555,7 @@ public class GameView41 extends GameView23
 		{
 			// enemyX is drawn before chance. Swapping the two draws changes both the position and
 			// the type of every enemy.
-			enemyX= MathUtil.randomBetween(screenWidth, 1, 10, screenWidth, random1);  
+			enemyX= MathUtil.randomOffset(screenWidth, 1, 10, screenWidth, random1);  
 			// chance is 0 to 19. Type 1 takes 12 of 20 values, type 2 takes 5, and types 3, 4 and
 			// 5 take 1 each.
 			chance= random1.nextInt(20); 

@@ -61,7 +61,7 @@ public class GameView42 extends GameView23 {
 		screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 		// Integer division, e.g. a 1920 px tall display gives 30.
 		unitSize=screenHeight/64; //tamanho padrão para se usar nos cálculos e decisões de tamanhos
-		scale = MathUtil.interpolate(screenHeight, 256, screenHeight, 2, screenHeight, 512);
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
 		if (scale==0){
 			scale=1; //evita escala zero
 		}
@@ -184,7 +184,7 @@ public class GameView42 extends GameView23 {
 		player.frameIndex = 0;
 		playerOffsetX = player.getFrameWidth()/2;
 		playerOffsetY = player.getFrameHeight()/2;
-		jumpHeight = MathUtil.ratio(player.getFrameHeight(),3.0F,4.0F);
+		jumpHeight = MathUtil.fraction(player.getFrameHeight(),3.0F,4.0F);
 		// Explosion frames 0 to 8 in this order; the same list instance is handed to every enemy
 		// below.
 		ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
@@ -328,13 +328,13 @@ public class GameView42 extends GameView23 {
 		woodButton = new FlipSprite(button1Bitmap, button2Bitmap, screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machado);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.machadosel);
-		axeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		axeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel);
-		stoneButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		stoneButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		button1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picareta);
 		button2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel);
-		pickaxeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.offsetX(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
+		pickaxeButton = new FlipSprite(button1Bitmap, button2Bitmap, MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight*1/32), screenWidth/10, screenHeight/15);
 		SurfaceHolder holder1 = getHolder();
 		// The render thread is created and started last, so every list, sprite and size it reads
 		// is already assigned before the first frame.

@@ -126,7 +126,7 @@ public class GameView45  extends GameView12  {
 		// changes both. With 1920 in the field, unitSize is 1920 / 64 = 30 (integer division).
 		unitSize = screenHeight / 64;									// Unidade
 
-		scale = MathUtil.a(screenHeight, 256, screenHeight, 2, screenHeight, 512);		// Escala
+		scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);		// Escala
 		// A zero scale is replaced by 1.0f.
 		if (scale == 0.0f){scale = 1.0f;}
 		
@@ -240,7 +240,7 @@ public class GameView45  extends GameView12  {
 		halfPlayerWidth = player.getFrameWidth() / 2;
 		halfPlayerHeight = player.getFrameHeight() / 2;
 
-		dangerRange = MathUtil.a(player.getFrameHeight(), 3.0f, 4.0f);
+		dangerRange = MathUtil.fraction(player.getFrameHeight(), 3.0f, 4.0f);
 
 		ArrayList<Bitmap> dead = new ArrayList<>();
 		dead.add(Bitmap.createBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.explosao0)));
@@ -409,13 +409,13 @@ public class GameView45  extends GameView12  {
 		//Grupo de toggles
 		//Toggle 1
 		
-		logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), screenWidth - screenWidth / 9, MathUtil.a(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+		logButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel), screenWidth - screenWidth / 9, MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 		//Toggle 2
-		axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.b(screenWidth, 2, 9, screenWidth), MathUtil.a(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+		axeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel), MathUtil.minusFraction(screenWidth, 2, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 		//Toggle 3
-		stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.b(screenWidth, 3, 9, screenWidth), MathUtil.a(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+		stoneButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(), R.drawable.pedrasel), MathUtil.minusFraction(screenWidth, 3, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 		//Toggle 4
-		pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.b(screenWidth, 4, 9, screenWidth), MathUtil.a(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
+		pickaxeButton = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta), BitmapFactory.decodeResource(getResources(), R.drawable.picaretasel), MathUtil.minusFraction(screenWidth, 4, 9, screenWidth), MathUtil.plusFraction(screenHeight, 2, 32, screenHeight * 1 / 32), screenWidth / 10, screenHeight / 15);
 		
 		//Thread
 		SurfaceHolder surfaceHolder = getHolder();

@@ -126,7 +126,7 @@ public class GameView46 extends ForestLevelView {
         buttonSpacing =screenHeight/64;
 
         // A result of 0 is replaced by 1, so scaleFactor is never zero.
-        scaleFactor = MathUtil.ratio(screenHeight,256,screenHeight,2,screenHeight,512);
+        scaleFactor = MathUtil.scaleFactor(screenHeight,256,screenHeight,2,screenHeight,512);
         if(scaleFactor==0) {scaleFactor =1;}
 
         // personagem escolhido
@@ -264,7 +264,7 @@ public class GameView46 extends ForestLevelView {
         playerOffsetX =player.getFrameWidth()/2;
         playerOffsetY =player.getFrameHeight()/2;
         player.setLapCount(0);
-        platformOffset=MathUtil.scale(player.getFrameHeight(),3.0f,4.0f);
+        platformOffset=MathUtil.fraction(player.getFrameHeight(),3.0f,4.0f);
 
         // constroi a animaçao do inimigo
 
@@ -466,7 +466,7 @@ public class GameView46 extends ForestLevelView {
             // 58 trees, indexed k = 0..57. k feeds both the x position and the depth.
             AnimatedSprite2 collectible = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore2),BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                     BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
-                    MathUtil.scaledOffset(k, screenWidth, 5, (int)(-5.5 * screenWidth)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5,screenHeight/5,
+                    MathUtil.plusFraction(k, screenWidth, 5, (int)(-5.5 * screenWidth)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5,screenHeight/5,
                     screenWidth/10, screenHeight/16,screenWidth / 5,screenHeight/20);
 
             // The depth is computed once per tree and also given to that tree's ground patch, so
@@ -475,7 +475,7 @@ public class GameView46 extends ForestLevelView {
 
             // The patch uses the same x expression as its tree, shifted right by screenWidth/10.
             // (int) truncates the double toward zero, so a width of 1080 gives -5940.
-            Sprite terra = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.scaledOffset(k, screenWidth, 5, (int)(-5.5 * screenWidth)) + screenWidth / 10,
+            Sprite terra = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), MathUtil.plusFraction(k, screenWidth, 5, (int)(-5.5 * screenWidth)) + screenWidth / 10,
                     screenHeight * 255 / 256 - screenHeight / 5, screenWidth/20, screenHeight/20);
 
             // The ground patch is added paused, and it goes into logs, not trees.
@@ -492,16 +492,16 @@ public class GameView46 extends ForestLevelView {
         // The wood button is placed screenWidth/9 in from the right edge. The other tool buttons
         // get their x from scaledInset with steps 2, 3 and 4.
         buttonWood = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.tronco), BitmapFactory.decodeResource(getResources(), R.drawable.troncosel),
-                screenWidth-screenWidth/9, MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                screenWidth-screenWidth/9, MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonAxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.machado), BitmapFactory.decodeResource(getResources(), R.drawable.machadosel),
-                                                            MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,2,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonStone = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(),R.drawable.pedrasel),
-                                                            MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,3,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
         buttonPickaxe = new FlipSprite(BitmapFactory.decodeResource(getResources(), R.drawable.picareta),BitmapFactory.decodeResource(getResources(),R.drawable.picaretasel),
-                                                            MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.scaledOffset(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
+                                                            MathUtil.minusFraction(screenWidth,4,9,screenWidth), MathUtil.plusFraction(screenHeight,2,32,screenHeight*1/32),screenWidth/10, screenHeight/15);
 
 
 

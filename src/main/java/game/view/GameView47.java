@@ -345,7 +345,7 @@ public class GameView47 extends ForestLevelView {
        playerOffsetY = player.getFrameHeight() / 2;
        player.setLapCount(0);
 
-       platformOffset = MathUtil.scaledFraction(player.getFrameHeight(), 3.0F, 4.0F);
+       platformOffset = MathUtil.fraction(player.getFrameHeight(), 3.0F, 4.0F);
 
         // Initialize explosion
 

@@ -159,7 +159,7 @@ public class GameView7 extends ForestLevelView {
         // Integer division: 1920 / 64 = 30 px. A height below 64 would give a step of 0.
         this.buttonSpacing = this.screenHeight / 64;
 
-        scaleFactor = MathUtil.ratio(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
+        scaleFactor = MathUtil.scaleFactor(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
         // A zero result from ratio is replaced with 1.0f, so the scale factor is never left at
         // zero by this method.
         if (scaleFactor == 0.0f) {
@@ -338,7 +338,7 @@ public class GameView7 extends ForestLevelView {
 
         // The platform offset is derived from the player's frame height. It can only be computed
         // once a player exists.
-        platformOffset = MathUtil.offsetFor(player.getFrameHeight(),3.0f,4.0f);
+        platformOffset = MathUtil.fraction(player.getFrameHeight(),3.0f,4.0f);
 
 
         //Define as 9 bitmaps da animação da explosão
@@ -384,7 +384,7 @@ public class GameView7 extends ForestLevelView {
 
         idRangeStart = 203;
         // 203 to 206 are the ids used by the four rock sets below. Each rock's setOffset value
-        // equals the id passed to placeSprite and tuneSprite for its three chao blocks.
+        // equals the id passed to setupMoving and setupPart for its three chao blocks.
         idRangeEnd = 206;
 
         Bitmap iniRock = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
@@ -410,7 +410,7 @@ public class GameView7 extends ForestLevelView {
         MathUtil.boundRight(this.screenWidth,24,this.screenWidth + this.screenWidth / 40,block);
         MathUtil.boundBottom(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
         MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
-        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,203);
+        MathUtil.setupMoving(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,203);
 
         logs.add(block);
 
@@ -446,7 +446,7 @@ public class GameView7 extends ForestLevelView {
         MathUtil.boundRight(this.screenWidth,24,this.screenWidth + this.screenWidth / 40,block);
         MathUtil.boundBottom(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
         MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
-        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,204);
+        MathUtil.setupMoving(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,204);
 
         logs.add(block);
 
@@ -509,7 +509,7 @@ public class GameView7 extends ForestLevelView {
         MathUtil.boundRight(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5,block);
         MathUtil.boundBottom(this.screenHeight,64,this.screenHeight - this.screenHeight / 10,block);
         MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
-        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,206);
+        MathUtil.setupMoving(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,206);
 
         logs.add(block);
 
@@ -543,7 +543,7 @@ public class GameView7 extends ForestLevelView {
         MathUtil.boundRight(this.screenWidth,24,this.screenWidth * 4 + this.screenWidth / 5,block);
         MathUtil.boundBottom(this.screenHeight,64,MathUtil.minusFraction(this.screenHeight,2,10,this.screenHeight),block);
         MathUtil.boundSpeed(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block);
-        MathUtil.placeSprite(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,205);
+        MathUtil.setupMoving(this.screenWidth,12,MathUtil.spread(this.screenWidth,10,16,9),block,true,true,205);
 
         logs.add(block);
 

@@ -82,7 +82,7 @@ public class GameView9 extends GameView14 {
         this.jumpRequested = false;
         this.airborne = false;
         this.scrollStep = this.screenHeight / 64;
-        float scale = MathUtil.scale(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
+        float scale = MathUtil.scaleFactor(this.screenHeight, 256, this.screenHeight, 2, this.screenHeight, 512);
         this.pixelScale = scale;
         // Falls back to 1.0 when the scale comes out as zero, so pixelScale is not left at zero.
         if (scale == 0.0f) {
@@ -190,7 +190,7 @@ public class GameView9 extends GameView14 {
         // The pivot is the centre of one frame, for example 54 for a 108-pixel-wide frame.
         this.playerPivotX = this.player.getFrameWidth() / 2;
         this.playerPivotY = this.player.getFrameHeight() / 2;
-        this.jumpOffset = MathUtil.scale(this.player.getFrameHeight(), 3.0f, 4.0f);
+        this.jumpOffset = MathUtil.fraction(this.player.getFrameHeight(), 3.0f, 4.0f);
         // Two floor pieces, each 3/10 of the width, sit at 6/25 of the height with a 4/10 gap
         // between them. On a 1080-wide screen they span 0–324 and 756–1080, leaving 324–756 open.
         this.obstacles.add(new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), 0, (this.screenHeight * 6) / 25, (this.screenWidth * 3) / 10, this.screenHeight / 16));
@@ -519,25 +519,25 @@ public class GameView9 extends GameView14 {
                 this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), ((this.screenHeight - (this.screenHeight / 13)) - (this.screenHeight / 15)) - (this.screenHeight / 15), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 30 && index < 40) {
                 int column = index - 30;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 3, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 3, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 40 && index < 50) {
                 int column = index - 40;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 4, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 4, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 50 && index < 60) {
                 int column = index - 50;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 5, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 5, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 60 && index < 70) {
                 int column = index - 60;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 6, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 6, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 70 && index < 80) {
                 int column = index - 70;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 7, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 7, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 80 && index < 90) {
                 int column = index - 80;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 8, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 8, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             } else if (index >= 90 && index < 100) {
                 int column = index - 90;
-                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, 9, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, 9, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
             }
         }
         // scoreOffset keeps the flag-based coin count separately from score, which starts at the
@@ -565,7 +565,7 @@ public class GameView9 extends GameView14 {
                 // once the count reaches 0.
                 for (int column = 0; column < 10 && extraCoins > 0; extraCoins--, column++) {
                     int level = extraCoins / 10;
-                    this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.place(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
+                    this.hazards.add(new Item(BitmapFactory.decodeResource(getResources(), R.drawable.chave), ((this.screenWidth / 10) * column) - (this.screenWidth / 64), MathUtil.heartX(this.screenHeight, 15, level + 1, this.screenHeight - (this.screenHeight / 13)), this.screenWidth / 8, this.screenHeight / 12));
                 }
             }
         }

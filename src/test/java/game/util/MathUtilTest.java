@@ -46,7 +46,7 @@ public class MathUtilTest {
         assertEquals(177, MathUtil.spread(1000, 10, 16, 9));            // 100*16/9 on 1000
         assertEquals(9824, MathUtil.plusSteps(1920, 15, 73, 1920 / 4));  // ForestGameView:402
         assertEquals(10080, MathUtil.plusSteps(1920, 15, 75, 1920 / 4));
-        assertEquals(1517, MathUtil.place(1920, 15, 2, 1920 - 1920 / 13)); // GameView9:514 row 2
+        assertEquals(1517, MathUtil.heartX(1920, 15, 2, 1920 - 1920 / 13)); // GameView9:514 row 2
     }
 
     @Test

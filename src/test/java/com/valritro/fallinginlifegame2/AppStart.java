@@ -45,6 +45,11 @@ public class AppStart {
             Class<? extends Activity> type =
                     Class.forName(component.getClassName()).asSubclass(Activity.class);
             LevelHost host = LevelHost.open(type, next);
+            if (host.view == null && host.activity.isFinishing()) {
+                System.out.println("routed: " + type.getSimpleName());
+                next = host.nextStarted();
+                continue;
+            }
             Bitmap picture;
             if (host.view != null) {
                 picture = host.frames(frames).frame;
