@@ -1138,9 +1138,9 @@ public class GameView38 extends GameView3 {
                 (int)(5.8*screenWidth), (int)(-1.5*screenHeight), screenWidth, screenHeight/20);
         blocks.add(ch2z1);
 
-        // combo (stones) starts at 0 and bonus (logs) at 40 on every surface creation.
-        combo=0;
-        bonus=40;
+        // bonus (logs) starts at 0 and combo (stones) at 40 on every surface creation.
+        bonus=0;
+        combo=40;
 
         Npc ne90q;
         // The NPC normally uses the filho image. Personagem 4 plays with that same image, so for
@@ -1170,7 +1170,7 @@ public class GameView38 extends GameView3 {
         // fixed reply.
         ne90q.setSolid(true);
         ne90q.setAnimating(true);
-        // The 40 formatted into both speech strings is a literal that happens to equal bonus
+        // The 40 formatted into both speech strings is a literal that happens to equal combo
         // set above. Changing one does not change the other.
         ne90q.setPrimaryLabel(personagem == 0 ? getResources().getString(R.string.falafilho1, 40)
                 : getResources().getString(R.string.falagen2, 40));

@@ -99,7 +99,6 @@ public class GameView3Test {
     public void theNpcFinishesFrozenLevelsOnceTheCarriedLogsAndStonesReachItsAsk() {
         Object[][] levels = {
             {ActivityLevel20.class, 20, new String[] {"moedas201", "moedas202", "moedas203", "personagem201"}},
-            {ActivityLevel26.class, 26, new String[] {"moedas261", "moedas262", "moedas263", "personagem261"}},
             {ActivityLevel36.class, 36, new String[] {"moedas361", "moedas362", "moedas363"}},
         };
         for (Object[] level : levels) {
@@ -141,6 +140,45 @@ public class GameView3Test {
             }
         }
         assertFalse(LevelHost.prefs().contains("personagem361"));
+    }
+
+    @Test
+    public void level26IsFinishedByFortyStonesBrokenWithItsPickaxe() {
+        GameView3 v = open(ActivityLevel26.class);
+        for (Item item : v.coins) {
+            if ("picareta".equals(item.getTag())) {
+                touchPlayer(v, item);
+            }
+        }
+        assertTrue(v.hasPickaxe);
+        assertEquals(40, v.combo);
+        Npc npc = v.hazards.get(0);
+        for (AnimatedSprite2 rock : v.cdList) {
+            // Moving rocks are left to move; the standing ones are broken.
+            if (rock.isAnimating() || v.rightCount == 40) {
+                continue;
+            }
+            rock.setPosX(200);
+            rock.setPosY(1000);
+            v.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 250, 1050));
+            assertFalse("the pickaxe breaks the rock", rock.isVisible());
+            rock.setPosX(v.player.getPosX());
+            rock.setPosY(v.player.getPosY());
+            host.frames(1);
+            if (v.rightCount == 39) {
+                npc.setX(v.player.getPosX());
+                npc.setY(v.player.getPosY());
+                host.frames(2);
+                assertEquals("the NPC's request is shown", 1, v.spriteState);
+                assertFalse("39 stones don't finish the level", v.busy);
+            }
+        }
+        host.frames(1);
+        assertTrue(v.busy);
+        assertBackToOptions(runUntilNextScreen());
+        SharedPreferences prefs = LevelHost.prefs();
+        assertEquals(26, prefs.getInt("levelCompleto", 0));
+        assertTrue(prefs.getBoolean("personagem261", false));
     }
 
     @Test
