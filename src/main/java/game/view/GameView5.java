@@ -47,6 +47,8 @@ public class GameView5 extends SurfaceView implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         int w = screenWidth, h = screenHeight;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+        // Raised by the credits screen: the family starts afresh from its first places.
+        boolean restart = preferences.getBoolean("restartHouse", false);
         // Levels 6, 19, 20, 26, 34 and 49 each free one member: grandpa, cousin, uncle, son,
         // sister and brother-in-law.
         String[] flags = {"personagem61", "personagem191", "personagem201", "personagem261", "personagem341", "personagem491"};
@@ -56,12 +58,18 @@ public class GameView5 extends SurfaceView implements SurfaceHolder.Callback {
         family = new ArrayList<>();
         for (int i = 0; i < flags.length; i++) {
             if (preferences.getBoolean(flags[i], false)) {
-                // Each member starts in its own sixth of the room and walks the whole floor.
-                Npc member = new Npc(new ArrayList<Bitmap>(), BitmapFactory.decodeResource(getResources(), sheets[i]), i, w * i / 6, h * 3 / 4 - h / 15, w / 10, h / 15);
+                // Each member starts in its own sixth of the room, or where it stood when the
+                // house was left, and walks the whole floor.
+                int x = restart ? w * i / 6 : preferences.getInt("posXCasa" + i, w * i / 6);
+                Npc member = new Npc(new ArrayList<Bitmap>(), BitmapFactory.decodeResource(getResources(), sheets[i]), i, x, h * 3 / 4 - h / 15, w / 10, h / 15);
+                member.setLayer(i);
                 member.setMinX(0);
                 member.setMaxX(w);
                 family.add(member);
             }
+        }
+        if (restart) {
+            preferences.edit().putBoolean("restartHouse", false).commit();
         }
         menuButton = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.menu), 0, h / 32, w / 10, h / 15);
         // Started last, so every field above is set before the first frame.
@@ -86,6 +94,11 @@ public class GameView5 extends SurfaceView implements SurfaceHolder.Callback {
             }
             retry = false;
         }
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
+        for (Npc member : family) {
+            editor.putInt("posXCasa" + member.layer, member.getX());
+        }
+        editor.commit();
     }
 
     public void update() {

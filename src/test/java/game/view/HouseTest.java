@@ -1,9 +1,11 @@
 package game.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +13,9 @@ import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.valritro.fallinginlifegame2.ActivityLevelCreditos;
 import com.valritro.fallinginlifegame2.ActivityLevelHouse;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 import com.valritro.fallinginlifegame2.LevelHost;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The House (GameView5) shows the family rescued so far; its menu button goes back to the picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +81,31 @@ public class HouseTest {
         assertNotNull("a full turn of the menu button opens the picker", next);
         assertEquals(ActivityOptions.class.getName(), next.getComponent().getClassName());
         assertTrue(host.activity.isFinishing());
+    }
+
+    @Test
+    public void theFamilyStaysWhereItWasLeftUntilTheCreditsRestartTheHouse() {
+        LevelHost.prefs().edit().putBoolean("personagem61", true).putBoolean("personagem261", true).commit();
+        int w = LevelHost.width();
+        LevelHost host = LevelHost.open(ActivityLevelHouse.class);
+        GameView5 house = (GameView5) host.view;
+        house.family.get(0).setX(w / 2);
+        house.family.get(1).setX(w / 3);
+        host.leave();
+
+        host = LevelHost.open(ActivityLevelHouse.class);
+        house = (GameView5) host.view;
+        assertEquals(w / 2, house.family.get(0).getX());
+        assertEquals(w / 3, house.family.get(1).getX());
+        host.leave();
+
+        ActivityLevelCreditos credits = (ActivityLevelCreditos) LevelHost.open(ActivityLevelCreditos.class).activity;
+        credits.sendRestartHouse(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        house = (GameView5) LevelHost.open(ActivityLevelHouse.class).view;
+        assertEquals(0, house.family.get(0).getX());
+        assertEquals(w * 3 / 6, house.family.get(1).getX());
+        assertFalse(LevelHost.prefs().getBoolean("restartHouse", true));
     }
 }

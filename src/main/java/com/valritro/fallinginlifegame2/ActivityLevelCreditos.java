@@ -85,7 +85,7 @@ public class ActivityLevelCreditos extends AppCompatActivity implements i {
                 SharedPreferences defaultSharedPreference = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                 SharedPreferences.Editor editor = defaultSharedPreference.edit();
 
-                // This screen only raises the flag; nothing shown here clears it again.
+                // This screen only raises the flag; the House clears it when it restarts.
                 editor.putBoolean("restartHouse", true);
 
                 // commit() writes synchronously on the UI thread and its boolean result is
