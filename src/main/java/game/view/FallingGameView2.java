@@ -1229,7 +1229,7 @@ public class FallingGameView2 extends GameView3 {
 					this.blocks.get(this.blocks.size()-1).setDepth(id);
 					this.blocks.add(new Sprite(
 							MathUtil.plusFraction(screenWidth, 2, 15, x + screenWidth/div), 
-							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)))), screenWidth/20,
+							MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0))), screenWidth/20,
 							screenHeight/20));
 					this.blocks.get(this.blocks.size()-1).setPaused(true);
 					this.blocks.get(this.blocks.size()-1).setDepth(id);

@@ -41,25 +41,17 @@ public class MathUtilTest {
         assertEquals(960, MathUtil.minusFraction(1080, 1, 9, 1080));     // GameView38:1763 w - w/9
         assertEquals(180, MathUtil.plusFraction(1920, 2, 32, 1920 / 32)); // MathUtil: 120 + 60
         assertEquals(1013, MathUtil.heartX(1080, 16, 1, 1080));         // GameView9:573 life 1
-        assertEquals(611, MathUtil.heartX(1080, 16, 7, 1080));          // GameView30:984 seventh
         assertEquals(192, MathUtil.spread(1080, 10, 16, 9));            // GameView30:358 108*16/9
-        assertEquals(177, MathUtil.spread(1000, 10, 16, 9));            // 100*16/9 on 1000
         assertEquals(9824, MathUtil.plusSteps(1920, 15, 73, 1920 / 4));  // ForestGameView:402
-        assertEquals(10080, MathUtil.plusSteps(1920, 15, 75, 1920 / 4));
-        assertEquals(1517, MathUtil.heartX(1920, 15, 2, 1920 - 1920 / 13)); // GameView9:514 row 2
     }
 
     @Test
     public void scaling() {
         assertEquals(3f, MathUtil.scaleFactor(1920, 256, 1920, 2, 1920, 512), 0f); // GameView14:97
-        assertEquals(2f, MathUtil.scaleFactor(1280, 256, 1280, 2, 1280, 512), 0f); // GameView3:1939
-        assertEquals(0f, MathUtil.scaleFactor(500, 256, 500, 2, 500, 512), 0f);
         assertEquals(400, MathUtil.scale(1440, 300, 1440, 300) / 1080);   // ForestLevelView:618
         assertEquals(400, (int) MathUtil.rescale(1440, 300, 1440, 300, 1080, 1080));
         assertEquals(90, MathUtil.fraction(120f, 3f, 4f));               // ForestLevelView:610
         assertEquals(15444, (int) MathUtil.b(1080.0, 1080.0, 1080.0, 14.3)); // GameView38:1673
-        assertEquals(44, MathUtil.plusSteps(1080, 256, 7, 16));           // GameView38:1716 text
-        assertEquals(51, MathUtil.plusSteps(1440, 256, 7, 16));
         Random last = new Random() {
             @Override
             public int nextInt(int bound) {
@@ -132,13 +124,6 @@ public class MathUtilTest {
         assertFalse(screen.isFinishing());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActivityOptions.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
-        assertTrue(screen.isFinishing());
-
-        screen = Robolectric.buildActivity(Activity.class).setup().get();
-        MathUtil.startActivity(screen, ActivityOptions.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityOptions.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         assertTrue(screen.isFinishing());

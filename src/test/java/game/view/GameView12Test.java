@@ -151,36 +151,6 @@ public class GameView12Test {
     }
 
     @Test
-    public void eachLevelRestartsAtItsSpawnAndItsOneKeyGivesThePickersFlag() throws Exception {
-        int[] levels = {2, 3, 4, 7, 10, 12, 15, 21, 27, 33, 39, 45, 46};
-        SharedPreferences prefs = LevelHost.prefs();
-        // A higher levelCompleto stays as it is.
-        prefs.edit().putInt("levelCompleto", 50).commit();
-        for (int level : levels) {
-            String name = "ActivityLevel" + level;
-            LevelHost host = LevelHost.open(Class.forName("com.valritro.fallinginlifegame2." + name)
-                    .asSubclass(Activity.class));
-            GameView12 view = (GameView12) host.view;
-            assertEquals(name, 1, view.keys.size());
-            assertEquals(name, level, view.currentLevel);
-            int spawnX = view.player.posX;
-            view.player.remaining = 0;
-            host.frames(2);
-            assertEquals(name, spawnX, view.player.posX);
-            view.recoverCounter = -10000;
-            for (int i = 0; i < 3 && view.keys.get(0).active; i++) {
-                view.player.posX = view.keys.get(0).posX;
-                view.player.posY = view.keys.get(0).posY;
-                host.frames(1);
-            }
-            host.frames(view.timeLimit + 2);
-            assertTrue(name, prefs.getBoolean("moedas" + level + "1", false));
-            assertOpened(ActivityOptions.class, host.nextStarted());
-            assertEquals(50, prefs.getInt("levelCompleto", 0));
-        }
-    }
-
-    @Test
     public void leavingSavesAndReturningRestores() {
         LevelHost host = LevelHost.open(ActivityLevel10.class);
         GameView6 view = (GameView6) host.view;

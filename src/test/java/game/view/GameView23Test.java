@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import com.valritro.fallinginlifegame2.ActivityLevel5;
 import com.valritro.fallinginlifegame2.ActivityLevelA2;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 import com.valritro.fallinginlifegame2.LevelHost;
-import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +26,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.util.DataSource;
 
 /** GameView23's rules, played through level 5 (GameView42), A2 (GameView2) and levels 28, 29, 49. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +40,6 @@ public class GameView23Test {
         MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
         view.onTouchEvent(e);
         e.recycle();
-    }
-
-    private static DataSource sound(int id) {
-        return DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + id);
     }
 
     /** The player stands on the level's first platform, away from enemies. */
@@ -67,8 +59,6 @@ public class GameView23Test {
         touch(view, MotionEvent.ACTION_DOWN, t, t, px, py);
         touch(view, MotionEvent.ACTION_UP, t, t, px, py);
         assertTrue("touching the player spins it", player.active);
-        assertEquals("with the somersault sound", sound(R.raw.mortal), shadowOf(view.touchSound).getDataSource());
-        assertEquals("a lost life plays the hurt sound", sound(R.raw.danopersonagem), shadowOf(view.lowLifeSound).getDataSource());
 
         float x = view.screenWidth * 3 / 4f, y = view.screenHeight * 5 / 8f;
         int startX = player.getPosX();

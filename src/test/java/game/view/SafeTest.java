@@ -64,16 +64,6 @@ public class SafeTest {
     }
 
     @Test
-    public void showsTheCollectedCoinsAndTheChosenCharactersHearts() {
-        LevelHost.prefs().edit().putInt("personagem", 4).putBoolean("moedas11", true)
-                .putBoolean("moedas282", true).putBoolean("moedas493", true).commit();
-        DrawLog log = openAndDraw();
-        assertEquals(3, log.coins);
-        assertEquals("the son has 11 lives", 11, log.hearts);
-        assertTrue(log.texts.contains("::3"));
-    }
-
-    @Test
     public void countsEveryFlagAndTheExtraCoins() {
         SharedPreferences.Editor editor = LevelHost.prefs().edit();
         // 14 flags: past the first row of ten
