@@ -42,12 +42,12 @@ extends GameView23
         {
             try
             {
-                // Stop and release happen only when the music is playing at this moment.
+                // Stop happens only when the music is playing at this moment; release always happens.
                 if (this.backgroundMusic.isPlaying())
                 {
                     this.backgroundMusic.stop();
-                    this.backgroundMusic.release();
                 }
+                this.backgroundMusic.release();
                 // The saving flag is raised only for the duration of saveGame. The render thread
                 // is still running at this point, because it is stopped only after the save.
                 this.saving = true;
@@ -57,6 +57,19 @@ extends GameView23
                 // has exited. Reversing these two steps would block forever.
                 this.gameTimer.running = false;
                 this.gameTimer.join();
+                releasePlayer(this.trapSound);
+                releasePlayer(this.jumpSound);
+                releasePlayer(this.trapFailSound);
+                releasePlayer(this.startSound);
+                releasePlayer(this.coinSound);
+                releasePlayer(this.itemSound);
+                releasePlayer(this.collectSound);
+                releasePlayer(this.chopSound);
+                releasePlayer(this.toolSound);
+                releasePlayer(this.digSound);
+                releasePlayer(this.toggleSound);
+                releasePlayer(this.lowLifeSound);
+                releasePlayer(this.touchSound);
             }
             catch (InterruptedException ie)
             {
@@ -66,6 +79,13 @@ extends GameView23
             }
             // a single pass, also when the join was interrupted
             retry = false;
+        }
+    }
+
+    private static void releasePlayer(MediaPlayer player)
+    {
+        if (player != null) {
+            player.release();
         }
     }
 
