@@ -44,10 +44,10 @@ public class FallingGameView2 extends GameView3 {
 		boolean retry = true;
 		while (retry){
 			try{
-				// The music player is stopped and released only if it is playing at this moment.
+				// The music player is stopped here if it is playing. Every player is released
+				// once the render thread has exited.
 				if(bgMusic.isPlaying()){
 					bgMusic.stop();
-					bgMusic.release();
 				}
 				// The game is saved while the render thread is still running. The thread is told
 				// to stop only afterwards, and join blocks until it exits. isResetting is raised
@@ -57,12 +57,21 @@ public class FallingGameView2 extends GameView3 {
 				isResetting = false;
 				backgroundScene.running = false;
 				backgroundScene.join();
+				releasePlayers();
 			}
 			catch(InterruptedException e){
 				e.printStackTrace();
 			}
 			/* apenas uma tentativa de encerrar a thread*/
 			retry = false;
+		}
+	}
+
+	private void releasePlayers() {
+		for (MediaPlayer p : new MediaPlayer[]{bgMusic, hitSound, hitSound2, switchSound, clickSound,
+				coinSound2, gameOverSound, hitSound3, blockSound, bounceSound, coinSound3, explodeSound,
+				enemySoundLeft, enemySoundRight, shotSoundLeft, menuSound, characterSound, coinSound}) {
+			if (p != null) p.release();
 		}
 	}
 
@@ -1271,7 +1280,7 @@ public class FallingGameView2 extends GameView3 {
 		for (int i = 0; i < 8; i++) {
 			// rex gives 0 to 109999, shifted to -5000..104999 and then scaled by areaWidth/110000.
 			// A draw of 0 gives -5000*22W/110000 = -W, one screen width left of the origin.
-			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
+			int ex = (int)((rex.nextInt(110000) - 5000)*(long)areaWidth/110000);
 			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			// The draw is mapped to 10000 down to -19999 before scaling by areaHeight/30000. A
 			// draw of 0 gives +H, and a draw of 29999 gives about -2H.
@@ -1286,7 +1295,7 @@ public class FallingGameView2 extends GameView3 {
 		}
 
 		for (int i = 0; i < 8; i++) {
-			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
+			int ex = (int)((rex.nextInt(110000) - 5000)*(long)areaWidth/110000);
 			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
@@ -1297,7 +1306,7 @@ public class FallingGameView2 extends GameView3 {
 		}
 
 		for (int i = 0; i < 6; i++) {
-			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
+			int ex = (int)((rex.nextInt(110000) - 5000)*(long)areaWidth/110000);
 			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
@@ -1308,7 +1317,7 @@ public class FallingGameView2 extends GameView3 {
 		}
 
 		for (int i = 0; i < 7; i++) {
-			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
+			int ex = (int)((rex.nextInt(110000) - 5000)*(long)areaWidth/110000);
 			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
@@ -1319,7 +1328,7 @@ public class FallingGameView2 extends GameView3 {
 		}
 
 		for (int i = 0; i < 5; i++) {
-			int ex = (rex.nextInt(110000) - 5000)*areaWidth/110000;
+			int ex = (int)((rex.nextInt(110000) - 5000)*(long)areaWidth/110000);
 			int range = MathUtil.randomScaled(rrange, 10000, areaWidth, 110000);
 			int ey = (rey.nextInt(30000)*-1 + 10000)*areaHeight/30000;
 			Enemy enemy = new Enemy(explosion, BitmapFactory.decodeResource(this.getResources(),
