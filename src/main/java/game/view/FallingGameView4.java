@@ -41,7 +41,6 @@ public class FallingGameView4 extends GameView23 {
 			try{
 				if(backgroundMusic.isPlaying()){
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
 				// saving is true only while saveGame runs, and saveGame runs before the render
 				// thread is stopped.
@@ -52,6 +51,20 @@ public class FallingGameView4 extends GameView23 {
 				// thread has ended, so nothing draws once the surface is gone.
 				gameTimer.running = false;
 				gameTimer.join();
+				releasePlayer(backgroundMusic);
+				releasePlayer(trapSound);
+				releasePlayer(jumpSound);
+				releasePlayer(trapFailSound);
+				releasePlayer(startSound);
+				releasePlayer(coinSound);
+				releasePlayer(itemSound);
+				releasePlayer(collectSound);
+				releasePlayer(chopSound);
+				releasePlayer(toolSound);
+				releasePlayer(digSound);
+				releasePlayer(toggleSound);
+				releasePlayer(lowLifeSound);
+				releasePlayer(touchSound);
 
 			}
 			catch(InterruptedException e){
@@ -61,6 +74,12 @@ public class FallingGameView4 extends GameView23 {
 		}
 	}
 
+
+	private static void releasePlayer(MediaPlayer mp) {
+		if (mp != null) {
+			mp.release();
+		}
+	}
 
 	public int initialLives = 8;
 	
