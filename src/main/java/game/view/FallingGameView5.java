@@ -35,7 +35,6 @@ public class FallingGameView5 extends GameView23{
             try {
                 if(backgroundMusic.isPlaying()){
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
                 //pausa antes de salvar
                 saving = true;
@@ -49,7 +48,19 @@ public class FallingGameView5 extends GameView23{
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releaseSounds();
             retry = false;
+        }
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] sounds = {backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                lowLifeSound, touchSound};
+        for (MediaPlayer sound : sounds) {
+            if (sound != null) {
+                sound.release();
+            }
         }
     }
 
