@@ -35,11 +35,12 @@ public class ForestGameView extends GameView23{
 		boolean retry = true;
 		while (retry){
 		try{
-			 // Music is stopped and released only if it is playing. A released MediaPlayer can't
+			 // Music is stopped if it is playing, then released. A released MediaPlayer can't
 			 // be used again, so surfaceCreated makes a new backgroundMusic.
 			 if (backgroundMusic.isPlaying()){
-	         backgroundMusic.stop(); backgroundMusic.release();
+	         backgroundMusic.stop();
 	         }
+	         backgroundMusic.release();
 			 saving = true;
 			 saveGame();
 			 saving = false;
@@ -47,8 +48,19 @@ public class ForestGameView extends GameView23{
 			 // thread to stop before the wait. The game is saved before the thread is stopped.
 			 gameTimer.running = false;
 			 gameTimer.join();
+			 releasePlayer(trapSound); releasePlayer(jumpSound); releasePlayer(trapFailSound);
+			 releasePlayer(startSound); releasePlayer(coinSound); releasePlayer(itemSound);
+			 releasePlayer(collectSound); releasePlayer(chopSound); releasePlayer(toolSound);
+			 releasePlayer(digSound); releasePlayer(toggleSound); releasePlayer(lowLifeSound);
+			 releasePlayer(touchSound);
 		 }catch(InterruptedException e){e.printStackTrace();}
 		retry = false;
+		}
+	}
+
+	private static void releasePlayer(MediaPlayer mp) {
+		if (mp != null) {
+			mp.release();
 		}
 	}
 	
