@@ -19,6 +19,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -57,7 +58,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
     public List<Enemy> enemies = new ArrayList<>();
     public List<Npc> npcs = new ArrayList<>();
     public List<Item> items = new ArrayList<>();
-    public List<Long> frameTimes = new ArrayList<>();
+    public List<Long> frameTimes = new ArrayList<>(Collections.nCopies(10, 0L));
     public List<Item> coins = new ArrayList<>();
     public List<AnimatedSprite2> trees = new ArrayList<>();
     public List<AnimatedSprite2> stones = new ArrayList<>();
@@ -978,7 +979,7 @@ public abstract class ForestLevelView extends SurfaceView implements SurfaceHold
                     frameTime = lastFrameTime;
                 }
                 frameDiff = previousFrameTime - frameTime;
-                frameTimes.add(frameIndex, frameTime);
+                frameTimes.set(frameIndex, frameTime);
                 frameIndex++;
                 // frameIndex cycles through 0..9. The delay calculations in onTouchEvent read the
                 // first ten entries of frameTimes.
