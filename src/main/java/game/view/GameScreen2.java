@@ -39,8 +39,8 @@ public class GameScreen2 extends GameView23 {
             try {
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // saving is true only for the duration of saveGame. The same bracket is used
                 // around restoreGame in surfaceChanged.
                 saving = true;
@@ -51,6 +51,22 @@ public class GameScreen2 extends GameView23 {
                 // join would block forever.
                 gameTimer.running = false;
                 gameTimer.join();
+
+                // The render thread has exited, so the sound effects can be released. They are
+                // created again in surfaceCreated.
+                releasePlayer(trapSound);
+                releasePlayer(jumpSound);
+                releasePlayer(trapFailSound);
+                releasePlayer(startSound);
+                releasePlayer(coinSound);
+                releasePlayer(itemSound);
+                releasePlayer(collectSound);
+                releasePlayer(chopSound);
+                releasePlayer(toolSound);
+                releasePlayer(digSound);
+                releasePlayer(toggleSound);
+                releasePlayer(lowLifeSound);
+                releasePlayer(touchSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -739,4 +755,10 @@ public class GameScreen2 extends GameView23 {
         gameTimer.start();
 
     }//surfaceCreated
+
+    private static void releasePlayer(MediaPlayer mp) {
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }
