@@ -46,11 +46,30 @@ public class GameSurface extends GameView23 {
         setFocusable(true);
     }
 
+    private static void releaseSound(MediaPlayer sound) {
+        if (sound != null) {
+            sound.release();
+        }
+    }
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // levelId is reset on every surface creation; surfaceChanged, which Android calls after
         // surfaceCreated, then runs restoreGame and may replace it.
         levelId = initialLength;
+        releaseSound(trapSound);
+        releaseSound(jumpSound);
+        releaseSound(trapFailSound);
+        releaseSound(startSound);
+        releaseSound(coinSound);
+        releaseSound(itemSound);
+        releaseSound(collectSound);
+        releaseSound(chopSound);
+        releaseSound(toolSound);
+        releaseSound(digSound);
+        releaseSound(toggleSound);
+        releaseSound(lowLifeSound);
+        releaseSound(touchSound);
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
         trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
@@ -430,8 +449,8 @@ public class GameSurface extends GameView23 {
                 // surfaceCreated creating a new one.
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // The game is saved while the render thread is still running, before it is told to
                 // stop.
                 saving = true;
