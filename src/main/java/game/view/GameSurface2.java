@@ -462,18 +462,36 @@ public class GameSurface2 extends GameView23 {
             try {
                 if(backgroundMusic.isPlaying()){
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
                 saving=true;
                 saveGame();
                 saving=false;
                 gameTimer.running=false;
                 gameTimer.join();
+                releasePlayer(backgroundMusic);
+                releasePlayer(trapSound);
+                releasePlayer(jumpSound);
+                releasePlayer(trapFailSound);
+                releasePlayer(startSound);
+                releasePlayer(coinSound);
+                releasePlayer(itemSound);
+                releasePlayer(collectSound);
+                releasePlayer(chopSound);
+                releasePlayer(toolSound);
+                releasePlayer(digSound);
+                releasePlayer(toggleSound);
+                releasePlayer(lowLifeSound);
+                releasePlayer(touchSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry=false;
         }
+    }
+
+    private void releasePlayer(MediaPlayer mp) {
+        if(mp!=null)
+            mp.release();
     }
 
 
