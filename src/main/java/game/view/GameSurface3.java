@@ -414,12 +414,37 @@ public class GameSurface3 extends GameView12
                 this.gameClock.running = false;
                 this.gameClock.join();
 
+                // The players are created again in surfaceCreated, so the current ones are freed
+                // once the render thread has finished.
+                releaseSound(musicSound);
+                releaseSound(ambientSound);
+                releaseSound(rollSound);
+                releaseSound(deathSound);
+                releaseSound(resetSound);
+                releaseSound(keySound);
+                releaseSound(bookSound);
+                releaseSound(itemSound);
+                releaseSound(hitSound);
+                releaseSound(equipSound);
+                releaseSound(collectSound);
+                releaseSound(toggleSound);
+                releaseSound(alarmSound);
+                releaseSound(jumpSound);
+
             }
             catch (InterruptedException e)
             {
                 e.printStackTrace();
             }
             retry = false;
+        }
+    }
+
+    private static void releaseSound(MediaPlayer player)
+    {
+        if (player != null)
+        {
+            player.release();
         }
     }
 
