@@ -451,6 +451,12 @@ public class GameView extends GameView23 {
         saving = false;
     }
 
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
+    }
+
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The loop body runs once: retry is cleared after the try block whether or not join was
@@ -458,12 +464,11 @@ public class GameView extends GameView23 {
         boolean retry = true;
         while (retry) {
             try {
-                // The music is stopped and released only if it is playing at this moment; a paused
-                // or finished player is left as it is.
+                // The music is stopped only if it is playing at this moment, and always released.
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // saving is true only while saveGame runs, and the game is saved before the render
                 // thread is stopped.
                 saving = true;
@@ -478,6 +483,21 @@ public class GameView extends GameView23 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+
+            // The effect players are created again in surfaceCreated.
+            releasePlayer(trapSound);
+            releasePlayer(jumpSound);
+            releasePlayer(trapFailSound);
+            releasePlayer(startSound);
+            releasePlayer(coinSound);
+            releasePlayer(itemSound);
+            releasePlayer(collectSound);
+            releasePlayer(chopSound);
+            releasePlayer(toolSound);
+            releasePlayer(digSound);
+            releasePlayer(toggleSound);
+            releasePlayer(lowLifeSound);
+            releasePlayer(touchSound);
 
             retry = false;
         }
