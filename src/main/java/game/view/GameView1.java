@@ -554,13 +554,13 @@ public class GameView1 extends GameView12 {
 
         while (retry) {
             try {
-                // The music player is stopped and released only if it is playing at this moment.
-                // Otherwise it is left as it is.
+                // The music player is stopped if it is playing at this moment, and released in
+                // every case.
                 if (musicSound.isPlaying()){
                     //Parar som
                     musicSound.stop();
-                    musicSound.release();
                 }
+                musicSound.release();
                 // The resizing flag brackets saveGame, matching how surfaceChanged brackets
                 // loadGame.
                 resizing = true;
@@ -577,6 +577,27 @@ public class GameView1 extends GameView12 {
                 ie.printStackTrace();
             }
             retry = false;
+        }
+
+        // The effect players are created again in surfaceCreated, so this set is released here.
+        releasePlayer(ambientSound);
+        releasePlayer(rollSound);
+        releasePlayer(deathSound);
+        releasePlayer(resetSound);
+        releasePlayer(keySound);
+        releasePlayer(bookSound);
+        releasePlayer(itemSound);
+        releasePlayer(hitSound);
+        releasePlayer(equipSound);
+        releasePlayer(collectSound);
+        releasePlayer(toggleSound);
+        releasePlayer(alarmSound);
+        releasePlayer(jumpSound);
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
