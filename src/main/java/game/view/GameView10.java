@@ -38,10 +38,9 @@ public class GameView10 extends GameView23 {
         boolean retry = true;
         while (retry) {
             try {
-                // The music is stopped and released only if it is still playing at this moment.
+                // The music is stopped only if it is still playing at this moment.
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
                 // The saving flag is raised only while saveGame runs.
                 saving = true; saveGame(); saving=false;
@@ -51,7 +50,17 @@ public class GameView10 extends GameView23 {
                 gameTimer.running = false;
                 gameTimer.join();
             } catch (InterruptedException e) {e.printStackTrace();}
+            releaseSounds();
             retry = false;
+        }
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] players = {backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                lowLifeSound, touchSound};
+        for (MediaPlayer p : players) {
+            if (p != null) p.release();
         }
     }
 
