@@ -35,11 +35,10 @@ public class GameView11 extends GameView23 {//with Rocks
 		boolean retry = true;
         while (retry) {
             try {
-            	// Music is stopped and released only while it is playing; a paused or finished
-            	// player is left as is.
+            	// Music is stopped here only while it is playing; every player is released once
+            	// the render thread has ended.
             	if (backgroundMusic.isPlaying()){
             		backgroundMusic.stop();
-                    backgroundMusic.release();
             	}
             	// The saving flag is raised only for the duration of saveGame and cleared right
             	// after.
@@ -53,8 +52,28 @@ public class GameView11 extends GameView23 {//with Rocks
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releasePlayer(backgroundMusic);
+            releasePlayer(trapSound);
+            releasePlayer(jumpSound);
+            releasePlayer(trapFailSound);
+            releasePlayer(startSound);
+            releasePlayer(coinSound);
+            releasePlayer(itemSound);
+            releasePlayer(collectSound);
+            releasePlayer(chopSound);
+            releasePlayer(toolSound);
+            releasePlayer(digSound);
+            releasePlayer(toggleSound);
+            releasePlayer(lowLifeSound);
+            releasePlayer(touchSound);
             retry = false;
         }
+	}
+	
+	private static void releasePlayer(MediaPlayer player) {
+		if (player != null) {
+			player.release();
+		}
 	}
 	
 	public GameView11(Context context, Activity act) {
