@@ -721,7 +721,6 @@ public class GameView13 extends GameView23 {
 				
 				if(backgroundMusic.isPlaying()) {
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
 								
 				// saving brackets saveGame the same way it brackets restoreGame. The render thread
@@ -737,6 +736,21 @@ public class GameView13 extends GameView23 {
 				
 				// Wait for the thread to finish
 				gameTimer.join();
+
+				backgroundMusic.release();
+				trapSound.release();
+				jumpSound.release();
+				trapFailSound.release();
+				startSound.release();
+				coinSound.release();
+				itemSound.release();
+				collectSound.release();
+				chopSound.release();
+				toolSound.release();
+				digSound.release();
+				toggleSound.release();
+				lowLifeSound.release();
+				touchSound.release();
 
 			} catch (InterruptedException e) {
 				e.printStackTrace();
