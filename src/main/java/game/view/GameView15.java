@@ -526,11 +526,10 @@ public class GameView15 extends GameView12 {
         {
             try
             {
-                // Music is stopped and released only while it is playing.
+                // Music is stopped only while it is playing.
                 if (musicSound.isPlaying())
                 {
                     musicSound.stop();
-                    musicSound.release();
                 }
 
                 // resizing is true only for the duration of the save; surfaceChanged sets it the
@@ -543,6 +542,7 @@ public class GameView15 extends GameView12 {
                 // join blocks until the loop thread has ended, so nothing draws to the surface
                 // after this returns.
                 gameClock.join();
+                releaseSounds();
             }
             catch (InterruptedException e)
             {
@@ -560,5 +560,13 @@ public class GameView15 extends GameView12 {
         resizing = true;
         loadGame();
         resizing = false;
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] sounds = {musicSound, ambientSound, rollSound, deathSound, resetSound, keySound, bookSound,
+                itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound, jumpSound};
+        for (MediaPlayer sound : sounds) {
+            if (sound != null) sound.release();
+        }
     }
 }
