@@ -33,12 +33,11 @@ public class GameView16 extends GameView12 {
         boolean retry = true;
         while (retry) {
             try {
-                // Stop and release happen only while the music is playing; a player that is not
-                // playing at this point is left as it is.
+                // Stop happens only while the music is playing; every player is released once the
+                // loop thread has ended.
                 if (musicSound.isPlaying()) {
                     // parar musica de fundo
                     musicSound.stop();
-                    musicSound.release();
                 }
                 // o jogo parou de rodar
                 // salva o jogo na memória flash
@@ -51,12 +50,23 @@ public class GameView16 extends GameView12 {
                 gameClock.running = false;
                 // a thread atual espera o fim da gameClock
                 gameClock.join();
+                releaseSounds();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // retry is cleared on every path, including after an interrupted join, so the loop
             // body runs exactly once and join is not retried.
             retry = false;
+        }
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] sounds = {musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+                bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound, jumpSound};
+        for (MediaPlayer sound : sounds) {
+            if (sound != null) {
+                sound.release();
+            }
         }
     }
 
