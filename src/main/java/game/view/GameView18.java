@@ -653,8 +653,8 @@ public class GameView18 extends GameView23 {
             try {
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // saving is true only for the duration of saveGame(). Saving happens before the
                 // render thread is told to stop.
                 saving = true;
@@ -664,11 +664,31 @@ public class GameView18 extends GameView23 {
                 // join() makes this method wait until the render thread has ended, so the thread
                 // is no longer drawing when the surface goes away.
                 gameTimer.join();
+                releaseSound(trapSound);
+                releaseSound(jumpSound);
+                releaseSound(trapFailSound);
+                releaseSound(startSound);
+                releaseSound(coinSound);
+                releaseSound(itemSound);
+                releaseSound(collectSound);
+                releaseSound(chopSound);
+                releaseSound(toolSound);
+                releaseSound(digSound);
+                releaseSound(toggleSound);
+                releaseSound(lowLifeSound);
+                releaseSound(touchSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry = false;
+        }
+    }
+
+    //Libera um efeito sonoro criado em surfaceCreated
+    private static void releaseSound(MediaPlayer sound) {
+        if (sound != null) {
+            sound.release();
         }
     }
 
