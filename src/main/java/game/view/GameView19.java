@@ -406,11 +406,11 @@ public class GameView19 extends GameView12 {
         boolean retry = true;
         while (retry) {
             try {
-                // The music is stopped and released only when it is playing at this moment.
+                // The music is stopped only when it is playing at this moment, and always released.
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
+                musicSound.release();
                 // resizing is true exactly while saveGame runs and false again before the loop
                 // thread is stopped.
                 resizing = true;
@@ -424,7 +424,26 @@ public class GameView19 extends GameView12 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releaseSound(ambientSound);
+            releaseSound(rollSound);
+            releaseSound(deathSound);
+            releaseSound(resetSound);
+            releaseSound(keySound);
+            releaseSound(bookSound);
+            releaseSound(itemSound);
+            releaseSound(hitSound);
+            releaseSound(equipSound);
+            releaseSound(collectSound);
+            releaseSound(toggleSound);
+            releaseSound(alarmSound);
+            releaseSound(jumpSound);
             retry = false;
+        }
+    }
+
+    private void releaseSound(MediaPlayer sound) {
+        if (sound != null) {
+            sound.release();
         }
     }
 
