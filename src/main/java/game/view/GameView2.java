@@ -41,11 +41,11 @@ public class GameView2 extends GameView23 {
 
             try{
 
-                // Music is stopped and released only in this branch.
+                // Music is stopped only while playing, and is always released.
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
 
                 saving = true;
                 saveGame();
@@ -61,11 +61,30 @@ public class GameView2 extends GameView23 {
             }catch(InterruptedException e){
                 e.printStackTrace();
             }
+            releasePlayer(trapSound);
+            releasePlayer(jumpSound);
+            releasePlayer(trapFailSound);
+            releasePlayer(startSound);
+            releasePlayer(coinSound);
+            releasePlayer(itemSound);
+            releasePlayer(collectSound);
+            releasePlayer(chopSound);
+            releasePlayer(toolSound);
+            releasePlayer(digSound);
+            releasePlayer(toggleSound);
+            releasePlayer(lowLifeSound);
+            releasePlayer(touchSound);
             // Only one attempt is made, even after an interruption
             retry = false;
 
         }
 
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
     }
 
     /**
