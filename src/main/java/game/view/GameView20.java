@@ -421,13 +421,9 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
         if (ascending) {
             flying = true;
 
-            if (!tempoChanged) {
-                // The scaled lift applies only on a frame where the tempo was just recomputed. On
-                // other frames the player rises by unitSize.
-                player.posY = player.posY - (int) unitSize;
-            } else {
-                player.posY = player.posY - (int) (unitSize * speedScale);
-            }
+            // The lift is scaled by speedScale on every frame, as ascendFramesMax is, so the climb
+            // height does not depend on fps.
+            player.posY = player.posY - (int) (unitSize * speedScale);
 
 
             // The climb ends once ascendFrames reaches ascendFramesMax. The increment below still
