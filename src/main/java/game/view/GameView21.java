@@ -42,8 +42,8 @@ public class GameView21 extends GameView23 {
             try {
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // The saving flag is true only for the duration of saveGame; surfaceChanged
                 // brackets restoreGame with the same flag.
                 saving = true;
@@ -58,7 +58,18 @@ public class GameView21 extends GameView23 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releaseSounds();
             retry = false;
+        }
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] sounds = {trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound};
+        for (MediaPlayer sound : sounds) {
+            if (sound != null) {
+                sound.release();
+            }
         }
     }
 
