@@ -642,6 +642,20 @@ public class GameView22 extends GameView23{
                 // This waits for the render thread to end before the callback returns, so no frame
                 // is drawn after the surface is gone.
                 gameTimer.join();
+                releasePlayer(backgroundMusic);
+                releasePlayer(trapSound);
+                releasePlayer(jumpSound);
+                releasePlayer(trapFailSound);
+                releasePlayer(startSound);
+                releasePlayer(coinSound);
+                releasePlayer(itemSound);
+                releasePlayer(collectSound);
+                releasePlayer(chopSound);
+                releasePlayer(toolSound);
+                releasePlayer(digSound);
+                releasePlayer(toggleSound);
+                releasePlayer(lowLifeSound);
+                releasePlayer(touchSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -649,5 +663,11 @@ public class GameView22 extends GameView23{
             retry = false;
         }
 
+    }
+
+    private void releasePlayer(MediaPlayer mp) {
+        if (mp != null) {
+            mp.release();
+        }
     }
 }
