@@ -231,8 +231,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 }
                 historyIndex++;
                 // The list grows by add until it holds ten entries and is overwritten in place
-                // after that. The cooldown code in onTouchEvent reads indexes 0 to 9, so it needs
-                // all ten entries to exist, which takes ten ticks.
+                // after that. The cooldown code in onTouchEvent reads the entries recorded so far.
                 if (historyIndex == 10) {
                     historyIndex = 0;
                 }
@@ -948,10 +947,10 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     isBlocked = true;
                     // The cooldown is the mean of 30 and the nonzero recorded frame durations,
                     // counted in update ticks. Example: ten entries of 30 give (30 + 300) / 11 =
-                    // 30. Reading indexes 0 to 9 needs the ring in update to be full.
+                    // 30. Only the entries the ring in update has recorded so far are read.
                     musicCooldownTime = 30;
                     int tempNum = 0;
-                    for (int i = 0; i < 10; i++) {
+                    for (int i = 0; i < recentFrameTimes.size(); i++) {
                         if (recentFrameTimes.get(i) != 0) {
                             tempNum++;
                             musicCooldownTime += recentFrameTimes.get(i);
@@ -1162,7 +1161,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     if (woodButton.getFrameIndex() == 1) {
                         woodCooldownTime = 30;
                         int tempNum = 0;
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < recentFrameTimes.size(); i++) {
                             if (recentFrameTimes.get(i) != 0) {
                                 tempNum++;
                                 woodCooldownTime += recentFrameTimes.get(i);
@@ -1280,7 +1279,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     if (stoneButton.getFrameIndex() == 1) {
                         stoneCooldownTime = 30;
                         int tempNum = 0;
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < recentFrameTimes.size(); i++) {
                             if (recentFrameTimes.get(i) != 0) {
                                 tempNum++;
                                 stoneCooldownTime += recentFrameTimes.get(i);
