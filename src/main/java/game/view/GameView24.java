@@ -31,11 +31,11 @@ public class GameView24 extends GameView23{
 		boolean retry = true;
 		while (retry) {
 			try {
-				// Stop and release only run when the music is playing at this moment.
+				// Stop only runs when the music is playing at this moment.
 				if (backgroundMusic.isPlaying()) {
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				// saveGame runs with saving raised, and the flag is cleared again before the
 				// loop thread is asked to stop.
 				saving = true;
@@ -86,6 +86,8 @@ public class GameView24 extends GameView23{
 	@Override
 	public void surfaceCreated(SurfaceHolder surfaceholder) {
 		this.levelId = startSpeed;
+		releasePlayers(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+				collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
 		backgroundMusic = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.alphadance);
 		trapSound = MediaPlayer.create(activity.getApplicationContext(),
@@ -719,6 +721,14 @@ public class GameView24 extends GameView23{
 		gameTimer = new FpsRenderThread(surfaceHolder, this, 60L);
 		gameTimer.setRunning(true);
 		gameTimer.start();
+	}
+
+	private void releasePlayers(MediaPlayer... players) {
+		for (MediaPlayer p : players) {
+			if (p != null) {
+				p.release();
+			}
+		}
 	}
 
 }
