@@ -36,7 +36,6 @@ public class GameView25 extends GameView23 {
             try {
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
                 // The game is saved before the render thread is asked to stop.
                 saving = true;
@@ -50,6 +49,26 @@ public class GameView25 extends GameView23 {
                 f.printStackTrace();
             }
             retry = false;
+        }
+        releasePlayer(backgroundMusic);
+        releasePlayer(trapSound);
+        releasePlayer(jumpSound);
+        releasePlayer(trapFailSound);
+        releasePlayer(startSound);
+        releasePlayer(coinSound);
+        releasePlayer(itemSound);
+        releasePlayer(collectSound);
+        releasePlayer(chopSound);
+        releasePlayer(toolSound);
+        releasePlayer(digSound);
+        releasePlayer(toggleSound);
+        releasePlayer(lowLifeSound);
+        releasePlayer(touchSound);
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
