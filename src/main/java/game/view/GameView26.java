@@ -35,11 +35,10 @@ public class GameView26 extends ForestLevelView {
         boolean retry = true;
         while (retry) {
             try {
-                // The background player is stopped and released only while it is playing; a player
-                // that is not playing at this point is left as it is.
+                // The background player is stopped only while it is playing; every player is
+                // released once the timer thread has ended.
                 if(musicBackground.isPlaying()){
                     musicBackground.stop();
-                    musicBackground.release();
                 }
                 // saving is raised only for the span of saveGame and dropped right after, so the
                 // game is saved before the timer thread is told to stop.
@@ -50,10 +49,20 @@ public class GameView26 extends ForestLevelView {
                 // never ends.
                 timer.running=false;
                 timer.join();
+                releasePlayers(musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
+                        soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                        soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage, soundPlayerTouch);
             }catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry = false;
+        }
+    }
+    private static void releasePlayers(MediaPlayer... players) {
+        for (MediaPlayer mp : players) {
+            if (mp != null) {
+                mp.release();
+            }
         }
     }
     /**
