@@ -626,11 +626,11 @@ public class GameView27 extends GameView23 {
 		// join is only printed.
 		while (retry) {
 			try {
-				// Music is stopped and released only if it is playing at that moment.
+				// Music is stopped only if it is playing at that moment, and always released.
 				if (backgroundMusic.isPlaying()) {
 					backgroundMusic.stop();
-					 backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				saving = true;
 				saveGame();
 				saving = false;
@@ -638,10 +638,30 @@ public class GameView27 extends GameView23 {
 				// surface goes away.
 				gameTimer.running = false;
 				gameTimer.join();
+				// The sound players are created again in surfaceCreated.
+				releasePlayer(trapSound);
+				releasePlayer(jumpSound);
+				releasePlayer(trapFailSound);
+				releasePlayer(startSound);
+				releasePlayer(coinSound);
+				releasePlayer(itemSound);
+				releasePlayer(collectSound);
+				releasePlayer(chopSound);
+				releasePlayer(toolSound);
+				releasePlayer(digSound);
+				releasePlayer(toggleSound);
+				releasePlayer(lowLifeSound);
+				releasePlayer(touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			retry = false;
+		}
+	}
+
+	private void releasePlayer(MediaPlayer player) {
+		if (player != null) {
+			player.release();
 		}
 	}
 
