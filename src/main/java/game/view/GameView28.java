@@ -324,7 +324,6 @@ public class GameView28 extends GameView12 {
             try {
                 if(musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
 
                 // The game is saved while the loop thread may still be running, and only then is
@@ -339,6 +338,20 @@ public class GameView28 extends GameView12 {
             }catch(InterruptedException e){
                 e.printStackTrace();
             }
+            musicSound.release();
+            ambientSound.release();
+            rollSound.release();
+            deathSound.release();
+            resetSound.release();
+            keySound.release();
+            bookSound.release();
+            itemSound.release();
+            hitSound.release();
+            equipSound.release();
+            collectSound.release();
+            toggleSound.release();
+            alarmSound.release();
+            jumpSound.release();
             retry = false;
         }
     }
