@@ -41,12 +41,12 @@ public class GameView29 extends GameView23 {
 			try {
 				// stop music
 				if (backgroundMusic.isPlaying()) {
-					// Stop and release happen only when the music is playing at this moment. A
-					// released player cannot be restarted, and a new one is created in
+					// Stop happens only when the music is playing at this moment; release always
+					// happens. A released player cannot be restarted, and a new one is created in
 					// surfaceCreated.
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				// save progress
 				saving = true;
 				saveGame();
@@ -56,11 +56,31 @@ public class GameView29 extends GameView23 {
 				gameTimer.running = false;
 
 				gameTimer.join();
+				// the sound players are created again in surfaceCreated
+				releasePlayer(trapSound);
+				releasePlayer(jumpSound);
+				releasePlayer(trapFailSound);
+				releasePlayer(startSound);
+				releasePlayer(coinSound);
+				releasePlayer(itemSound);
+				releasePlayer(collectSound);
+				releasePlayer(chopSound);
+				releasePlayer(toolSound);
+				releasePlayer(digSound);
+				releasePlayer(toggleSound);
+				releasePlayer(lowLifeSound);
+				releasePlayer(touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			// a single attempt, also when interrupted
 			retry = false;
+		}
+	}
+
+	private static void releasePlayer(MediaPlayer player) {
+		if (player != null) {
+			player.release();
 		}
 	}
 	
