@@ -123,8 +123,8 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
      */
     public List<Item> coins = new ArrayList<>();
     /**
-     * onTouchEvent reads indices 0 to 9 by position, so this list must hold at least ten non-null
-     * entries before the first touch, or unboxing and indexing throw.
+     * The last ten frame intervals, written in turn by update; onTouchEvent averages the entries
+     * recorded so far.
      */
     public List<Long> frameTimes = new ArrayList<>();
     /**
@@ -1887,10 +1887,13 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // previous one. durationMillis is only overwritten after the rate check, so moving
                 // that assignment above this line would make the delta always 0.
                 this.frameDelta = durationMillis - frameInterval;
-                // frameIndex cycles through 0..9 and is used as the insert position. Each call
-                // inserts, so the list grows by one every frame. The index always stays within
-                // size, as add requires.
-                frameTimes.add(frameIndex, frameInterval);
+                // frameIndex cycles through 0..9 and is used as the write position. The list grows
+                // until it holds ten entries; after that each slot is overwritten in turn.
+                if (frameTimes.size() < 10) {
+                    frameTimes.add(frameIndex, frameInterval);
+                } else {
+                    frameTimes.set(frameIndex, frameInterval);
+                }
                 frameIndex++;
                 if (frameIndex == 10) frameIndex = 0;
 
@@ -2929,7 +2932,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     hazard.setVisible(true);
                     hazard.setX(hazard.getStartX());
                     hazard.setMinX(hazard.getOriginX());
-                    hazard.setMaxX(hazard.getOriginY());
+                    hazard.setMaxX(hazard.getOriginX());
                     hazard.setY(hazard.getStartY());
                     hazard.setCurrentSpeed(player.getBaseSpeed());
                 }
@@ -3233,8 +3236,8 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     pauseMenuClicked = true;
                     long sum = 30;
                     int count = 0;
-                    for (int i = 0; i < 10; i++) {
-                        // Only indices 0 to 9 are read, and zero entries are skipped. The starting
+                    for (int i = 0; i < this.frameTimes.size(); i++) {
+                        // Only recorded entries are read, and zero entries are skipped. The starting
                         // 30 counts as one extra sample: samples 16 and 20 with eight zeros give
                         // fps = (30 + 16 + 20) / 3 = 22, and all zeros give 30.
                         if (this.frameTimes.get(i).longValue() != 0) {
@@ -3318,7 +3321,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                         // pass before the next log can be placed.
                         long sum2 = 30;
                         int count2 = 0;
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < this.frameTimes.size(); i++) {
                             if (this.frameTimes.get(i).longValue() != 0) {
                                 count2++;
                                 sum2 += this.frameTimes.get(i).longValue();
@@ -3435,7 +3438,7 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     if (this.rightCount > 0 && this.stoneButton.getFrameIndex() == 1) {
                         this.frameDelay = 30;
                         int count3 = 0;
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < this.frameTimes.size(); i++) {
                             if (this.frameTimes.get(i).longValue() != 0) {
                                 count3++;
                                 this.frameDelay += this.frameTimes.get(i).longValue();
