@@ -39,12 +39,11 @@ public class GameView30 extends GameView3 {
         int retries = 1;
         while (retries != 0) {
             try {
-                // When the track is playing, it is stopped and released. A released MediaPlayer
-                // cannot be started again; surfaceCreated assigns a new one to bgMusic on the next
-                // surface.
+                // When the track is playing, it is stopped. Every player, this one included, is
+                // released once the render thread has returned. A released MediaPlayer cannot be
+                // started again; surfaceCreated assigns new ones on the next surface.
                 if (this.bgMusic.isPlaying()) {
                     this.bgMusic.stop();
-                    this.bgMusic.release();
                 }
 
                 // Same bracket as in surfaceChanged, here around saveGame. The save runs before
@@ -59,6 +58,7 @@ public class GameView30 extends GameView3 {
                 // running just above is the only stop request made here, so join returns only once
                 // the thread has acted on it.
                 this.backgroundScene.join();
+                this.releasePlayers();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -66,6 +66,19 @@ public class GameView30 extends GameView3 {
             // completes or is interrupted. An interrupt only prints the trace, and the thread is
             // not waited on a second time.
             retries = 0;
+        }
+    }
+
+    /**
+     * Releases every MediaPlayer that surfaceCreated assigns. Fields that MediaPlayer.create left
+     * null are skipped.
+     */
+    private void releasePlayers() {
+        MediaPlayer[] players = {this.bgMusic, this.hitSound, this.hitSound2, this.switchSound, this.clickSound, this.coinSound2, this.gameOverSound, this.hitSound3, this.blockSound, this.bounceSound, this.coinSound3, this.explodeSound, this.enemySoundLeft, this.enemySoundRight, this.shotSoundLeft, this.menuSound, this.characterSound, this.coinSound};
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
         }
     }
 
