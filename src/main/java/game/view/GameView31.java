@@ -45,9 +45,9 @@ public class GameView31 extends GameView3 {
         while(retry)
         {
             try {
-                // Only a player that is currently playing is stopped and released. A paused or
-                // never-started one is left as it is.
-                if(bgMusic.isPlaying()){bgMusic.stop();bgMusic.release();}
+                // Only a player that is currently playing is stopped; every player is released.
+                if(bgMusic.isPlaying()){bgMusic.stop();}
+                bgMusic.release();
                 isResetting=true;
                 // The save happens while the game thread may still be running, since the thread is
                 // stopped only afterwards.
@@ -57,6 +57,23 @@ public class GameView31 extends GameView3 {
                 // Once running is false, join blocks until the thread leaves its loop, so nothing
                 // draws to the surface after a join that completes.
                 backgroundScene.join();
+                releasePlayer(hitSound);
+                releasePlayer(hitSound2);
+                releasePlayer(switchSound);
+                releasePlayer(clickSound);
+                releasePlayer(coinSound2);
+                releasePlayer(gameOverSound);
+                releasePlayer(hitSound3);
+                releasePlayer(blockSound);
+                releasePlayer(bounceSound);
+                releasePlayer(coinSound3);
+                releasePlayer(explodeSound);
+                releasePlayer(enemySoundLeft);
+                releasePlayer(enemySoundRight);
+                releasePlayer(shotSoundLeft);
+                releasePlayer(menuSound);
+                releasePlayer(characterSound);
+                releasePlayer(coinSound);
             } catch (InterruptedException e) {
 
                 e.printStackTrace();
@@ -66,6 +83,14 @@ public class GameView31 extends GameView3 {
 
     }
 
+
+
+    private static void releasePlayer(MediaPlayer player)
+    {
+        if (player != null) {
+            player.release();
+        }
+    }
 
 
     /**
@@ -747,7 +772,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand5 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
                         rand4 = MathUtil.seedFor(as2,1,i,2234);
-                        ground = new Sprite(rand + screenWidth / rand5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
+                        ground = new Sprite(rand + screenWidth / rand5 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
                         blocks.add(ground);
@@ -1307,8 +1332,8 @@ public class GameView31 extends GameView3 {
         MathUtil.setupPart(ground, true, false, 200);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        // screenHeight*0/256 - screenHeight/10 evaluates to -screenHeight/10, which is -192 when screenHeight = 1920.
-        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, screenHeight*0/256 - screenHeight/10), screenWidth / 20, screenHeight / 20);
+        // The third block is placed from this rock's y, as for every other rock.
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, MathUtil.minusPartOf(screenWidth,10, 16, 9, bonusLevel)), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
         MathUtil.setupPart(ground, true, false, 200);
         blocks.add(ground);
         cdList.add(rock);
@@ -1440,8 +1465,8 @@ public class GameView31 extends GameView3 {
         MathUtil.setupPart(ground, true, false, 204);
         blocks.add(ground);
         groundSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        // As in the first group, screenHeight*0/256 - screenHeight/10 is -screenHeight/10.
-        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, screenHeight*0/256 - screenHeight/10), screenWidth / 20, screenHeight / 20);
+        // As in the first group, the third block is placed from this rock's y.
+        ground = new Sprite(groundSprite, MathUtil.plusFraction(screenWidth,2, 15, bonusLevel + rightExtreme), MathUtil.plusFraction(screenHeight,2, 100, MathUtil.minusFraction(screenHeight,0, 10, screenHeight*255/256)), screenWidth / 20, screenHeight / 20);
         MathUtil.setupPart(ground, true, false, 204);
         blocks.add(ground);
         cdList.add(rock);
@@ -1604,10 +1629,9 @@ public class GameView31 extends GameView3 {
 
         for (int n = 0; n < 14; n++) {
             // nextInt(135000) - 5000 is in [-5000, 130000). Scaling makes 135000 units equal 27
-            // display widths, so x runs from -screenWidth to just under 26sX. The product is formed in int
-            // before dividing and fits only while 129999 * 27 * screenWidth stays below 2^31, which holds
-            // for screenWidth up to 611. Wider displays wrap the product.
-            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            // display widths, so x runs from -screenWidth to just under 26sX. The product is formed in long
+            // before dividing, so it does not wrap on wide displays.
+            int enemyX = (int) ((long) (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000);
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             // -nextInt(20000) + 10000 is in (-10000, 10000]. Scaling makes 20000 units equal two
             // display heights, so y runs from just above -screenHeight to screenHeight. With screenHeight = 1920, a draw of 0
@@ -1623,7 +1647,7 @@ public class GameView31 extends GameView3 {
         }
 
         for (int n = 0; n < 14; n++) {
-            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int enemyX = (int) ((long) (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000);
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
@@ -1634,7 +1658,7 @@ public class GameView31 extends GameView3 {
         }
 
         for (int n = 0; n < 14; n++) {
-            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int enemyX = (int) ((long) (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000);
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
@@ -1645,7 +1669,7 @@ public class GameView31 extends GameView3 {
         }
 
         for (int n = 0; n < 14; n++) {
-            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int enemyX = (int) ((long) (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000);
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
@@ -1656,7 +1680,7 @@ public class GameView31 extends GameView3 {
         }
 
         for (int n = 0; n < 14; n++) {
-            int enemyX = (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000;
+            int enemyX = (int) ((long) (ranEnemyX.nextInt(135000) - 5000) * enemyAreaWidth / 135000);
             int range = MathUtil.randomScaled(ranEnemyRange, 10000, enemyAreaWidth, 135000);
             int enemyY = (ranEnemyY.nextInt(20000) * -1 + 10000) * enemyAreaHeight / 20000;
             Bitmap enemySprite = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
