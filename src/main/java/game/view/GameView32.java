@@ -234,7 +234,6 @@ public class GameView32 extends GameView12 {
             try {
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
                 // The same flag brackets saveGame, so code that checks it sees true only while the
                 // state is being written.
@@ -248,6 +247,20 @@ public class GameView32 extends GameView12 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releaseSound(musicSound);
+            releaseSound(ambientSound);
+            releaseSound(rollSound);
+            releaseSound(deathSound);
+            releaseSound(resetSound);
+            releaseSound(keySound);
+            releaseSound(bookSound);
+            releaseSound(itemSound);
+            releaseSound(hitSound);
+            releaseSound(equipSound);
+            releaseSound(collectSound);
+            releaseSound(toggleSound);
+            releaseSound(this.alarmSound);
+            releaseSound(this.jumpSound);
             retry = false;
         }
     }
@@ -263,6 +276,12 @@ public class GameView32 extends GameView12 {
         this.gestureDetector = new GestureDetector(context, new GestureListener());
         // The view must be focusable to receive key events.
         setFocusable(true);
+    }
+
+    private static void releaseSound(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
     }
 
 }
