@@ -39,7 +39,6 @@ public class GameView33 extends GameView12
             try {
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
                 resizing=true;
                 saveGame();
@@ -49,7 +48,17 @@ public class GameView33 extends GameView12
             }
             catch (InterruptedException e) {
 e.printStackTrace();            }
+            releaseSounds();
             retry = false;
+        }
+    }
+
+    private void releaseSounds() {
+        MediaPlayer[] players = {musicSound, ambientSound, rollSound, deathSound, resetSound,
+                keySound, bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                alarmSound, jumpSound};
+        for (MediaPlayer player : players) {
+            player.release();
         }
     }
 
