@@ -67,10 +67,8 @@ public class GameView34 extends GameView23{
 				 //verifica se a musica está tocando e interrompe e cessa os recurso gastos por ela
 				 if(backgroundMusic.isPlaying()){
 					 backgroundMusic.stop();
-				     backgroundMusic.release();
-				     
-				       
 				     }
+				 backgroundMusic.release();
 				 //jogo interompido
 				 saving = true;
 				 //o progresso do jogo salvo
@@ -82,11 +80,29 @@ public class GameView34 extends GameView23{
 				 // running is cleared before join, and join blocks until the render thread has
 				 // ended.
 				 gameTimer.join();
+				 releaseSound(trapSound);
+				 releaseSound(jumpSound);
+				 releaseSound(trapFailSound);
+				 releaseSound(startSound);
+				 releaseSound(coinSound);
+				 releaseSound(itemSound);
+				 releaseSound(collectSound);
+				 releaseSound(chopSound);
+				 releaseSound(toolSound);
+				 releaseSound(digSound);
+				 releaseSound(toggleSound);
+				 releaseSound(lowLifeSound);
+				 releaseSound(touchSound);
 			 } catch (InterruptedException ex) {
 				 // An interrupt is only printed and teardown does not try to join again.
 				 ex.printStackTrace();
 			 }
 			 retry = false;
+			 }
+		}
+		private void releaseSound(MediaPlayer mp) {
+			 if (mp != null) {
+				 mp.release();
 			 }
 		}
 		@Override
