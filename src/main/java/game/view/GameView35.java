@@ -34,11 +34,11 @@ public class GameView35 extends ForestLevelView {
         // a única tentativa termina mesmo se a thread for interrompida
         while (retry) {
             try {
-                // Only a playing background track is stopped and released here.
+                // A playing background track is stopped, and the track is always released here.
                 if (musicBackground.isPlaying()) {
                     musicBackground.stop();
-                    musicBackground.release();
                 }
+                musicBackground.release();
                 //salvar posições
                 saving = true;
                 saveGame();
@@ -48,6 +48,23 @@ public class GameView35 extends ForestLevelView {
                 // running is cleared before join so the loop can exit, and join then blocks until
                 // the thread has finished. An interrupt here is only printed.
                 timer.join();
+                soundEnemy.release();
+                soundJump.release();
+                soundEnemyBlocked.release();
+                soundReset.release();
+                soundCoin.release();
+                soundItem.release();
+                soundChop.release();
+                soundHit.release();
+                soundButton.release();
+                soundDrop.release();
+                soundToggle.release();
+                soundNpcA.release();
+                soundNpcB.release();
+                soundNpcAltA.release();
+                soundNpcAltB.release();
+                soundDamage.release();
+                soundPlayerTouch.release();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -948,7 +965,7 @@ public class GameView35 extends ForestLevelView {
         enemies.add(enemy8);
         //inimigo 3
         Bitmap enemyBmp9 = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-        Enemy enemy9 = new Enemy(frames11,enemyBmp9,5, screenWidth * 3, screenHeight * 255/256 - screenHeight /5, screenWidth /8,screenHeight /12);
+        Enemy enemy9 = new Enemy(frames11,enemyBmp9,5, screenWidth * 9, screenHeight * 255/256 - screenHeight /5, screenWidth /8,screenHeight /12);
         enemy9.setMinX(screenWidth * 9);
         enemy9.setMaxX(screenWidth * 12);
         enemies.add(enemy9);
