@@ -33,20 +33,38 @@ public class GameView36 extends GameView23
                 if (backgroundMusic.isPlaying())
                 {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // saving is true only for the span of saveGame.
                 saving = true;
                 saveGame();
                 saving = false;
                 gameTimer.running = false;
                 gameTimer.join();
+                releasePlayer(trapSound);
+                releasePlayer(jumpSound);
+                releasePlayer(trapFailSound);
+                releasePlayer(startSound);
+                releasePlayer(coinSound);
+                releasePlayer(itemSound);
+                releasePlayer(collectSound);
+                releasePlayer(chopSound);
+                releasePlayer(toolSound);
+                releasePlayer(digSound);
+                releasePlayer(toggleSound);
+                releasePlayer(lowLifeSound);
+                releasePlayer(touchSound);
             } catch (InterruptedException e)
             {
                 e.printStackTrace();
             }
             retry = false;
         }
+    }
+    private void releasePlayer(MediaPlayer player)
+    {
+        if (player != null)
+            player.release();
     }
     public GameView36(Context context,Activity _activity)
     {
