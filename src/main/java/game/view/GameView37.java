@@ -55,12 +55,12 @@ public class GameView37 extends GameView23 {
         boolean retry = true;
         while (retry) {
             try {
-                // Stop and release happen together, so backgroundMusic is not used again after
-                // this point; surfaceCreated creates a fresh one.
+                // backgroundMusic is released and not used again after this point; surfaceCreated
+                // creates a fresh one.
                 if (backgroundMusic.isPlaying()) {
                     backgroundMusic.stop();
-                    backgroundMusic.release();
                 }
+                backgroundMusic.release();
                 // saving is true only for the span of saveGame and is cleared straight after it.
                 saving=true;
                 saveGame();
@@ -108,9 +108,11 @@ public class GameView37 extends GameView23 {
         levelId = initialSpeed;
 
         // New MediaPlayer instances are created on each surfaceCreated. surfaceDestroyed releases
-        // backgroundMusic only when it is playing at that moment.
+        // backgroundMusic.
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.wackywaiting);
 
+        releasePlayers(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound, collectSound,
+                chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
         trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
@@ -757,6 +759,14 @@ public class GameView37 extends GameView23 {
         gameTimer.setRunning(true);
 
         gameTimer.start();
+    }
+
+    private static void releasePlayers(MediaPlayer... players) {
+        for (MediaPlayer p : players) {
+            if (p != null) {
+                p.release();
+            }
+        }
     }
 
 }
