@@ -43,8 +43,8 @@ public class GameView38 extends GameView3 {
             try {
                 if (bgMusic.isPlaying()) {
                     bgMusic.stop();
-                    bgMusic.release();
                 }
+                bgMusic.release();
                 isResetting = true;
                 saveGame();
                 isResetting = false;
@@ -52,9 +52,32 @@ public class GameView38 extends GameView3 {
                 // exited. If the join is interrupted, the method returns without waiting for it.
                 backgroundScene.running = false;
                 backgroundScene.join();
+                releasePlayer(hitSound);
+                releasePlayer(hitSound2);
+                releasePlayer(switchSound);
+                releasePlayer(clickSound);
+                releasePlayer(coinSound2);
+                releasePlayer(gameOverSound);
+                releasePlayer(hitSound3);
+                releasePlayer(blockSound);
+                releasePlayer(bounceSound);
+                releasePlayer(coinSound3);
+                releasePlayer(explodeSound);
+                releasePlayer(enemySoundLeft);
+                releasePlayer(enemySoundRight);
+                releasePlayer(shotSoundLeft);
+                releasePlayer(menuSound);
+                releasePlayer(characterSound);
+                releasePlayer(coinSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
@@ -1081,7 +1104,7 @@ public class GameView38 extends GameView3 {
         rock42.setCounter(2);
         rock42.setOffset(42);
         Sprite rock42a=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                screenWidth/14 + (int)(8.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-4)), screenWidth / 20, screenHeight/20);
+                screenWidth/14 + (int)(8.1*screenWidth), MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(screenHeight,2,4,screenHeight*-3)), screenWidth / 20, screenHeight/20);
         rock42a.setPaused(true);
         rock42a.setDepth(42);
         blocks.add(rock42a);
@@ -1216,7 +1239,7 @@ public class GameView38 extends GameView3 {
         MathUtil.setupPart(rock200b, true, false, 200);
         blocks.add(rock200b);
         Sprite rock200c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,screenHeight*0/256-screenHeight/10), screenWidth / 20, screenHeight/20);
+                MathUtil.plusFraction(screenWidth,2,15,MathUtil.minusPartOf(screenWidth,10,16,9,screenWidth*2)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
         MathUtil.setupPart(rock200c, true, false, 200);
         blocks.add(rock200c);
         cdList.add(rock200);
@@ -1345,7 +1368,7 @@ public class GameView38 extends GameView3 {
         MathUtil.setupPart(rock204b, true, false, 204);
         blocks.add(rock204b);
         Sprite rock204c=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,screenHeight*0/256-screenHeight/10), screenWidth / 20, screenHeight/20);
+                MathUtil.plusFraction(screenWidth,2,15,screenWidth * 8), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,0,10,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
         MathUtil.setupPart(rock204c, true, false, 204);
         blocks.add(rock204c);
         cdList.add(rock204);
