@@ -28,12 +28,11 @@ public class GameView39 extends GameView12 {
         boolean retry = true;
         while (retry) {
             try {
-                // The player is stopped and released only if it is playing. A paused or finished
-                // player is left as it is.
+                // The player is stopped only if it is playing, and always released.
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
+                musicSound.release();
                 resizing = true;
                 // The state is saved before the loop thread is stopped, with resizing held true
                 // for the duration of the save.
@@ -44,12 +43,31 @@ public class GameView39 extends GameView12 {
                 // drawing on it.
                 gameClock.running = false;
                 gameClock.join();
+                releasePlayer(ambientSound);
+                releasePlayer(rollSound);
+                releasePlayer(deathSound);
+                releasePlayer(resetSound);
+                releasePlayer(keySound);
+                releasePlayer(bookSound);
+                releasePlayer(itemSound);
+                releasePlayer(hitSound);
+                releasePlayer(equipSound);
+                releasePlayer(collectSound);
+                releasePlayer(toggleSound);
+                releasePlayer(alarmSound);
+                releasePlayer(jumpSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // retry is cleared even after an InterruptedException, so this loop always runs
             // exactly once.
             retry = false;
+        }
+    }
+
+    private static void releasePlayer(MediaPlayer mp) {
+        if (mp != null) {
+            mp.release();
         }
     }
 
