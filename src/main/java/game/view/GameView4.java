@@ -31,7 +31,8 @@ public class GameView4 extends GameView12 {
 		// The do/while(false) body runs exactly once.
 		do {
 			try {
-				// The music is stopped and released only if it is playing at this moment.
+				// The music is stopped here only if it is playing at this moment; every player is
+				// released after the loop thread has ended.
 				if (musicSound.isPlaying()) { //isPlaying fica true enquanto a musica estiver
 											  //sendo reproduzida
 					musicSound.stop(); // parar de reproduzir a musica
@@ -51,7 +52,27 @@ public class GameView4 extends GameView12 {
 			} catch (InterruptedException interruptedexception) {
 				interruptedexception.printStackTrace();
 			}
+			releasePlayer(musicSound);
+			releasePlayer(ambientSound);
+			releasePlayer(rollSound);
+			releasePlayer(deathSound);
+			releasePlayer(resetSound);
+			releasePlayer(keySound);
+			releasePlayer(bookSound);
+			releasePlayer(itemSound);
+			releasePlayer(hitSound);
+			releasePlayer(equipSound);
+			releasePlayer(collectSound);
+			releasePlayer(toggleSound);
+			releasePlayer(alarmSound);
+			releasePlayer(jumpSound);
 		} while (false);
+	}
+
+	private static void releasePlayer(MediaPlayer player) {
+		if (player != null) {
+			player.release();
+		}
 	}
 
 	/**
