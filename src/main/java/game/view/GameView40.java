@@ -33,11 +33,10 @@ public class GameView40 extends GameView12 {
         // a tentativa de parar o thread é feita uma única vez
         while (retry) {
             try {
-                // Music is stopped and released only if it is playing at this moment. A player
-                // that was already paused is left unreleased.
+                // Music is stopped here if it is playing at this moment. Every player is released
+                // once the thread has been told to stop.
                 if (musicSound.isPlaying()){
                     musicSound.stop();
-                    musicSound.release();
                 }
                 // The game is saved before the thread is told to stop, so saveGame runs while the
                 // render thread may still be looping.
@@ -50,6 +49,26 @@ public class GameView40 extends GameView12 {
                 e.printStackTrace();
             }
             retry = false;
+        }
+        releasePlayer(musicSound);
+        releasePlayer(ambientSound);
+        releasePlayer(rollSound);
+        releasePlayer(deathSound);
+        releasePlayer(resetSound);
+        releasePlayer(keySound);
+        releasePlayer(bookSound);
+        releasePlayer(itemSound);
+        releasePlayer(hitSound);
+        releasePlayer(equipSound);
+        releasePlayer(collectSound);
+        releasePlayer(toggleSound);
+        releasePlayer(alarmSound);
+        releasePlayer(jumpSound);
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
