@@ -37,8 +37,8 @@ public class GameView41 extends GameView23
 				if(backgroundMusic.isPlaying())
 				{
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				// saving is true only for the duration of saveGame.
 				saving= true;
 				saveGame();
@@ -48,12 +48,33 @@ public class GameView41 extends GameView23
 				// still be running.
 				gameTimer.running= false;  
 				gameTimer.join();
+				releasePlayer(trapSound);
+				releasePlayer(jumpSound);
+				releasePlayer(trapFailSound);
+				releasePlayer(startSound);
+				releasePlayer(coinSound);
+				releasePlayer(itemSound);
+				releasePlayer(collectSound);
+				releasePlayer(chopSound);
+				releasePlayer(toolSound);
+				releasePlayer(digSound);
+				releasePlayer(toggleSound);
+				releasePlayer(lowLifeSound);
+				releasePlayer(touchSound);
 			}
 			catch(InterruptedException ex)
 			{
 				ex.printStackTrace();
 			}
 			retry = false;
+		}
+	}
+
+	private void releasePlayer(MediaPlayer player)
+	{
+		if(player!=null)
+		{
+			player.release();
 		}
 	}
 
