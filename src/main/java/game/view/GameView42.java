@@ -352,8 +352,8 @@ public class GameView42 extends GameView23 {
 			try {
 				if(backgroundMusic.isPlaying()){
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				//gravar progresso
 				saving = true;
 				saveGame();
@@ -362,6 +362,19 @@ public class GameView42 extends GameView23 {
 				// frame is drawn onto a surface that is going away.
 				gameTimer.running = false;
 				gameTimer.join();
+				trapSound.release();
+				jumpSound.release();
+				trapFailSound.release();
+				startSound.release();
+				coinSound.release();
+				itemSound.release();
+				collectSound.release();
+				chopSound.release();
+				toolSound.release();
+				digSound.release();
+				toggleSound.release();
+				lowLifeSound.release();
+				touchSound.release();
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
