@@ -575,7 +575,6 @@ public class GameView43 extends ForestLevelView {
             try {
                 if (musicBackground.isPlaying()) {
                     musicBackground.stop();
-                    musicBackground.release();
                 }
                 // saving stays true for the whole of saveGame and is reset right after it.
                 saving = true;
@@ -588,7 +587,32 @@ public class GameView43 extends ForestLevelView {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            // surfaceCreated creates every player again, so all of them are released here.
+            releasePlayer(musicBackground);
+            releasePlayer(soundEnemy);
+            releasePlayer(soundJump);
+            releasePlayer(soundEnemyBlocked);
+            releasePlayer(soundReset);
+            releasePlayer(soundCoin);
+            releasePlayer(soundItem);
+            releasePlayer(soundChop);
+            releasePlayer(soundHit);
+            releasePlayer(soundButton);
+            releasePlayer(soundDrop);
+            releasePlayer(soundToggle);
+            releasePlayer(soundNpcA);
+            releasePlayer(soundNpcB);
+            releasePlayer(soundNpcAltA);
+            releasePlayer(soundNpcAltB);
+            releasePlayer(soundDamage);
+            releasePlayer(soundPlayerTouch);
             retry = false;
+        }
+    }
+
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 }
