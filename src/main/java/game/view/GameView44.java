@@ -374,10 +374,10 @@ public class GameView44 extends GameView12 {
         boolean retry = true;
         while (retry) {
             try {
-                // Music is stopped and released only when it is playing at this moment.
+                // Music is stopped here only when it is playing at this moment; every player is
+                // released once the loop has ended.
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
 
                 // resizing is true only while saveGame runs. The state is saved before the loop is
@@ -393,7 +393,28 @@ public class GameView44 extends GameView12 {
             }
             retry = !retry;
         }
+
+        releasePlayer(musicSound);
+        releasePlayer(ambientSound);
+        releasePlayer(rollSound);
+        releasePlayer(deathSound);
+        releasePlayer(resetSound);
+        releasePlayer(keySound);
+        releasePlayer(bookSound);
+        releasePlayer(itemSound);
+        releasePlayer(hitSound);
+        releasePlayer(equipSound);
+        releasePlayer(collectSound);
+        releasePlayer(toggleSound);
+        releasePlayer(alarmSound);
+        releasePlayer(jumpSound);
     }// fim de surfaceDestroyed
+
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
+        }
+    }
 
 
 
