@@ -28,11 +28,10 @@ public class GameView45  extends GameView12  {
 		boolean retry = true;
 		while(retry){
 			try{
-				// The music player is stopped and released only while it is playing. A paused or
-				// already stopped player is left as it is here.
+				// The music player is stopped only while it is playing. Every sound player is
+				// released after the render thread has ended.
 				if (musicSound.isPlaying()) { 
 					musicSound.stop();
-					musicSound.release();
 				}
 				// resizing is true only while the save runs, matching how surfaceChanged brackets
 				// loadGame.
@@ -45,11 +44,31 @@ public class GameView45  extends GameView12  {
 				gameClock.join();
 			}
 			catch(InterruptedException ie){ie.printStackTrace();}
+			releasePlayer(musicSound);
+			releasePlayer(ambientSound);
+			releasePlayer(rollSound);
+			releasePlayer(deathSound);
+			releasePlayer(resetSound);
+			releasePlayer(keySound);
+			releasePlayer(bookSound);
+			releasePlayer(itemSound);
+			releasePlayer(hitSound);
+			releasePlayer(equipSound);
+			releasePlayer(collectSound);
+			releasePlayer(toggleSound);
+			releasePlayer(alarmSound);
+			releasePlayer(jumpSound);
 			// retry is cleared whether or not join was interrupted, so the loop body runs exactly
 			// once.
 			retry = false;
 		}
 		
+	}
+
+	private static void releasePlayer(MediaPlayer player) {
+		if (player != null) {
+			player.release();
+		}
 	}
 
     /**
