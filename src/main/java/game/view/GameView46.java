@@ -37,9 +37,10 @@ public class GameView46 extends ForestLevelView {
         // runs exactly once.
         while(retry){
             try{
-                // The background music is stopped and released only if it is playing at this
-                // moment.
-                if (musicBackground.isPlaying()) { musicBackground.stop(); musicBackground.release(); }
+                // The background music is stopped if it is playing at this moment, and always
+                // released.
+                if (musicBackground.isPlaying()) { musicBackground.stop(); }
+                musicBackground.release();
                 // The game is saved before the timer stops, with saving held true for the whole of
                 // saveGame().
                 saving=true; saveGame(); saving=false;
@@ -48,6 +49,11 @@ public class GameView46 extends ForestLevelView {
                 // until the thread ends.
                 timer.running=false; timer.join();
             }catch(InterruptedException e) {e.printStackTrace();}
+            soundEnemy.release(); soundJump.release(); soundEnemyBlocked.release(); soundReset.release();
+            soundCoin.release(); soundItem.release(); soundChop.release(); soundHit.release();
+            soundButton.release(); soundDrop.release(); soundToggle.release();
+            soundNpcA.release(); soundNpcB.release(); soundNpcAltA.release(); soundNpcAltB.release();
+            soundDamage.release(); soundPlayerTouch.release();
             retry=false;
         }
     }
