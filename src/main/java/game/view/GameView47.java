@@ -38,8 +38,8 @@ public class GameView47 extends ForestLevelView {
             try {
                 if (musicBackground.isPlaying()) {
                     musicBackground.stop();
-                    musicBackground.release();
                 }
+                musicBackground.release();
                 // saving is raised only for the span of saveGame and lowered right after it.
                 saving = true;
                 saveGame();
@@ -48,10 +48,33 @@ public class GameView47 extends ForestLevelView {
                 // Clearing running and then joining waits for the frame thread to finish before
                 // the surface is torn down.
                 timer.join();
+                releasePlayer(soundEnemy);
+                releasePlayer(soundJump);
+                releasePlayer(soundEnemyBlocked);
+                releasePlayer(soundReset);
+                releasePlayer(soundCoin);
+                releasePlayer(soundItem);
+                releasePlayer(soundChop);
+                releasePlayer(soundHit);
+                releasePlayer(soundButton);
+                releasePlayer(soundDrop);
+                releasePlayer(soundToggle);
+                releasePlayer(soundNpcA);
+                releasePlayer(soundNpcB);
+                releasePlayer(soundNpcAltA);
+                releasePlayer(soundNpcAltB);
+                releasePlayer(soundDamage);
+                releasePlayer(soundPlayerTouch);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry = false;
+        }
+    }
+
+    private static void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
