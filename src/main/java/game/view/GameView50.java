@@ -47,7 +47,6 @@ public class GameView50 extends GameView3 {
         try {
             if (this.bgMusic.isPlaying()) {
                 this.bgMusic.stop();
-                this.bgMusic.release();
             }
             this.isResetting = true;
             this.saveGame();
@@ -56,6 +55,16 @@ public class GameView50 extends GameView3 {
             this.backgroundScene.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        }
+        MediaPlayer[] players = {this.bgMusic, this.hitSound, this.hitSound2, this.switchSound, this.clickSound, this.coinSound2, this.gameOverSound, this.hitSound3, this.blockSound, this.bounceSound, this.coinSound3, this.explodeSound, this.enemySoundLeft, this.enemySoundRight, this.shotSoundLeft, this.menuSound, this.characterSound, this.coinSound};
+        for (MediaPlayer player : players) {
+            releasePlayer(player);
+        }
+    }
+
+    private void releasePlayer(MediaPlayer player) {
+        if (player != null) {
+            player.release();
         }
     }
 
