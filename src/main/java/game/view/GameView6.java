@@ -417,8 +417,8 @@ public class GameView6 extends GameView12{
             try {
                 if (musicSound.isPlaying()) {
                     musicSound.stop();
-                    musicSound.release();
                 }
+                musicSound.release();
                 //Salva o jogo ao fechar a tela.
                 resizing = true;
                 saveGame();
@@ -431,6 +431,12 @@ public class GameView6 extends GameView12{
             }
             catch (InterruptedException e){
                 e.printStackTrace();
+            }
+
+            for (MediaPlayer sound : new MediaPlayer[]{ambientSound, rollSound, deathSound, resetSound,
+                    keySound, bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                    alarmSound, jumpSound}) {
+                sound.release();
             }
 
             retry = false;
