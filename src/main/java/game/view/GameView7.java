@@ -40,11 +40,10 @@ public class GameView7 extends ForestLevelView {
         // without waiting for the timer again.
         while (retry) {
             try {
-                // Music is stopped and released only if it is playing at this moment. A paused or
-                // finished player is left as it is.
+                // Music is stopped only if it is playing at this moment. Every player, paused or
+                // finished, is released once the timer has been told to stop.
                 if (musicBackground.isPlaying()) {
                     musicBackground.stop();
-                    musicBackground.release();
                 }
                 // The saving flag is raised only around saveGame and is lowered before the timer
                 // is told to stop. The save therefore runs while the frame timer is still marked
@@ -60,9 +59,21 @@ public class GameView7 extends ForestLevelView {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            releasePlayers();
             retry = false;
         }
 
+    }
+
+    private void releasePlayers() {
+        MediaPlayer[] players = {musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
+                soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage, soundPlayerTouch};
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
     }
 
     /**
