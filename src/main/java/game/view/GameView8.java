@@ -109,18 +109,28 @@ public class GameView8 extends GameView23 {
 			try {
 				if(backgroundMusic.isPlaying()){
 					backgroundMusic.stop();
-					backgroundMusic.release();
 				}
+				backgroundMusic.release();
 				//gravar progresso
 				saving = true;
 				saveGame();
 				saving = false;
 				gameTimer.running = false;
 				gameTimer.join();
+				releaseSounds(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound, collectSound,
+						chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			retry = false;
+		}
+	}
+
+	private static void releaseSounds(MediaPlayer... players) {
+		for (MediaPlayer p : players) {
+			if (p != null) {
+				p.release();
+			}
 		}
 	}
 
