@@ -1401,11 +1401,9 @@ public class FallingGameView2 extends GameView3 {
 		Bitmap image8_1 = BitmapFactory
 				.decodeResource(this.getResources(), R.drawable.chao);
 
-		// screenHeight*0/256 is always 0, so this part's height is based on -screenHeight/10 (-192
-		// at H = 1920) and not on the rock's own row. Groups 204, 208 and 212 use the same base.
 		Sprite sprite2_1 = new Sprite(image8_1, MathUtil.plusFraction(screenWidth, 2, 15, 
 				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 2*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
-						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
+						MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 
 		MathUtil.setupPart(sprite2_1, true, false, 200);
 
@@ -1639,7 +1637,7 @@ public class FallingGameView2 extends GameView3 {
 
 		Sprite sprite3_5 = new Sprite(image3_135, MathUtil.plusFraction(screenWidth, 2, 15, 
 				4*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
-						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
+						MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite3_5, true, false, 204);
 
 		this.blocks.add(sprite3_5);
@@ -1856,7 +1854,7 @@ public class FallingGameView2 extends GameView3 {
 
 		Sprite sprite22bp = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
 				MathUtil.minusPartOf(screenWidth, 10, 16, 9, 20*screenWidth)), MathUtil.plusFraction(screenHeight, 2, 100, 
-						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
+						MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp, true, false, 208);
 
 		this.blocks.add(sprite22bp);
@@ -2050,7 +2048,7 @@ public class FallingGameView2 extends GameView3 {
 
 		Sprite sprite22bp5 = new Sprite(MathUtil.plusFraction(screenWidth, 2, 15, 
 				22*screenWidth), MathUtil.plusFraction(screenHeight, 2, 100, 
-						screenHeight*0/256 - screenHeight/10), screenWidth/20, screenHeight/20);
+						MathUtil.minusFraction(screenHeight, 0, 10, screenHeight*255/256)), screenWidth/20, screenHeight/20);
 		MathUtil.setupPart(sprite22bp5, true, false, 212);
 
 		this.blocks.add(sprite22bp5);
