@@ -385,6 +385,12 @@ public class GameScreen extends GameView20 {
             try {
                 clock.running = false;
                 clock.join();
+                // surfaceCreated creates the players again.
+                endSound.release();
+                deathSound.release();
+                pickupSound.release();
+                hitSound.release();
+                tapSound.release();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

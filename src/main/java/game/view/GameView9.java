@@ -34,6 +34,11 @@ public class GameView9 extends GameView14 {
                 // render thread returns from run().
                 this.frameTimer.running = false;
                 this.frameTimer.join();
+                // surfaceCreated creates the players again.
+                this.jumpSound.release();
+                this.respawnSound.release();
+                this.hurtSound.release();
+                this.tapSound.release();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
