@@ -404,4 +404,13 @@ public class ForestLevelViewTest {
         assertEquals(treeX, felled.getPosX());
         assertFalse(itemTagged(back, "machado").getActive());
     }
+
+    @Test
+    public void theMusicButtonSwitchesTheMusicFromTheFirstFrame() {
+        ForestLevelView view = (ForestLevelView) LevelHost.open(ActivityLevel6.class).frames(1).view;
+        int before = view.musicPref;
+        tap(view, view.musicButton.getX() + 1, view.musicButton.getY() + 1);
+        assertEquals(1 - before, LevelHost.prefs().getInt("preferenciaMusica", -1));
+    }
+
 }

@@ -269,4 +269,14 @@ public class GameView23Test {
         assertEquals(view.maxLife - 1, view.player.remaining);
         assertFalse(view.chests.get(0).getActive());
     }
+
+    @Test
+    public void theMusicButtonSwitchesTheMusicFromTheFirstFrame() {
+        GameView23 view = (GameView23) LevelHost.open(ActivityLevel5.class).frames(1).view;
+        int before = view.musicPreference;
+        long t = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, t, t, view.musicButton.getX() + 1, view.musicButton.getY() + 1);
+        assertEquals(1 - before, LevelHost.prefs().getInt("preferenciaMusica", -1));
+    }
+
 }

@@ -21,6 +21,7 @@ import com.valritro.fallinginlifegame2.ActivityOptions;
 import com.valritro.fallinginlifegame2.LevelHost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -394,4 +395,23 @@ public class GameView3Test {
         assertTrue(tree.isEnded());
         assertEquals(300 - tree.getThirdWidth() / 2, tree.getPosX());
     }
+
+    @Test
+    public void theMusicToggleSwitchesTheMusicFromTheFirstFrame() {
+        host = LevelHost.open(ActivityLevel20.class).frames(1);
+        GameView3 v = (GameView3) host.view;
+        int before = v.level;
+        v.onTouchEvent(touch(MotionEvent.ACTION_DOWN, v.hud.getX() + 1, v.hud.getY() + 1));
+        assertEquals(1 - before, LevelHost.prefs().getInt("preferenciaMusica", -1));
+    }
+
+    @Test
+    public void enemiesStartInsideTheirLevelOnAWideScreen() {
+        for (Class<? extends Activity> screen : Arrays.asList(ActivityLevel36.class, ActivityLevel44.class)) {
+            for (Enemy e : ((GameView3) LevelHost.open(screen).view).enemies) {
+                assertTrue(screen.getSimpleName() + " enemy at " + e.getX(), e.getX() >= -LevelHost.width());
+            }
+        }
+    }
+
 }

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 
 import com.valritro.fallinginlifegame2.ActivityLevelSafe;
 import com.valritro.fallinginlifegame2.LevelHost;
+import com.valritro.fallinginlifegame2.LevelsTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,4 +81,10 @@ public class SafeTest {
         assertEquals("the default hero has 7 lives", 7, log.hearts);
         assertTrue(log.texts.contains("::26"));
     }
+
+    @Test
+    public void itsSoundsGoWithTheSurfaceAndComeBackWithIt() throws Exception {
+        LevelsTest.assertSoundsRenewedWithTheSurface(LevelHost.open(ActivityLevelSafe.class));
+    }
+
 }

@@ -18,6 +18,7 @@ import com.valritro.fallinginlifegame2.ActivityLevelTutorial;
 import com.valritro.fallinginlifegame2.ActivityMain;
 import com.valritro.fallinginlifegame2.ActivityOptions;
 import com.valritro.fallinginlifegame2.LevelHost;
+import com.valritro.fallinginlifegame2.LevelsTest;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -146,4 +147,10 @@ public class TutorialTest {
         assertEquals(ActivityOptions.class.getName(), next.getComponent().getClassName());
         assertEquals(3, LevelHost.prefs().getInt("levelCompleto", -1));
     }
+
+    @Test
+    public void itsSoundsGoWithTheSurfaceAndComeBackWithIt() throws Exception {
+        LevelsTest.assertSoundsRenewedWithTheSurface(LevelHost.open(ActivityLevelTutorial.class));
+    }
+
 }

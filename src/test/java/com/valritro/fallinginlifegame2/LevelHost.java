@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.preference.PreferenceManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,13 +55,41 @@ public final class LevelHost {
     public static LevelHost open(Class<? extends Activity> screen, Intent intent) {
         LevelHost host = new LevelHost(screen, intent);
         if (host.view != null) {
-            for (SurfaceHolder.Callback callback : callbacks(host.view)) {
-                callback.surfaceCreated(host.view.getHolder());
-                callback.surfaceChanged(host.view.getHolder(), PixelFormat.RGBA_8888, width(), height());
-            }
-            host.stopRenderThreads();
+            host.giveSurface();
         }
         return host;
+    }
+
+    private void giveSurface() {
+        for (SurfaceHolder.Callback callback : callbacks(view)) {
+            callback.surfaceCreated(view.getHolder());
+            callback.surfaceChanged(view.getHolder(), PixelFormat.RGBA_8888, width(), height());
+        }
+        stopRenderThreads();
+    }
+
+    /** The surface goes and comes back, as when the app is left and returned to. */
+    public void renewSurface() {
+        for (SurfaceHolder.Callback callback : callbacks(view)) {
+            callback.surfaceDestroyed(view.getHolder());
+        }
+        giveSurface();
+    }
+
+    /** The sound players the view holds now. */
+    public List<MediaPlayer> players() throws IllegalAccessException {
+        List<MediaPlayer> players = new ArrayList<>();
+        for (Class<?> c = view.getClass(); c != View.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getType() == MediaPlayer.class) {
+                    field.setAccessible(true);
+                    if (field.get(view) != null) {
+                        players.add((MediaPlayer) field.get(view));
+                    }
+                }
+            }
+        }
+        return players;
     }
 
     public static SharedPreferences prefs() {
