@@ -332,7 +332,7 @@ public class FallingGameView5 extends GameView23{
         // the same divisor 15. Only the third argument differs: 5, 9, 17, 22, 28, 33, 45, 52, 56,
         // 61, 72, then 80 for the top platform. Inserting a platform means picking a new step
         // value between its neighbours.
-        Sprite ground1 = new Sprite(groundf, 0, (int)(screenHeight*1/4), screenWidth/3, screenHeight/20);
+        Sprite ground1 = new Sprite(groundf, 0, screenHeight*1/4, screenWidth/3, screenHeight/20);
         blocks.add(ground1);
         Bitmap groundf1 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         Sprite ground2 = new Sprite(groundf1, (int)(screenWidth * 0.5), MathUtil.plusSteps(screenHeight,15,5,(screenHeight*1/4)), screenWidth/5, screenHeight/20);
@@ -399,7 +399,7 @@ public class FallingGameView5 extends GameView23{
         enemies.add(e23);
 
         Bitmap GSlime3 = BitmapFactory.decodeResource(getResources(), R.drawable.iniverde);
-        Enemy e32 = new Enemy(explosionPS, GSlime3, 3, (int)(screenWidth*3/4) ,MathUtil.plusSteps(screenHeight,15,69,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
+        Enemy e32 = new Enemy(explosionPS, GSlime3, 3, screenWidth*3/4 ,MathUtil.plusSteps(screenHeight,15,69,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         e32.setMinX(screenWidth/2);
         e32.setMaxX(screenWidth);
         enemies.add(e32);
@@ -438,7 +438,7 @@ public class FallingGameView5 extends GameView23{
         // The hidden platform sits screenWidth/14 right of the rock's x. For a width of 1080 that
         // is 432 + 77 = 509. setHidden keeps it from being drawn, and the MathUtil calls below
         // give it its movement limits, target and link to id 203.
-        Sprite groundR1 = new Sprite(groundR, (int)((int)(screenWidth * 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
+        Sprite groundR1 = new Sprite(groundR, (int)(screenWidth * 0.4)+(screenWidth/14), MathUtil.minusFraction(screenHeight,5,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
         groundR1.setPaused(true);
 
         //chão linear +x da plataforma do rubi
@@ -487,7 +487,7 @@ public class FallingGameView5 extends GameView23{
         RS.setOffset(204);
 
         Bitmap groundS = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite groundS1 = new Sprite(groundS, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
+        Sprite groundS1 = new Sprite(groundS, (int)(screenWidth* 0.4)+(screenWidth/14), MathUtil.minusFraction(screenHeight,4,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
         groundS1.setPaused(true);
 
         //chão linear +x da plataforma da rocha diamantina
@@ -533,7 +533,7 @@ public class FallingGameView5 extends GameView23{
         RR2.setOffset(205);
 
         Bitmap groundRt2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite groundR22 = new Sprite(groundRt2, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
+        Sprite groundR22 = new Sprite(groundRt2, (int)(screenWidth* 0.4)+(screenWidth/14), MathUtil.minusFraction(screenHeight,3,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
         groundR22.setPaused(true);
 
         //chão linear +x da plataforma do rubi
@@ -579,7 +579,7 @@ public class FallingGameView5 extends GameView23{
         RS2.setOffset(206);
 
         Bitmap groundSt2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite groundS12 = new Sprite(groundSt2, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
+        Sprite groundS12 = new Sprite(groundSt2, (int)(screenWidth* 0.4)+(screenWidth/14), MathUtil.minusFraction(screenHeight,2,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
         groundS12.setPaused(true);
 
         //chão linear +x da plataforma do dima
@@ -625,7 +625,7 @@ public class FallingGameView5 extends GameView23{
         RR3.setOffset(207);
 
         Bitmap groundRt3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-        Sprite groundR13 = new Sprite(groundRt3, (int)((int)(screenWidth* 0.4)+(screenWidth/14)), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
+        Sprite groundR13 = new Sprite(groundRt3, (int)(screenWidth* 0.4)+(screenWidth/14), MathUtil.minusFraction(screenHeight,1,10,MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4))), screenWidth/20, screenHeight/20);
         groundR13.setPaused(true);
 
         //chão linear +x da plataforma do rubi
@@ -682,7 +682,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap groundArea = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // The sand platform is screenWidth/10 + screenWidth/32 from the left. For a width of 1080
         // that is 108 + 33 = 141, just right of the first tree at x 33.
-        Sprite groundArea1 = new Sprite(groundArea, (int)((int)(screenWidth/10)+(screenWidth/32)), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
+        Sprite groundArea1 = new Sprite(groundArea, (screenWidth/10)+(screenWidth/32), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
         groundArea1.setPaused(true);
         groundArea1.setDepth(111);
         blocks.add(groundArea1);
@@ -692,14 +692,14 @@ public class FallingGameView5 extends GameView23{
         Bitmap firstT = BitmapFactory.decodeResource(getResources(), R.drawable.arvore2);
         Bitmap firstTreeLo2g = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
         Bitmap woodBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
-        AnimatedSprite2 RTre = new AnimatedSprite2(firstT, firstTreeLo2g, woodBitmap2, (int)(screenWidth*3/5), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
+        AnimatedSprite2 RTre = new AnimatedSprite2(firstT, firstTreeLo2g, woodBitmap2, screenWidth*3/5, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
         RTre.setCounter(1);
         RTre.setOffset(112);
 
         Bitmap groundArea2 = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
         // Same pairing as the first tree: the sand platform sits screenWidth/10 right of the
         // second tree's x (648 + 108 = 756 for a width of 1080).
-        Sprite groundArea12 = new Sprite(groundArea2, (int)((int)(screenWidth*3/5)+(screenWidth/10)), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
+        Sprite groundArea12 = new Sprite(groundArea2, (screenWidth*3/5)+(screenWidth/10), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/5)+(screenHeight/40), screenWidth/20, screenHeight/20);
         groundArea12.setPaused(true);
         groundArea12.setDepth(112);
         blocks.add(groundArea12);
@@ -714,7 +714,7 @@ public class FallingGameView5 extends GameView23{
     //coloca o poder verde
         Bitmap greenPower = BitmapFactory.decodeResource(getResources(), R.drawable.poderverde);
         // The green power goes into keys, not tools, so it is handled together with the two keys.
-        Item GPR = new Item(greenPower, (int)(screenWidth*4/10), MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/15), screenWidth/10, screenHeight/15);
+        Item GPR = new Item(greenPower, screenWidth*4/10, MathUtil.plusSteps(screenHeight,15,80,(screenHeight*1/4))-(screenHeight/15), screenWidth/10, screenHeight/15);
         chests.add(GPR);
     //coloca o preenchimento abaixo da plataforma superior
         Bitmap forestOre = BitmapFactory.decodeResource(getResources(), R.drawable.preenchechao);
@@ -761,7 +761,7 @@ public class FallingGameView5 extends GameView23{
 
         Bitmap redBook = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
         // The red book starts at four screen heights down (7680 for a height of 1920).
-        Item redbook = new Item(redBook, (int)(screenWidth*1/4),screenHeight*4,screenWidth/12, screenHeight/16);
+        Item redbook = new Item(redBook, screenWidth*1/4,screenHeight*4,screenWidth/12, screenHeight/16);
         redbook.setTag("librovermelho");
         books.add(redbook);
 
@@ -770,7 +770,7 @@ public class FallingGameView5 extends GameView23{
         // Besides its x range, yellow2 gets a vertical range from one to three screen heights
         // (1920 to 5760 for a height of 1920). The min/max and range pairs are set to the same
         // values.
-        Enemy yellow2 = new Enemy(explosionPS, yellowEnemy, 5, 0, MathUtil.plusSteps(screenHeight,15,15,(screenHeight*1/4)),(int)(screenWidth/8),screenHeight/12);
+        Enemy yellow2 = new Enemy(explosionPS, yellowEnemy, 5, 0, MathUtil.plusSteps(screenHeight,15,15,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         yellow2.setMinX(0);
         yellow2.setMaxX(screenWidth);
         yellow2.setMinY(screenHeight);
@@ -781,25 +781,25 @@ public class FallingGameView5 extends GameView23{
 
         //Inimigos da floresta
         Bitmap inibranco = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-        Enemy EnemyB = new Enemy(explosionPS, inibranco, 1, 0, MathUtil.plusSteps(screenHeight,15,31,(screenHeight*1/4)),(int)(screenWidth/8),screenHeight/12);
+        Enemy EnemyB = new Enemy(explosionPS, inibranco, 1, 0, MathUtil.plusSteps(screenHeight,15,31,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         MathUtil.setMinXFraction(screenWidth, 1, 4, EnemyB);
         MathUtil.setMaxXFraction(screenWidth, 3, 4, EnemyB);
         enemies.add(EnemyB);
 
         Bitmap iniverm = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-        Enemy Enemy2 = new Enemy(explosionPS, iniverm, 4, (int)(screenWidth/3), MathUtil.plusSteps(screenHeight,15,44,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
+        Enemy Enemy2 = new Enemy(explosionPS, iniverm, 4, screenWidth/3, MathUtil.plusSteps(screenHeight,15,44,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         Enemy2.setMinX(0);
         MathUtil.setMaxXFraction(screenWidth, 3, 4, Enemy2);
         enemies.add(Enemy2);
 
         Bitmap inivermelho = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-        Enemy Enemy22 = new Enemy(explosionPS, inivermelho, 4, (int)(screenWidth*1/4), MathUtil.plusSteps(screenHeight,15,51,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
+        Enemy Enemy22 = new Enemy(explosionPS, inivermelho, 4, screenWidth*1/4, MathUtil.plusSteps(screenHeight,15,51,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         Enemy22.setMinX(0);
         Enemy22.setMaxX(screenWidth);
         enemies.add(Enemy22);
 
         Bitmap yellowEnemy2 = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
-        Enemy yellow3 = new Enemy(explosionPS, yellowEnemy2, 5, (int)(screenWidth/4), MathUtil.plusSteps(screenHeight,15,58,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
+        Enemy yellow3 = new Enemy(explosionPS, yellowEnemy2, 5, screenWidth/4, MathUtil.plusSteps(screenHeight,15,58,(screenHeight*1/4)),screenWidth/8,screenHeight/12);
         yellow3.setMinX(0);
         MathUtil.setMaxXFraction(screenWidth, 3, 4, yellow3);
         enemies.add(yellow3);
@@ -807,13 +807,13 @@ public class FallingGameView5 extends GameView23{
         Bitmap iniamarelo = BitmapFactory.decodeResource(getResources(), R.drawable.iniamarelo);
         // yellow4 and Enemy222 use fixed multiples of the height rather than plusSteps: 5.4h and
         // 5.3h, which is 10368 and 10176 for a height of 1920.
-        Enemy yellow4 = new Enemy(explosionPS, iniamarelo, 5, 0, (int)(screenHeight*5.4),(int)(screenWidth/8),screenHeight/12);
+        Enemy yellow4 = new Enemy(explosionPS, iniamarelo, 5, 0, (int)(screenHeight*5.4),screenWidth/8,screenHeight/12);
         yellow4.setMinX(0);
         yellow4.setMaxX(screenWidth);
         enemies.add(yellow4);
 
         Bitmap inivermelho2 = BitmapFactory.decodeResource(getResources(), R.drawable.inivermelho);
-        Enemy Enemy222 = new Enemy(explosionPS, inivermelho2, 4, (int)(screenWidth/4), (int)(screenHeight*5.3),screenWidth/8,screenHeight/12);
+        Enemy Enemy222 = new Enemy(explosionPS, inivermelho2, 4, screenWidth/4, (int)(screenHeight*5.3),screenWidth/8,screenHeight/12);
         Enemy222.setMinX(0);
         Enemy222.setMaxX(screenWidth);
         enemies.add(Enemy222);

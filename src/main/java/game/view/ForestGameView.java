@@ -323,7 +323,7 @@ public class ForestGameView extends GameView23{
 		  //enemies
 			Enemy enemy_one = new Enemy(explosionSprites, BitmapFactory.decodeResource(
 				    getResources(), R.drawable.inibranco),1, screenWidth / 2,
-				    (int)(screenHeight * 11/10), screenWidth / 8, screenHeight / 12);
+				    (screenHeight * 11/10), screenWidth / 8, screenHeight / 12);
 			// enemy_one was placed at screenHeight*11/10 in integer math, 1920 * 11 / 10 = 2112,
 			// just below the first screen.
 			enemy_one.setMinX(screenWidth / 4); 
@@ -351,7 +351,7 @@ public class ForestGameView extends GameView23{
 			blocks.add(mattock1);
 			
 			Sprite mattock2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 3 / 4), MathUtil.plusSteps(screenHeight, 15, 6, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(screenWidth * 3 / 4), MathUtil.plusSteps(screenHeight, 15, 6, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock2);
 			
@@ -361,17 +361,17 @@ public class ForestGameView extends GameView23{
 			blocks.add(mattock3);
 			
 			Sprite mattock4 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 2 / 4), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(screenWidth * 2 / 4), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock4);
 			
 			Sprite mattock5 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 24, screenHeight / 4), screenWidth/5, screenHeight / 20);
+					(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 24, screenHeight / 4), screenWidth/5, screenHeight / 20);
 			
 			blocks.add(mattock5);
 			
 			Sprite mattock6 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 3 / 4 ), MathUtil.plusSteps(screenHeight, 15, 29, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(screenWidth * 3 / 4 ), MathUtil.plusSteps(screenHeight, 15, 29, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock6);
 			
@@ -381,17 +381,17 @@ public class ForestGameView extends GameView23{
 			blocks.add(mattock7);
 			
 			Sprite mattock8 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 1 / 3), MathUtil.plusSteps(screenHeight, 15, 40, screenHeight / 4), screenWidth/4, screenHeight / 20);
+					(screenWidth * 1 / 3), MathUtil.plusSteps(screenHeight, 15, 40, screenHeight / 4), screenWidth/4, screenHeight / 20);
 			
 			blocks.add(mattock8);
 			
 			Sprite mattock9 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 48, screenHeight / 4), screenWidth/3, screenHeight / 20);
+					(screenWidth / 4 ), MathUtil.plusSteps(screenHeight, 15, 48, screenHeight / 4), screenWidth/3, screenHeight / 20);
 			
 			blocks.add(mattock9);
 			
 			Sprite mattock10 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth * 2 / 4 ), MathUtil.plusSteps(screenHeight, 15, 55, screenHeight / 4), screenWidth/5, screenHeight / 20);
+					(screenWidth * 2 / 4 ), MathUtil.plusSteps(screenHeight, 15, 55, screenHeight / 4), screenWidth/5, screenHeight / 20);
 			
 			blocks.add(mattock10);
 			
@@ -460,7 +460,7 @@ public class ForestGameView extends GameView23{
 			trapIdMin = 206; trapIdMax = 207;
 			AnimatedSprite2 restore = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
 					BitmapFactory.decodeResource(getResources(), R.drawable.rubi),BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-					(int)(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
+					(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
 					screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 			
 			MathUtil.configureRock(restore, 22, true, true, true);
@@ -470,7 +470,7 @@ public class ForestGameView extends GameView23{
 			restore.setOffset(206);
 			
 			Sprite floor = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					(int)(screenWidth * 6 / 10 + screenWidth / 14), 
+					(screenWidth * 6 / 10 + screenWidth / 14), 
 					MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
 			
 			floor.setPaused(true);
@@ -488,7 +488,7 @@ public class ForestGameView extends GameView23{
 			blocks.add(floor);
 			
 			Sprite block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					(int)(screenWidth * 6 / 10), 
+					(screenWidth * 6 / 10), 
 					MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
 			
 			MathUtil.setupPart(block, true, false, 206);
@@ -496,7 +496,7 @@ public class ForestGameView extends GameView23{
 			blocks.add(block);
 			
 			Sprite block2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					MathUtil.plusFraction(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
+					MathUtil.plusFraction(screenWidth, 2, 15, screenWidth * 6 / 10), 
 					MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.plusFraction(screenHeight, 2, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), 
 					screenWidth / 20, screenHeight / 20);
 			
@@ -508,7 +508,7 @@ public class ForestGameView extends GameView23{
 			
 			AnimatedSprite2 restore2 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.rock),
 					BitmapFactory.decodeResource(getResources(), R.drawable.pedra),BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-					(int)(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
+					(screenWidth * 6 / 10), MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 5, screenHeight / 10,
 					screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight / 10);
 			
 			MathUtil.configureRock(restore2, 22, true, true, true);
@@ -518,7 +518,7 @@ public class ForestGameView extends GameView23{
 			restore2.setOffset(207);
 			
 			Sprite floor2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					(int)(screenWidth * 6 / 10 + screenWidth / 14), 
+					(screenWidth * 6 / 10 + screenWidth / 14), 
 					MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4)), screenWidth / 20, screenHeight / 20);
 			
 			floor2.setPaused(true);
@@ -535,7 +535,7 @@ public class ForestGameView extends GameView23{
 			blocks.add(floor2);
 			
 			Sprite block3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					(int)(screenWidth * 6 / 10), 
+					(screenWidth * 6 / 10), 
 					MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), screenWidth / 20, screenHeight / 20);
 			
 			MathUtil.setupPart(block3, true, false, 207);
@@ -543,7 +543,7 @@ public class ForestGameView extends GameView23{
 			blocks.add(block3);
 			
 			Sprite block4 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-					MathUtil.plusFraction(screenWidth, 2, 15, (int)(screenWidth * 6 / 10)), 
+					MathUtil.plusFraction(screenWidth, 2, 15, screenWidth * 6 / 10), 
 					MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.plusFraction(screenHeight, 1, 10, MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4))), 
 					screenWidth / 20, screenHeight / 20);
 			
@@ -574,7 +574,7 @@ public class ForestGameView extends GameView23{
 			
 			// The paused tile sits width/10 to the right of its tree: 1080 / 2 + 108 = 648.
 			Sprite woodTile = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 2 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
+					(screenWidth / 2 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
 					screenWidth / 20, screenHeight / 20);
 			
 			woodTile.setPaused(true);
@@ -594,7 +594,7 @@ public class ForestGameView extends GameView23{
 			woodT1.setOffset(112);
 			
 			Sprite woodTile2 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(screenWidth / 3 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
+					(screenWidth / 3 + screenWidth / 10), MathUtil.plusSteps(screenHeight, 15, 80, screenHeight / 4) - screenHeight / 5 + screenHeight / 40,
 					screenWidth / 20, screenHeight / 20);
 			
 			woodTile2.setPaused(true);
@@ -711,20 +711,20 @@ public class ForestGameView extends GameView23{
 				enemies.add(enemy_8);
 				
 				Enemy enemy_9 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde),
-						3, (int)(screenWidth * 1 / 4), screenHeight * 4 / 2, screenWidth / 8, screenHeight / 12);
+						3, screenWidth * 1 / 4, screenHeight * 4 / 2, screenWidth / 8, screenHeight / 12);
 				enemy_9.setMinX(screenWidth / 4);
 				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_9);
 				enemies.add(enemy_9);
 				
 				Enemy enemy_10 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniverde),
-						3, screenWidth / 4, (int)(screenHeight * 3), screenWidth / 8, screenHeight / 12);
+						3, screenWidth / 4, screenHeight * 3, screenWidth / 8, screenHeight / 12);
 				enemy_10.setMinX(screenWidth / 4);
 				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_10);
 				
 				enemies.add(enemy_10);
 				
 				Enemy enemy_11 = new Enemy(explosionSprites, BitmapFactory.decodeResource(getResources(), R.drawable.iniazul),
-						2, screenWidth / 4, (int)(screenHeight * 4), screenWidth / 8, screenHeight / 12);
+						2, screenWidth / 4, screenHeight * 4, screenWidth / 8, screenHeight / 12);
 				enemy_11.setMinX(0);
 				MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy_11);
 				

@@ -348,7 +348,7 @@ public class GameSurface2 extends GameView23 {
         Bitmap keyImg = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
         // The key sits two screen heights above the top. The green enemy at the same x and y below
         // shares that spot, and the green book is placed h/12 higher still.
-        Item key = new Item(keyImg, screenWidth*7/10, (int) (screenHeight *-2), screenWidth / 10, screenHeight / 15);
+        Item key = new Item(keyImg, screenWidth*7/10, screenHeight *-2, screenWidth / 10, screenHeight / 15);
         chests.add(key);
         keyCount=1;
 

@@ -327,13 +327,13 @@ public abstract class GameView12 extends SurfaceView implements SurfaceHolder.Ca
             if (jumping) {
                 paused = true;
                 jumpingUp = true;
-                player.setPosY(speedBoost ? (int) (player.getPosY() - ((int) (unitSize * speedFactor))) : (int) (player.getPosY() - ((int) unitSize)));
+                player.setPosY(speedBoost ? (player.getPosY() - ((int) (unitSize * speedFactor))) : (player.getPosY() - ((int) unitSize)));
                 isBlocked = true;
                 // landing on a placed stone ends the jump
                 for (AnimatedSprite2 stone : creaturesCd) {
                     if (stone.isEnded()) {
                         if (player.getPosX() + player.getFrameWidth() >= stone.getPosX() + stone.getWidth() / 8)
-                            if (player.getPosX() <= (stone.getPosX() + stone.getWidth() - (int) (stone.getWidth() / 8)))
+                            if (player.getPosX() <= (stone.getPosX() + stone.getWidth() - (stone.getWidth() / 8)))
                                 if (player.getPosY() <= stone.getPosY() + stone.getHeight())
                                     if (player.getPosY() + player.getFrameHeight() >= stone.getPosY() + stone.getHeight() / 2) {
                                         jumpCounter = 0;

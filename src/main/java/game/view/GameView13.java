@@ -344,7 +344,7 @@ public class GameView13 extends GameView23 {
 		Bitmap ground = BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve);
 		// The base floor starts at screenHeight/4 + 11 screens. With 1920 px that is 480 + 21120 =
 		// 21600, below the lowest platform position of about 21119.
-		Sprite base = new Sprite(ground,  0, screenHeight/4 + screenHeight*(int)(11), screenWidth + screenWidth/8, screenHeight/20);
+		Sprite base = new Sprite(ground,  0, screenHeight/4 + screenHeight*(11), screenWidth + screenWidth/8, screenHeight/20);
 		blocks.add(base);
 
 
@@ -494,7 +494,7 @@ public class GameView13 extends GameView23 {
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		// The third key sits 11 screens down plus screenHeight/15, above the base floor. With 1920
 		// px that is 21248 against the floor's 21600.
-		targetKey = new Item(key, screenWidth*2/10, screenHeight/15 + screenHeight*(int)(11), screenWidth/10, screenHeight/15);
+		targetKey = new Item(key, screenWidth*2/10, screenHeight/15 + screenHeight*(11), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 
@@ -574,22 +574,22 @@ public class GameView13 extends GameView23 {
 
 
 		Bitmap bookBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livroberde);
-		Item targetBook = new Item(bookBitmap, screenWidth * (int)(3) / 5, screenHeight*(int)(5) - screenHeight/12, screenWidth/12, screenHeight/16);
+		Item targetBook = new Item(bookBitmap, screenWidth * (3) / 5, screenHeight*(5) - screenHeight/12, screenWidth/12, screenHeight/16);
 		targetBook.setTag("libroverde");
 		books.add(targetBook);
 
 		bookBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobmarelo);
-		targetBook = new Item(bookBitmap, screenWidth * 1 / 10, screenHeight*(int)(2), screenWidth/12, screenHeight/16);
+		targetBook = new Item(bookBitmap, screenWidth * 1 / 10, screenHeight*(2), screenWidth/12, screenHeight/16);
 		targetBook.setTag("libroamarelo");
 		books.add(targetBook);
 
 		bookBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobermelho);
-		targetBook = new Item(bookBitmap, screenWidth * 2 / 4, screenHeight*(int)(7), screenWidth/12, screenHeight/16);
+		targetBook = new Item(bookBitmap, screenWidth * 2 / 4, screenHeight*(7), screenWidth/12, screenHeight/16);
 		targetBook.setTag("librovermelho");
 		books.add(targetBook);
 
 		bookBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);
-		targetBook = new Item(bookBitmap, screenWidth*3/4, screenHeight*(int)(8), screenWidth/12, screenHeight/16);
+		targetBook = new Item(bookBitmap, screenWidth*3/4, screenHeight*(8), screenWidth/12, screenHeight/16);
 		targetBook.setTag("libroazul");
 		books.add(targetBook);
 
@@ -678,12 +678,12 @@ public class GameView13 extends GameView23 {
 
 			// Starts screenHeight/20 under the base top, which is the base's own height, so the
 			// fill begins where the base ends. The fallback branch uses the same geometry.
-			this.ground = new Sprite(groundbox, 0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
+			this.ground = new Sprite(groundbox, 0, screenHeight/4 + screenHeight*(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
 		}
 	    catch(OutOfMemoryError e) {
 
 			// Same bounds as the bitmap version, with no image and paused.
-			this.ground = new Sprite(0, screenHeight/4 + screenHeight*(int)(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
+			this.ground = new Sprite(0, screenHeight/4 + screenHeight*(11) + screenHeight/20, screenWidth + screenWidth/8, screenHeight/3 + screenHeight/8);
 			this.ground.setPaused(true);
 		}
 	    

@@ -485,11 +485,11 @@ public abstract class GameView14 extends SurfaceView implements SurfaceHolder.Ca
         // e.g. a 1080 px wide screen gives 8.4375.
         baseSpeed = screenWidth / 1536.0f * 12;
         moveStep = baseSpeed;
-        pixelScale = (int) Resources.getSystem().getDisplayMetrics().heightPixels / 256;
+        pixelScale = Resources.getSystem().getDisplayMetrics().heightPixels / 256;
         // Integer division: 1920 gives 30.
         scrollStep = screenHeight / 64;
-        pixelScale = (int) Resources.getSystem().getDisplayMetrics().heightPixels / 256 * 2;
-        pixelScale = (int) Resources.getSystem().getDisplayMetrics().heightPixels / 512;
+        pixelScale = Resources.getSystem().getDisplayMetrics().heightPixels / 256 * 2;
+        pixelScale = Resources.getSystem().getDisplayMetrics().heightPixels / 512;
         touchDown = false;
         touchRight = false;
         hazards = new ArrayList<>();

@@ -359,7 +359,7 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
 
             spinSpeed = (int)(10.0f * speedScale);
             tempoChanged = true;
-            stepSpeed = (float)baseStepSpeed * speedScale;
+            stepSpeed = baseStepSpeed * speedScale;
         }
         previousBeat = beatLength;
         // From here on this frame, the script bands, the hint bands in draw and player.update all

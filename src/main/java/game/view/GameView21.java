@@ -187,23 +187,23 @@ public class GameView21 extends GameView23 {
             if (roupaEscolhida == 0) {
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
-                        maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                        maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (roupaEscolhida == 1) {
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
-                        maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                        maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (roupaEscolhida == 2) {
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
-                        maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                        maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (roupaEscolhida == 3) {
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
-                        maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                        maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             } else if (roupaEscolhida == 4) {
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo),
                         BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado),
-                        maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                        maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
 
             // Jump limit and acceleration vary per character.
@@ -215,7 +215,7 @@ public class GameView21 extends GameView23 {
             savedLife = 4;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo),
                     BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(8);
             player.setAcceleration(1.01f);
             player.setMode(1);
@@ -224,7 +224,7 @@ public class GameView21 extends GameView23 {
             savedLife = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima),
                     BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1.00f);
             player.setMode(2);
@@ -233,7 +233,7 @@ public class GameView21 extends GameView23 {
             savedLife = 5;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio),
                     BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(16);
             player.setAcceleration(1.01f);
             player.setMode(3);
@@ -242,7 +242,7 @@ public class GameView21 extends GameView23 {
             savedLife = 11;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho),
                     BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(12);
             player.setAcceleration(1.02f);
             player.setMode(4);
@@ -251,7 +251,7 @@ public class GameView21 extends GameView23 {
             savedLife = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma),
                     BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(5);
@@ -260,7 +260,7 @@ public class GameView21 extends GameView23 {
             savedLife = 3;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado),
                     BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado),
-                    maxLife, (int) (screenWidth / 2), (int) (screenHeight / 16), (int) (screenWidth / 10), (int) (screenHeight / 15));
+                    maxLife, screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.setLimit(24);
             player.setAcceleration(1.01f);
             player.setMode(6);

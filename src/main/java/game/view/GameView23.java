@@ -222,7 +222,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                 // further down), so frameGap is the change between two consecutive ticks, not a
                 // distance from a fixed goal. Example: 30 followed by 45 gives a gap of -15, which
                 // triggers the recalculation below.
-                frameGap = (long) (frameTarget - frameDuration);
+                frameGap = frameTarget - frameDuration;
                 // ring of the last ten frame durations
                 if (historyIndex < recentFrameTimes.size()) {
                     recentFrameTimes.set(historyIndex, frameDuration);
@@ -340,7 +340,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                         isBlocked = false;
                     if (isBlocked) {
                         if (!jumping) {
-                            player.setPosY((int) (block.getPosY() - jumpHeight));
+                            player.setPosY(block.getPosY() - jumpHeight);
                         }
                         break;
                     }
@@ -398,17 +398,17 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     jumpBlocked = true;
                     jumpingUp = true;
                     if (player.getPosY() > screenHeight / 2 - player.getFrameHeight()) {
-                        player.setPosY(speedBoost ? (int) (player.getPosY() - ((int) (unitSize * speedFactor))) : (int) (player.getPosY() - ((int) unitSize)));
+                        player.setPosY(speedBoost ? (player.getPosY() - ((int) (unitSize * speedFactor))) : (player.getPosY() - ((int) unitSize)));
                     } else {
                         // If the player is more than half a frame above that line it is pushed
                         // back down one step, and jumpCounter is decremented to cancel this tick's
                         // increment, which lengthens the jump.
                         if (player.getPosY() < screenHeight / 2 - player.getFrameHeight() - player.getFrameHeight() / 2) {
                             jumpCounter--;
-                            player.setPosY(speedBoost ? (int) (player.getPosY() + ((int) (unitSize * speedFactor))) : (int) (player.getPosY() + ((int) unitSize)));
+                            player.setPosY(speedBoost ? (player.getPosY() + ((int) (unitSize * speedFactor))) : (player.getPosY() + ((int) unitSize)));
                         }
                         for (Sprite block : blocks) {
-                            block.setPosY((int) (speedBoost ? block.getPosY() + ((int) (unitSize * speedFactor)) : block.getPosY() + ((int) unitSize)));
+                            block.setPosY(speedBoost ? block.getPosY() + ((int) (unitSize * speedFactor)) : block.getPosY() + ((int) unitSize));
                         }
                         for (Enemy enemy : enemies) {
                             int newY = speedBoost ? enemy.getY() + ((int) (unitSize * speedFactor)) : enemy.getY() + ((int) unitSize);
@@ -417,26 +417,26 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                             enemy.setY(newY);
                         }
                         for (Item book : books) {
-                            book.setPosY((int) (speedBoost ? book.getPosY() + ((int) (unitSize * speedFactor)) : book.getPosY() + ((int) unitSize)));
+                            book.setPosY(speedBoost ? book.getPosY() + ((int) (unitSize * speedFactor)) : book.getPosY() + ((int) unitSize));
                         }
                         for (Item chest : chests) {
-                            chest.setPosY((int) (speedBoost ? chest.getPosY() + ((int) (unitSize * speedFactor)) : chest.getPosY() + ((int) unitSize)));
+                            chest.setPosY(speedBoost ? chest.getPosY() + ((int) (unitSize * speedFactor)) : chest.getPosY() + ((int) unitSize));
                         }
                         for (AnimatedSprite2 log : logs) {
-                            log.setPosY((int) (speedBoost ? log.getPosY() + ((int) (unitSize * speedFactor)) : log.getPosY() + ((int) unitSize)));
+                            log.setPosY(speedBoost ? log.getPosY() + ((int) (unitSize * speedFactor)) : log.getPosY() + ((int) unitSize));
                         }
                         for (AnimatedSprite2 stone : stones) {
-                            stone.setPosY((int) (speedBoost ? stone.getPosY() + ((int) (unitSize * speedFactor)) : stone.getPosY() + ((int) unitSize)));
+                            stone.setPosY(speedBoost ? stone.getPosY() + ((int) (unitSize * speedFactor)) : stone.getPosY() + ((int) unitSize));
                         }
                         for (ColorBar platform : platforms) {
-                            platform.setTop((int) (speedBoost ? platform.getTop() + ((int) (unitSize * speedFactor)) : platform.getTop() + ((int) unitSize)));
+                            platform.setTop(speedBoost ? platform.getTop() + ((int) (unitSize * speedFactor)) : platform.getTop() + ((int) unitSize));
                         }
-                        ground.setPosY((int) (speedBoost ? ground.getPosY() + ((int) (unitSize * speedFactor)) : ground.getPosY() + ((int) unitSize)));
+                        ground.setPosY(speedBoost ? ground.getPosY() + ((int) (unitSize * speedFactor)) : ground.getPosY() + ((int) unitSize));
                         // verticalOffset is the ground's origin minus its current height, so it
                         // turns negative as the jump pushes the ground down. draw shows it as a
                         // percent of screen height, and the reset branch uses it to restore enemy
                         // bounds.
-                        verticalOffset = (int) (ground.getOriginY() - ground.getPosY());
+                        verticalOffset = ground.getOriginY() - ground.getPosY();
                     }
                     // For the rest of this tick a running jump counts as blocked, so the update
                     // calls below get isBlocked true unless the jump ended in this tick.
@@ -449,7 +449,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                             // edge taken from MathUtil.spriteWidthOffset, and the player's bottom
                             // at or below the stone's middle.
                             if (player.getPosX() + player.getFrameWidth() >= MathUtil.spriteWidthOffset(stone, 8, stone.getPosX()))
-                                if (player.getPosX() <= (stone.getPosX() + stone.getWidth() - (int) (stone.getWidth() / 8)))
+                                if (player.getPosX() <= (stone.getPosX() + stone.getWidth() - (stone.getWidth() / 8)))
                                     if (player.getPosY() <= stone.getPosY() + stone.getHeight())
                                         if (player.getPosY() + player.getFrameHeight() >= stone.getPosY() + stone.getHeight() / 2) {
                                             jumpCounter = 0;
@@ -494,7 +494,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     // blocked and still below the line from MathUtil.playerHeightOffset, drawing
                     // it back toward the middle.
                     if (isBlocked == false && player.getPosY() - player.getFrameHeight() > MathUtil.playerHeightOffset(player, 2, screenHeight / 2)) {
-                        player.setPosY(speedBoost ? (int) (player.getPosY() - ((int) (unitSize * speedFactor))) : (int) (player.getPosY() - ((int) unitSize)));
+                        player.setPosY(speedBoost ? (player.getPosY() - ((int) (unitSize * speedFactor))) : (player.getPosY() - ((int) unitSize)));
                     }
                     if (gravityInverted == true) {
                         gravityInverted = false;
@@ -516,7 +516,7 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                     // scale on a matching platform and the frame height otherwise.
                     ground.setMaxSpeed(player.getMinSpeed());
                     ground.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
-                    verticalOffset = (int) (ground.getOriginY() - ground.getPosY());
+                    verticalOffset = ground.getOriginY() - ground.getPosY();
                     for (Sprite block : blocks) {
                         block.setMaxSpeed(player.getMinSpeed());
                         block.update(isBlocked, speedFactor, frameDuration, player.getAcceleration());
@@ -1019,8 +1019,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                             if ((touchY >= log.getPosY()) && (touchY <= log.getPosY() + log.getHeight())) {
                                 log.setAnimating(true);
                                 log.setVisible(false);
-                                log.setPosX(log.getPosX() + (int) (log.getWidth() / 4));
-                                log.setPosY(log.getPosY() + (int) (log.getHeight() * 2 / 3));
+                                log.setPosX(log.getPosX() + (log.getWidth() / 4));
+                                log.setPosY(log.getPosY() + (log.getHeight() * 2 / 3));
                                 log.setWidth(log.getSourceWidth());
                                 log.setHeight(log.getSourceHeight());
                                 for (Sprite block : blocks) {
@@ -1069,8 +1069,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                             if ((touchY >= stone.getPosY()) && (touchY <= stone.getPosY() + stone.getHeight())) {
                                 stone.setAnimating(true);
                                 stone.setVisible(false);
-                                stone.setPosX(stone.getPosX() + (int) (stone.getWidth() / 4));
-                                stone.setPosY(stone.getPosY() + (int) (stone.getHeight() * 1 / 3));
+                                stone.setPosX(stone.getPosX() + (stone.getWidth() / 4));
+                                stone.setPosY(stone.getPosY() + (stone.getHeight() * 1 / 3));
                                 stone.setWidth(stone.getSourceWidth());
                                 stone.setHeight(stone.getSourceHeight());
                                 for (Sprite block : blocks) {
@@ -1244,8 +1244,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                         // third size.
                         if (isEmpty) {
                             woodCount -= 1;
-                            log.setPosX((int) touchX - (int) (log.getThirdWidth() / 2));
-                            log.setPosY((int) touchY - (int) (log.getThirdHeight() / 2));
+                            log.setPosX((int) touchX - (log.getThirdWidth() / 2));
+                            log.setPosY((int) touchY - (log.getThirdHeight() / 2));
                             log.setEnded(true);
                             log.setWidth(log.getThirdWidth());
                             log.setHeight(log.getThirdHeight());
@@ -1365,8 +1365,8 @@ public abstract class GameView23 extends SurfaceView implements SurfaceHolder.Ca
                         }
                         if (isEmpty) {
                             stoneCount -= 1;
-                            stone.setPosX((int) touchX - (int) (stone.getThirdWidth() / 2));
-                            stone.setPosY((int) touchY - (int) (stone.getThirdHeight() / 2));
+                            stone.setPosX((int) touchX - (stone.getThirdWidth() / 2));
+                            stone.setPosY((int) touchY - (stone.getThirdHeight() / 2));
                             stone.setEnded(true);
                             stone.setWidth(stone.getThirdWidth());
                             stone.setHeight(stone.getThirdHeight());

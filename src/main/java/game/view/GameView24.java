@@ -298,7 +298,7 @@ public class GameView24 extends GameView23{
 		Bitmap enemyImage = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
 		// The third Enemy argument follows the colour throughout this level: white 1, blue 2,
 		// green 3, red 4, yellow 5.
-		Enemy enemy1 = new Enemy(explosion, enemyImage, 1, (int) (screenWidth/2), screenHeight*9/10, screenWidth/8, screenHeight/12);
+		Enemy enemy1 = new Enemy(explosion, enemyImage, 1, screenWidth/2, screenHeight*9/10, screenWidth/8, screenHeight/12);
 		enemy1.setMinX(screenWidth / 4);
 		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy1);
 		enemies.add(enemy1);
@@ -433,7 +433,7 @@ public class GameView24 extends GameView23{
 
 		// Create White enemy
 		Bitmap enemyImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
-		Enemy enemy7BranColFrente = new Enemy(explosion, enemyImage2, 1, (int) (screenWidth/2), screenHeight*3/2, screenWidth/8, screenHeight/12);
+		Enemy enemy7BranColFrente = new Enemy(explosion, enemyImage2, 1, screenWidth/2, screenHeight*3/2, screenWidth/8, screenHeight/12);
 		enemy7BranColFrente.setMinX(screenWidth / 2);
 		MathUtil.setMaxXFraction(screenWidth, 3, 4, enemy7BranColFrente);
 		enemies.add(enemy7BranColFrente);

@@ -665,19 +665,19 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 jumpDistance = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 
                 // Atualiza o deslocamento do cenário, conforme a resolução
-                scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento", 0), screenWidth, preferencias.getInt("deslocamento", 0)) / larguraDevice);
+                scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento", 0), screenWidth, preferencias.getInt("deslocamento", 0)) / larguraDevice);
                 // Both offsets are restored verbatim only when width and height both match the
                 // save. If either side differs, both axes go through MathUtil.scale, are divided
                 // by the saved size of that axis, and are truncated to int. A save taken on a
                 // 1080x2400 display and loaded on 1080x2340 therefore rescales X too, even though
                 // the width is the same.
-                scrollOffsetY = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamentoY", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("deslocamentoY", 0), screenHeight, preferencias.getInt("deslocamentoY", 0)) / alturaDevice);
+                scrollOffsetY = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamentoY", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("deslocamentoY", 0), screenHeight, preferencias.getInt("deslocamentoY", 0)) / alturaDevice);
 
                 // Atualiza as coordenadas do player armazenadas, conforme à resolução
-                player.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posX", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("posX", 0), screenWidth, preferencias.getInt("posX", 0)) / larguraDevice));
+                player.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posX", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("posX", 0), screenWidth, preferencias.getInt("posX", 0)) / larguraDevice));
                 // The player's X just above and Y here follow the same verbatim-or-rescale rule as
                 // the offsets.
-                player.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posY", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("posY", 0), preferencias.getInt("posY", 0), screenHeight) / alturaDevice));
+                player.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posY", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("posY", 0), preferencias.getInt("posY", 0), screenHeight) / alturaDevice));
 
                 // Atualiza o valor da altura naquele momento do save, conforme a resolução
                 player.setDistance((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("guardaAltura", 0) : (int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt("guardaAltura", 0), screenHeight, preferencias.getInt("guardaAltura", 0), alturaDevice, alturaDevice)));
@@ -701,11 +701,11 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 player.setLapCount(preferencias.getInt("guardaTipoResistencia", player.getLapCount()));
 
                 // Atualiza as coordenadas da terrain armazenadas, conforme à resolução
-                terrain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXTerra", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("posXTerra", 0), preferencias.getInt("posXTerra", 0), screenWidth) / larguraDevice));
+                terrain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXTerra", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("posXTerra", 0), preferencias.getInt("posXTerra", 0), screenWidth) / larguraDevice));
                 // terrain's X just above and Y here follow the same verbatim-or-rescale rule. The
                 // player's gravity and resistance type above use the player's current values as
                 // fallback, so a save without them leaves the player unchanged.
-                terrain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYTerra", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("posYTerra", 0), preferencias.getInt("posYTerra", 0), screenHeight) / alturaDevice));
+                terrain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYTerra", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("posYTerra", 0), preferencias.getInt("posYTerra", 0), screenHeight) / alturaDevice));
 
                 // Atualiza o valor da original terrain armazenada, conforme à resolução
                 if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -724,10 +724,10 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 //Carregando as montanhas da save atual
 
                 // Atualiza as coordenadas da leftMountain armazenadas, conforme à resolução
-                leftMountain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXMontanhaEsquerda", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaEsquerda", 0), preferencias.getInt("posXMontanhaEsquerda", 0), screenWidth) / larguraDevice));
+                leftMountain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXMontanhaEsquerda", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaEsquerda", 0), preferencias.getInt("posXMontanhaEsquerda", 0), screenWidth) / larguraDevice));
                 // Same rule as terrain. terrain's gravity just above falls back to 0f when missing,
                 // unlike the player's, which keeps its current value.
-                leftMountain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYMontanhaEsquerda", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaEsquerda", 0), preferencias.getInt("posYMontanhaEsquerda", 0), screenHeight) / alturaDevice));
+                leftMountain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYMontanhaEsquerda", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaEsquerda", 0), preferencias.getInt("posYMontanhaEsquerda", 0), screenHeight) / alturaDevice));
 
                 // Atualiza o valor da original leftMountain armazenadas, conforme à resolução
                 if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -740,10 +740,10 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 leftMountain.setSpeed(preferencias.getFloat("grMontanhaEsquerda", 0f));
 
                 // Atualiza as coordenadas da rightMountain armazenadas, conforme à resolução
-                rightMountain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXMontanhaDireita", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaDireita", 0), preferencias.getInt("posXMontanhaDireita", 0), screenWidth) / larguraDevice));
+                rightMountain.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posXMontanhaDireita", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaDireita", 0), preferencias.getInt("posXMontanhaDireita", 0), screenWidth) / larguraDevice));
                 // Same rule as the left mountain. The left mountain's gravity above also falls
                 // back to 0f.
-                rightMountain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYMontanhaDireita", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaDireita", 0), preferencias.getInt("posYMontanhaDireita", 0), screenHeight) / alturaDevice));
+                rightMountain.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posYMontanhaDireita", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaDireita", 0), preferencias.getInt("posYMontanhaDireita", 0), screenHeight) / alturaDevice));
 
                 // Atualiza o valor da original rightMountain armazenadas, conforme à resolução
                 if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -776,10 +776,10 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do inimigo, ajustando ou não para a resolução atual
-                    enemies.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    enemies.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIni").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Keys are the prefix followed by the index, e.g. "posXIni" + 2 = "posXIni2".
                     // X just above and Y here follow the verbatim-or-rescale rule.
-                    enemies.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    enemies.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYIni").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada inicial do inimigo, conforme à resolução
                     enemies.get(i).setMinX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIniInicial").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("posXIniInicial").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIniInicial").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -814,9 +814,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do npc, ajustando ou não para a resolução atual
-                    hazards.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    hazards.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpc").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule, with keys such as "posXNpc0".
-                    hazards.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    hazards.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYNpc").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada inicial do npc, conforme à resolução
                     hazards.get(i).setMinX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpcInicial").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpcInicial").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpcInicial").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -850,9 +850,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do chefe, ajustando ou não para a resolução atual
-                    chList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    chList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCh").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule, e.g. "posYCh1".
-                    chList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    chList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCh").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do chefe, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -876,9 +876,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do líquido, ajustando ou não para a resolução atual
-                    decorations.get(i).setLeft((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    decorations.get(i).setLeft((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLq").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    decorations.get(i).setTop((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    decorations.get(i).setTop((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLq").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do líquido, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -902,9 +902,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do item, ajustando ou não para a resolução atual
-                    coins.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    coins.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLi").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    coins.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    coins.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLi").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do item, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -922,9 +922,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // not alive and not drawn. pid falls back to 0 and gravity to 0f.
                 for (int i = 0; i < blocks.size(); i++) {
                     // "Restaura" as coordenadas atuais do sprite, ajustando ou não para a resolução atual
-                    blocks.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    blocks.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLs").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    blocks.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    blocks.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLs").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do sprite, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -971,9 +971,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // collected and produced fall back to false, and type and pid to 0.
                 for (int i = 0; i < bullets.size(); i++) {
                     // "Restaura" as coordenadas atuais do item recolhível, ajustando ou não para a resolução atual
-                    bullets.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    bullets.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCo").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    bullets.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    bullets.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCo").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
                     // Width takes the scaleRatio form with the saved width and no further
                     // division.
                     bullets.get(i).setWidth((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("larguraCo").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("larguraCo").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("larguraCo").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -1010,9 +1010,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // Same steps and fallbacks as the bullets loop, under "Cd" keys, e.g. "larguraCd0".
                 for (int i = 0; i < cdList.size(); i++) {
                     // "Restaura" as coordenadas atuais do item recolhível, ajustando ou não para a resolução atual
-                    cdList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    cdList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCd").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    cdList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    cdList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCd").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
                     // Width and, on the next line, height are rescaled per axis as in bullets.
                     cdList.get(i).setWidth((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("larguraCd").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("larguraCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("larguraCd").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
                     cdList.get(i).setHeight((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("alturaCd").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt(new StringBuilder().append("alturaCd").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("alturaCd").append(String.valueOf(i)).toString(), 0), screenHeight, alturaDevice, alturaDevice)));
@@ -1130,15 +1130,15 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 jumpDistance = MathUtil.fraction(player.getFrameHeight(), 3f, 4f);
 
                 // Atualiza o deslocamento do cenário, conforme a resolução
-                scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento777", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento777", 0), screenWidth, preferencias.getInt("deslocamento777", 0)) / larguraDevice);
+                scrollOffsetX = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamento777", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("deslocamento777", 0), screenWidth, preferencias.getInt("deslocamento777", 0)) / larguraDevice);
                 // Offsets are verbatim on an identical display and otherwise rescaled on both
                 // axes, even if only one side changed.
-                scrollOffsetY = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamentoY777", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("deslocamentoY777", 0), screenHeight, preferencias.getInt("deslocamentoY777", 0)) / alturaDevice);
+                scrollOffsetY = (screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("deslocamentoY777", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("deslocamentoY777", 0), screenHeight, preferencias.getInt("deslocamentoY777", 0)) / alturaDevice);
 
                 // Atualiza as coordenadas do player armazenadas, conforme à resolução
-                player.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posX777", 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt("posX777", 0), screenWidth, preferencias.getInt("posX777", 0)) / larguraDevice));
+                player.setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posX777", 0) : (MathUtil.scale(screenWidth, preferencias.getInt("posX777", 0), screenWidth, preferencias.getInt("posX777", 0)) / larguraDevice));
                 // Player X just above and Y here follow the same rule.
-                player.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posY777", 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt("posY777", 0), preferencias.getInt("posY777", 0), screenHeight) / alturaDevice));
+                player.setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("posY777", 0) : (MathUtil.scale(screenHeight, preferencias.getInt("posY777", 0), preferencias.getInt("posY777", 0), screenHeight) / alturaDevice));
 
                 // Atualiza o valor da altura naquele momento do save, conforme a resolução
                 player.setDistance((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt("guardaAltura777", 0) : (int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt("guardaAltura777", 0), screenHeight, preferencias.getInt("guardaAltura777", 0), alturaDevice, alturaDevice)));
@@ -1173,8 +1173,8 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     terrain.setOriginY((int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt("posYOriTerra777", 0), screenHeight, preferencias.getInt("posYOriTerra777", 0), alturaDevice, alturaDevice)));
                     // The current position is rescaled and divided by the saved size of its axis,
                     // as elsewhere.
-                    terrain.setPosX((int) (MathUtil.scale(screenWidth, preferencias.getInt("posXTerra777", 0), preferencias.getInt("posXTerra777", 0), screenWidth) / larguraDevice));
-                    terrain.setPosY((int) (MathUtil.scale(screenHeight, preferencias.getInt("posYTerra777", 0), preferencias.getInt("posYTerra777", 0), screenHeight) / alturaDevice));
+                    terrain.setPosX(MathUtil.scale(screenWidth, preferencias.getInt("posXTerra777", 0), preferencias.getInt("posXTerra777", 0), screenWidth) / larguraDevice);
+                    terrain.setPosY(MathUtil.scale(screenHeight, preferencias.getInt("posYTerra777", 0), preferencias.getInt("posYTerra777", 0), screenHeight) / alturaDevice);
                 }
 
                 // Guardando a gravidade da save
@@ -1193,8 +1193,8 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     // Resolution changed: Ori first, then position, as for terrain in this branch.
                     leftMountain.setOriginX((int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt("posXOriMontanhaEsquerda777", 0), screenWidth, preferencias.getInt("posXOriMontanhaEsquerda777", 0), larguraDevice, larguraDevice)));
                     leftMountain.setOriginY((int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt("posYOriMontanhaEsquerda777", 0), screenHeight, preferencias.getInt("posYOriMontanhaEsquerda777", 0), alturaDevice, alturaDevice)));
-                    leftMountain.setPosX((int) (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaEsquerda777", 0), preferencias.getInt("posXMontanhaEsquerda777", 0), screenWidth) / larguraDevice));
-                    leftMountain.setPosY((int) (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaEsquerda777", 0), preferencias.getInt("posYMontanhaEsquerda777", 0), screenHeight) / alturaDevice));
+                    leftMountain.setPosX(MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaEsquerda777", 0), preferencias.getInt("posXMontanhaEsquerda777", 0), screenWidth) / larguraDevice);
+                    leftMountain.setPosY(MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaEsquerda777", 0), preferencias.getInt("posYMontanhaEsquerda777", 0), screenHeight) / alturaDevice);
                 }
 
                 // Carrega a gravidade da save
@@ -1210,8 +1210,8 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     // Resolution changed: Ori first, then position.
                     rightMountain.setOriginX((int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt("posXOriMontanhaDireita777", 0), screenWidth, preferencias.getInt("posXOriMontanhaDireita777", 0), larguraDevice, larguraDevice)));
                     rightMountain.setOriginY((int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt("posYOriMontanhaDireita777", 0), screenHeight, preferencias.getInt("posYOriMontanhaDireita777", 0), alturaDevice, alturaDevice)));
-                    rightMountain.setPosX((int) (MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaDireita777", 0), preferencias.getInt("posXMontanhaDireita777", 0), screenWidth) / larguraDevice));
-                    rightMountain.setPosY((int) (MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaDireita777", 0), preferencias.getInt("posYMontanhaDireita777", 0), screenHeight) / alturaDevice));
+                    rightMountain.setPosX(MathUtil.scale(screenWidth, preferencias.getInt("posXMontanhaDireita777", 0), preferencias.getInt("posXMontanhaDireita777", 0), screenWidth) / larguraDevice);
+                    rightMountain.setPosY(MathUtil.scale(screenHeight, preferencias.getInt("posYMontanhaDireita777", 0), preferencias.getInt("posYMontanhaDireita777", 0), screenHeight) / alturaDevice);
                 }
 
                 // Carrega a gravidade da save
@@ -1235,9 +1235,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do inimigo, ajustando ou não para a resolução atual
-                    enemies.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    enemies.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIni777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    enemies.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    enemies.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYIni777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada inicial do inimigo, conforme à resolução
                     enemies.get(i).setMinX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXIniInicial777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("posXIniInicial777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXIniInicial777").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -1270,9 +1270,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do npc, ajustando ou não para a resolução atual
-                    hazards.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    hazards.get(i).setX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpc777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    hazards.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    hazards.get(i).setY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYNpc777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada inicial do npc, conforme à resolução
                     hazards.get(i).setMinX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXNpcInicial777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("posXNpcInicial777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXNpcInicial777").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -1305,9 +1305,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do chefe, ajustando ou não para a resolução atual
-                    chList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    chList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCh777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    chList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    chList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCh777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do chefe, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -1329,9 +1329,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do líquido, ajustando ou não para a resolução atual
-                    decorations.get(i).setLeft((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    decorations.get(i).setLeft((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLq777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    decorations.get(i).setTop((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    decorations.get(i).setTop((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLq777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do líquido, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -1353,9 +1353,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                     }
 
                     // "Restaura" as coordenadas atuais do item, ajustando ou não para a resolução atual
-                    coins.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    coins.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLi777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    coins.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    coins.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLi777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do item, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -1372,9 +1372,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // sprite with no saved entry is not alive and not drawn.
                 for (int i = 0; i < blocks.size(); i++) {
                     // "Restaura" as coordenadas atuais do sprite, ajustando ou não para a resolução atual
-                    blocks.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    blocks.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXLs777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    blocks.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    blocks.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYLs777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
 
                     // Atualiza o valor da coordenada original do sprite, conforme à resolução
                     if (larguraDevice != screenWidth || alturaDevice != screenHeight) {
@@ -1417,9 +1417,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // consumed, collected and produced false, type and pid 0.
                 for (int i = 0; i < bullets.size(); i++) {
                     // "Restaura" as coordenadas atuais do item recolhível, ajustando ou não para a resolução atual
-                    bullets.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    bullets.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCo777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    bullets.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    bullets.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCo777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
                     // Width is rescaled against the screen width, and on the next line height
                     // against the screen height.
                     bullets.get(i).setWidth((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("larguraCo777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("larguraCo777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("larguraCo777").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
@@ -1455,9 +1455,9 @@ public abstract class GameView3 extends SurfaceView implements SurfaceHolder.Cal
                 // Same as the bullets loop on "Cd777" keys. Keep the two loops in step.
                 for (int i = 0; i < cdList.size(); i++) {
                     // "Restaura" as coordenadas atuais do item recolhível, ajustando ou não para a resolução atual
-                    cdList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
+                    cdList.get(i).setPosX((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenWidth, preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posXCd777").append(String.valueOf(i)).toString(), 0), screenWidth) / larguraDevice));
                     // Position follows the verbatim-or-rescale rule.
-                    cdList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
+                    cdList.get(i).setPosY((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0) : (MathUtil.scale(screenHeight, preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("posYCd777").append(String.valueOf(i)).toString(), 0), screenHeight) / alturaDevice));
                     // Width and, on the next line, height are rescaled per axis.
                     cdList.get(i).setWidth((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("larguraCd777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenWidth, preferencias.getInt(new StringBuilder().append("larguraCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("larguraCd777").append(String.valueOf(i)).toString(), 0), screenWidth, larguraDevice, larguraDevice)));
                     cdList.get(i).setHeight((screenWidth == larguraDevice && screenHeight == alturaDevice) ? preferencias.getInt(new StringBuilder().append("alturaCd777").append(String.valueOf(i)).toString(), 0) : (int) (MathUtil.scaleRatio(screenHeight, preferencias.getInt(new StringBuilder().append("alturaCd777").append(String.valueOf(i)).toString(), 0), preferencias.getInt(new StringBuilder().append("alturaCd777").append(String.valueOf(i)).toString(), 0), screenHeight, alturaDevice, alturaDevice)));

@@ -132,8 +132,8 @@ public class GameView41 extends GameView23
 		jumpBlocked= false;
 		// The sizes come from the system display metrics, which give the full display size rather
 		// than this view's size.
-		screenWidth= (int)Resources.getSystem().getDisplayMetrics().widthPixels; 
-		screenHeight= (int)Resources.getSystem().getDisplayMetrics().heightPixels; 
+		screenWidth= Resources.getSystem().getDisplayMetrics().widthPixels; 
+		screenHeight= Resources.getSystem().getDisplayMetrics().heightPixels; 
 		// For screenHeight 1920, unitSize is 30.
 		unitSize= screenHeight/64;
 		scale= MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);

@@ -77,7 +77,7 @@ public class GameView44 extends GameView12 {
         paused = false;
 
         //tamanho padrão do desenho
-        unitSize = (int) screenHeight / 64;
+        unitSize = screenHeight / 64;
 
         //escala
         scale = MathUtil.scaleFactor(screenHeight, 256, screenHeight, 2, screenHeight, 512);
@@ -122,23 +122,23 @@ public class GameView44 extends GameView12 {
             int roupa = mySharedPreferences.getInt("roupa", 0);
             if(roupa == 0){
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroi), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
-                        screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                        screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(roupa == 1){ //camiseta azul
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiazul), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
-                        screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                        screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(roupa == 2){ //camiseta verde
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiverde), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
-                        screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                        screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(roupa == 3){ //camiseta rosa
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroirosa), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
-                        screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                        screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             else if(roupa == 4){ //camiseta amarela
                 player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.heroiamarelo), BitmapFactory.decodeResource(getResources(), R.drawable.heroi_machucado), lives,
-                        screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                        screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             }
             player.limit = 16;
             player.acceleration = 1.01f;
@@ -147,7 +147,7 @@ public class GameView44 extends GameView12 {
             lives = 4;
             maxLives = 4;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.vovo), BitmapFactory.decodeResource(getResources(), R.drawable.vovomachucado), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 8;
             player.acceleration = 1.01f;
             player.mode = 1;
@@ -155,7 +155,7 @@ public class GameView44 extends GameView12 {
             lives = 6;
             maxLives = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.prima), BitmapFactory.decodeResource(getResources(), R.drawable.primamachucado), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.00f;
             player.mode = 2;
@@ -163,7 +163,7 @@ public class GameView44 extends GameView12 {
             lives = 5;
             maxLives = 5;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.titio), BitmapFactory.decodeResource(getResources(), R.drawable.titiomachucado), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 16;
             player.acceleration = 1.01f;
             player.mode = 3;
@@ -171,7 +171,7 @@ public class GameView44 extends GameView12 {
             lives = 11;
             maxLives = 11;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.filho), BitmapFactory.decodeResource(getResources(), R.drawable.filhomachucado), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 12;
             player.acceleration = 1.02f;
             player.mode = 4;
@@ -179,7 +179,7 @@ public class GameView44 extends GameView12 {
             lives = 6;
             maxLives = 6;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.irma), BitmapFactory.decodeResource(getResources(), R.drawable.irmamachucada), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
             player.mode = 5;
@@ -187,15 +187,15 @@ public class GameView44 extends GameView12 {
             lives = 3;
             maxLives = 3;
             player = new Player(BitmapFactory.decodeResource(getResources(), R.drawable.cunhado), BitmapFactory.decodeResource(getResources(), R.drawable.cunhadomachucado), lives,
-                    screenWidth / 2, (int) screenHeight / 16, (int) screenWidth / 10, (int) screenHeight / 15);
+                    screenWidth / 2, screenHeight / 16, screenWidth / 10, screenHeight / 15);
             player.limit = 24;
             player.acceleration = 1.01f;
             player.mode = 6;
         }
 
         //configurando posição inicial do jogador
-        player.startX = player.posX = (int) screenWidth / 4;
-        player.startY = player.posY = (int) screenHeight / 16;
+        player.startX = player.posX = screenWidth / 4;
+        player.startY = player.posY = screenHeight / 16;
         // Must follow every character branch, since player is only assigned inside them.
         player.lapCount = 0;
 
@@ -223,18 +223,18 @@ public class GameView44 extends GameView12 {
         Bitmap bmp2 = BitmapFactory.decodeResource(getResources(), R.drawable.inibranco);
 
         //parâmetros são: animação de sprites, sprite original, direção, x, y, largura, altura
-        Enemy enemy1 = new Enemy(bmpExp, bmp2, 1, (int) screenWidth * 4 / 5, (int) screenHeight * 27 / 40, (int) screenWidth / 8, (int) screenHeight / 12);
+        Enemy enemy1 = new Enemy(bmpExp, bmp2, 1, screenWidth * 4 / 5, screenHeight * 27 / 40, screenWidth / 8, screenHeight / 12);
         // Patrol range runs from mid screen to the right edge. enemy2 starts exactly at its minX.
-        enemy1.minX = (int) screenWidth / 2;
-        enemy1.maxX = (int) screenWidth;
+        enemy1.minX = screenWidth / 2;
+        enemy1.maxX = screenWidth;
         enemies.add(enemy1);
 
         //inimigos azuis
         bmp2 = BitmapFactory.decodeResource(getResources(), R.drawable.iniazul);
 
-        Enemy enemy2 = new Enemy(bmpExp, bmp2, 2, (int) screenWidth / 2, (int) screenHeight * 9 / 10, (int) screenWidth / 8, (int) screenHeight / 12);
-        enemy2.minX = (int) screenWidth / 2;
-        enemy2.maxX = (int) screenWidth;
+        Enemy enemy2 = new Enemy(bmpExp, bmp2, 2, screenWidth / 2, screenHeight * 9 / 10, screenWidth / 8, screenHeight / 12);
+        enemy2.minX = screenWidth / 2;
+        enemy2.maxX = screenWidth;
         enemies.add(enemy2);
 
         //chão

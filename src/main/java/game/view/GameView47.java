@@ -111,23 +111,23 @@ public class GameView47 extends ForestLevelView {
         // Every surface creation resets the level number to initialCount.
         levelNumber = initialCount;
         // Every player is created from the application context rather than the activity.
-        musicBackground = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.farmfrolics);
-        soundEnemy = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.dano);
-        soundJump = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.pulo);
-        soundEnemyBlocked = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.explosao);
-        soundReset = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.derrota);
-        soundCoin = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.coletar);
-        soundItem = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.recolhelivro);
-        soundChop = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.recolhetronco);
-        soundHit = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.usamartelo);
-        soundButton = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.trocaop1);
-        soundDrop = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.colocatronco);
-        soundToggle = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.movearvore);
+        musicBackground = MediaPlayer.create(activity.getApplicationContext(), R.raw.farmfrolics);
+        soundEnemy = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
+        soundJump = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
+        soundEnemyBlocked = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
+        soundReset = MediaPlayer.create(activity.getApplicationContext(), R.raw.derrota);
+        soundCoin = MediaPlayer.create(activity.getApplicationContext(), R.raw.coletar);
+        soundItem = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhelivro);
+        soundChop = MediaPlayer.create(activity.getApplicationContext(), R.raw.recolhetronco);
+        soundHit = MediaPlayer.create(activity.getApplicationContext(), R.raw.usamartelo);
+        soundButton = MediaPlayer.create(activity.getApplicationContext(), R.raw.trocaop1);
+        soundDrop = MediaPlayer.create(activity.getApplicationContext(), R.raw.colocatronco);
+        soundToggle = MediaPlayer.create(activity.getApplicationContext(), R.raw.movearvore);
 
-        soundNpcA = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.hurry_up_menino);
-        soundNpcB = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.hurry_up_menina);
-        soundNpcAltA = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mission_completed_menino);
-        soundNpcAltB = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mission_completed_menina);
+        soundNpcA = MediaPlayer.create(activity.getApplicationContext(), R.raw.hurry_up_menino);
+        soundNpcB = MediaPlayer.create(activity.getApplicationContext(), R.raw.hurry_up_menina);
+        soundNpcAltA = MediaPlayer.create(activity.getApplicationContext(), R.raw.mission_completed_menino);
+        soundNpcAltB = MediaPlayer.create(activity.getApplicationContext(), R.raw.mission_completed_menina);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -185,11 +185,11 @@ public class GameView47 extends ForestLevelView {
         // Characters 2 and 5 get the alternate damage and touch sounds. Every other value,
         // including unknown ones, gets the defaults.
         if (whichCharacter == 2 || whichCharacter == 5) {
-            soundDamage = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagemmenina);
-            soundPlayerTouch = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mortalmenina);
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagemmenina);
+            soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortalmenina);
         } else {
-            soundDamage = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.danopersonagem);
-            soundPlayerTouch = MediaPlayer.create((Context) activity.getApplicationContext(), R.raw.mortal);
+            soundDamage = MediaPlayer.create(activity.getApplicationContext(), R.raw.danopersonagem);
+            soundPlayerTouch = MediaPlayer.create(activity.getApplicationContext(), R.raw.mortal);
         }
         if(whichCharacter == 0) {
 
