@@ -178,9 +178,9 @@ public final class MathUtil {
         sprite.setHeight(sprite.getThirdHeight());
     }
 
-    // Kind (1 tree, 2 rock) and link number base + index, returned as the depth of the
+    // Kind (1 tree, 2 rock) and group number base + index, returned as the depth of the
     // sprite's blocks: 111 + 1 = 112.
-    public static int seedFor(AnimatedSprite2 sprite, int counter, int index, int base) {
+    public static int assignGroup(AnimatedSprite2 sprite, int counter, int index, int base) {
         int id = base + index;
         sprite.setCounter(counter);
         sprite.setOffset(id);

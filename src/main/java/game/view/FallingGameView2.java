@@ -565,7 +565,7 @@ public class FallingGameView2 extends GameView3 {
 						// fourth is 1234 or 2234 for trees and 3234 for rocks. When two trees
 						// share one i, one uses 1234 and the other 2234, so their arguments
 						// differ.
-						int id = MathUtil.seedFor(obj, 1, i, 1234);
+						int id = MathUtil.assignGroup(obj, 1, i, 1234);
 
 						// This paused block sits at the tree's horizontal centre: x + W/div plus
 						// W/10, half of the tree's W/5 width. setDepth gives it the id assignId
@@ -595,7 +595,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
 								x + screenWidth/4, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						int id = MathUtil.seedFor(obj, 2, i, 3234);
+						int id = MathUtil.assignGroup(obj, 2, i, 3234);
 						// The first block sits W/14 in from the rock's left edge, at the rock's
 						// own y. The other two are placed with MathUtil.pick from that same x and
 						// y. Moving the rock means changing all three expressions together.
@@ -635,7 +635,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/4 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						int id = MathUtil.seedFor(obj, 1, i, 2234);
+						int id = MathUtil.assignGroup(obj, 1, i, 2234);
 
 						this.blocks.add(new Sprite(
 								x + screenWidth/4 - screenWidth/5 + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
@@ -666,7 +666,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						int id = MathUtil.seedFor(obj, 1, i, 1234);
+						int id = MathUtil.assignGroup(obj, 1, i, 1234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
 								screenWidth/20, screenHeight/20));
@@ -689,7 +689,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 								x + screenWidth/div2 - screenWidth/5, y - screenHeight/5 + screenHeight/40, screenWidth/5,
 								screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-						id = MathUtil.seedFor(obj2, 1, i, 2234);
+						id = MathUtil.assignGroup(obj2, 1, i, 2234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div2 - screenWidth/5 + screenWidth/10, y - screenHeight/5 + screenHeight/40, 
 								screenWidth/20, screenHeight/20));
@@ -707,7 +707,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 								x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						id = MathUtil.seedFor(obj3, 2, i, 3234);
+						id = MathUtil.assignGroup(obj3, 2, i, 3234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div3 + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/20,
 								screenHeight/20));
@@ -744,7 +744,7 @@ public class FallingGameView2 extends GameView3 {
 						AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 								x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/5,
 								screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-						int id = MathUtil.seedFor(obj, 2, i, 3234);
+						int id = MathUtil.assignGroup(obj, 2, i, 3234);
 						this.blocks.add(new Sprite(
 								x + screenWidth/div + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, y), screenWidth/20,
 								screenHeight/20));
@@ -806,7 +806,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.seedFor(obj, 1, i, 1234);
+					int id = MathUtil.assignGroup(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
 							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -832,7 +832,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/5 - screenWidth/5, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.seedFor(obj, 1, i, 2234);
+					int id = MathUtil.assignGroup(obj, 1, i, 2234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/5 - screenWidth/5 + screenWidth/10, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, 
 							screenWidth/20, screenHeight/20));
@@ -854,7 +854,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_b,
 							x + screenWidth/10, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.seedFor(obj, 2, i, 3234);
+					int id = MathUtil.assignGroup(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/10 + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
@@ -895,7 +895,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.seedFor(obj, 1, i, 1234);
+					int id = MathUtil.assignGroup(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
 							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -914,7 +914,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2 - screenWidth/5, MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					id = MathUtil.seedFor(obj2, 1, i, 2234);
+					id = MathUtil.assignGroup(obj2, 1, i, 2234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 - screenWidth/5 + screenWidth/10, 
 							MathUtil.minusFraction(i - 100, screenHeight, 25, 0) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -933,7 +933,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 							x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.seedFor(obj3, 2, i, 3234);
+					id = MathUtil.assignGroup(obj3, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3 + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
@@ -970,7 +970,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.seedFor(obj, 2, i, 3234);
+					int id = MathUtil.assignGroup(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 100, screenHeight, 25, 0)), screenWidth/20,
@@ -1030,7 +1030,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.seedFor(obj, 1, i, 1234);
+					int id = MathUtil.assignGroup(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
 							MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1)) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -1049,7 +1049,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.seedFor(obj2, 2, i, 3234);
+					id = MathUtil.assignGroup(obj2, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
@@ -1087,7 +1087,7 @@ public class FallingGameView2 extends GameView3 {
 							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10
 							);
-					int id = MathUtil.seedFor(obj, 2, i, 3234);
+					int id = MathUtil.assignGroup(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 125, screenHeight, 25, screenHeight*(-1))), screenWidth/20,
@@ -1144,7 +1144,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					int id = MathUtil.seedFor(obj, 1, i, 1234);
+					int id = MathUtil.assignGroup(obj, 1, i, 1234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/10, 
 							MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -1166,7 +1166,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj2 = new AnimatedSprite2(image3, image4, image5,
 							x + screenWidth/div2 - screenWidth/5, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/5,
 							screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-					id = MathUtil.seedFor(obj2, 1, i, 2234);
+					id = MathUtil.assignGroup(obj2, 1, i, 2234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div2 - screenWidth/5 + screenWidth/10, 
 							MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2)) - screenHeight/5 + screenHeight/40, screenWidth/20,
@@ -1186,7 +1186,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj3 = new AnimatedSprite2(image6, image7, image8,
 							x + screenWidth/div3, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					id = MathUtil.seedFor(obj3, 2, i, 3234);
+					id = MathUtil.assignGroup(obj3, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div3 + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,
@@ -1223,7 +1223,7 @@ public class FallingGameView2 extends GameView3 {
 					AnimatedSprite2 obj = new AnimatedSprite2(image, image2, image2_1,
 							x + screenWidth/div, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/5,
 							screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-					int id = MathUtil.seedFor(obj, 2, i, 3234);
+					int id = MathUtil.assignGroup(obj, 2, i, 3234);
 					this.blocks.add(new Sprite(
 							x + screenWidth/div + screenWidth/14, 
 							MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i - 150, screenHeight, 25, screenHeight*(-2))), screenWidth/20,

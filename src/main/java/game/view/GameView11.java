@@ -360,7 +360,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				// The tree's y is the platform y minus screenHeight/5 plus screenHeight/40; e.g.
 				// at 1920 px it is 384 - 48 = 336 px above the platform.
 				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/objectRelativeWidth, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-				int depth = MathUtil.seedFor(collectible, 1, i, 1234);
+				int depth = MathUtil.assignGroup(collectible, 1, i, 1234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				// A paused ground block with the same depth is added beside each collectible,
 				// offset by screenWidth/10 from the tree.
@@ -375,7 +375,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap logSheet = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 				Bitmap trapSheet = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 				AnimatedSprite2 collectible = new AnimatedSprite2(sheet5, logSheet, trapSheet, widthRatio+screenWidth/4-screenWidth/5, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
-				int depth = MathUtil.seedFor(collectible, 1, i, 2234);
+				int depth = MathUtil.assignGroup(collectible, 1, i, 2234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)-screenHeight/5+screenHeight/40, screenWidth/20, screenHeight/20);
 				block3.setPaused(true);
@@ -388,7 +388,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				// The rock and its three ground pieces all use the same rockPosition arguments, so
 				// they line up only while that call returns the same value each time.
 				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-				int depth2 = MathUtil.seedFor(collectible2, 2, i, 3234);
+				int depth2 = MathUtil.assignGroup(collectible2, 2, i, 3234);
 				Bitmap sheet6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
 				chao3.setPaused(true);
@@ -413,7 +413,7 @@ public class GameView11 extends GameView23 {//with Rocks
 				AnimatedSprite2 collectible = new AnimatedSprite2(stoneSheet, itemSheet, trapSheet, widthRatio+screenWidth/32, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 				// Rock depth uses kind 2 and seed 3234, the same as the gold rock, while trees use
 				// kind 1.
-				int depth = MathUtil.seedFor(collectible, 2, i, 3234);
+				int depth = MathUtil.assignGroup(collectible, 2, i, 3234);
 				Bitmap sheet4 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				Sprite block3 = new Sprite(sheet4, widthRatio+screenWidth/32+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
 				block3.setPaused(true);

@@ -410,7 +410,7 @@ public class GameView13 extends GameView23 {
 
 					AnimatedSprite2 targetLog3 = new AnimatedSprite2(tree, log, bark, targetPlatformX + screenWidth/logCount, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
-					int targetType = MathUtil.seedFor(targetLog3, 1, i, 1234);
+					int targetType = MathUtil.assignGroup(targetLog3, 1, i, 1234);
 
 					// paused placeholder block linked to the collectible
 					Sprite tempLog2 = new Sprite(targetPlatformX + screenWidth/logCount + screenWidth/10, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
@@ -435,7 +435,7 @@ public class GameView13 extends GameView23 {
 
 					AnimatedSprite2 targetLog2 = new AnimatedSprite2(tree, log, bark, targetPlatformX + (screenWidth/4) - (screenWidth/5), targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);
 
-					int targetType = MathUtil.seedFor(targetLog2, 1, i, 2234);
+					int targetType = MathUtil.assignGroup(targetLog2, 1, i, 2234);
 					
 					// paused placeholder block linked to the collectible
 					Sprite tempLog2 = new Sprite(targetPlatformX + (screenWidth/4) - (screenWidth/5) + screenWidth/10, targetPlatformY - screenHeight/5 + screenHeight/40, screenWidth/20, screenHeight/20);
@@ -454,7 +454,7 @@ public class GameView13 extends GameView23 {
 					// A rock gets three paused blocks with the same depth, where a tree gets one.
 					AnimatedSprite2 targetRock = new AnimatedSprite2(rock, stone, stoneCrack, targetPlatformX + (screenWidth/4), MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 
-					int targetType = MathUtil.seedFor(targetRock, 2, i, 3234);					
+					int targetType = MathUtil.assignGroup(targetRock, 2, i, 3234);					
 					
 					// paused placeholder blocks linked to the collectible
 					Sprite tempRock = new Sprite(targetPlatformX + (screenWidth/4) + screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, targetPlatformY), screenWidth/20, screenHeight/20);

@@ -311,7 +311,7 @@ public class GameView22 extends GameView23{
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 1234);
+                    int treeDepth = MathUtil.assignGroup(treeObject, 1, x, 1234);
                     // This collision sprite has no bitmap and sits w/10 into the tree, which is
                     // w/5 wide. It takes the same depth as its tree.
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
@@ -326,7 +326,7 @@ public class GameView22 extends GameView23{
                     Bitmap trunk = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / 4 - width / 5, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 2234);
+                    int treeDepth = MathUtil.assignGroup(treeObject, 1, x, 2234);
                     Sprite treeSprite = new Sprite(coordx + width / 4 - width / 5 + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
@@ -363,7 +363,7 @@ public class GameView22 extends GameView23{
                         rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
                         rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                     }
-                    int rockDepth = MathUtil.seedFor(rockObject, 2, x, 3234);
+                    int rockDepth = MathUtil.assignGroup(rockObject, 2, x, 3234);
                     // All three bitmap-less sprites take the rock's depth, so they stay grouped
                     // with that rock.
                     Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
@@ -424,7 +424,7 @@ public class GameView22 extends GameView23{
                     Bitmap woodGround = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 
                     AnimatedSprite2 treeObject = new AnimatedSprite2(tree, trunk, woodGround, coordx + width / randNumy, coordy - screenHeight / 5 + screenHeight / 40, width / 5, screenHeight / 5, width / 10, screenHeight / 16, width / 5, screenHeight / 20);
-                    int treeDepth = MathUtil.seedFor(treeObject, 1, x, 3733);
+                    int treeDepth = MathUtil.assignGroup(treeObject, 1, x, 3733);
                     Sprite treeSprite = new Sprite(coordx + width / randNumy + width / 10, coordy - screenHeight / 5 + screenHeight / 40, width / 20, screenHeight / 20);
                     treeSprite.setPaused(true);
                     treeSprite.setDepth(treeDepth);
@@ -461,7 +461,7 @@ public class GameView22 extends GameView23{
                     rockgold = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
                     rockObject = new AnimatedSprite2(rock, gold, rockgold, coordx + width / 4, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 5, screenHeight / 10, width / 10, screenHeight / 16, MathUtil.spread(width, 10, 16, 9), screenHeight / 10);
                 }
-                int rockDepth = MathUtil.seedFor(rockObject, 2, x, 4444);
+                int rockDepth = MathUtil.assignGroup(rockObject, 2, x, 4444);
                 Sprite rockSprite = new Sprite(coordx + width / 4 + width / 14, MathUtil.minusFraction(screenHeight, 3, 40, coordy), width / 20, screenHeight / 20);
                 rockSprite.setPaused(true);
                 rockSprite.setDepth(rockDepth);

@@ -334,7 +334,7 @@ public class GameView27 extends GameView23 {
 						+ (screenWidth / treeType), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
-				int value2 = MathUtil.seedFor(collectible27, 1, i, 1234);
+				int value2 = MathUtil.assignGroup(collectible27, 1, i, 1234);
 				// This sprite has no bitmap and is paused. It sits screenWidth / 10 right of the
 				// tree's x, and its depth comes from the seeded value of the tree.
 				Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10), y
@@ -357,7 +357,7 @@ public class GameView27 extends GameView23 {
 						+ (screenWidth / 4) - (screenWidth / 5), y - (screenHeight / 5)
 						+ (screenHeight / 40), screenWidth / 5, screenHeight / 5, screenWidth / 10,
 						screenHeight / 16, screenWidth / 5, screenHeight / 20);
-				int value2 = MathUtil.seedFor(collectible27, 1, i, 2234);
+				int value2 = MathUtil.assignGroup(collectible27, 1, i, 2234);
 				Sprite sprite28 = new Sprite(x + (screenWidth / 4) - (screenWidth / 5)
 						+ (screenWidth / 10), y - (screenHeight / 5) + (screenHeight / 40),
 						screenWidth / 20, screenHeight / 20);
@@ -408,7 +408,7 @@ public class GameView27 extends GameView23 {
 							+ (screenWidth / treeType), y - (screenHeight / 5)
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
-					int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
+					int value2 = MathUtil.assignGroup(collectible27, 1, i, 3733);
 					Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10),
 							y - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 							screenHeight / 20);
@@ -427,7 +427,7 @@ public class GameView27 extends GameView23 {
 							+ (screenHeight / 40), screenWidth / 5, screenHeight / 5,
 							screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-					int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
+					int value2 = MathUtil.assignGroup(collectible27, 1, i, 3733);
 					Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10),
 							y - (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 							screenHeight / 20);
@@ -447,7 +447,7 @@ public class GameView27 extends GameView23 {
 						screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16,
 						screenWidth / 5, screenHeight / 20);
 
-				int value2 = MathUtil.seedFor(collectible27, 1, i, 3733);
+				int value2 = MathUtil.assignGroup(collectible27, 1, i, 3733);
 				Sprite sprite28 = new Sprite(x + (screenWidth / treeType) + (screenWidth / 10), y
 						- (screenHeight / 5) + (screenHeight / 40), screenWidth / 20,
 						screenHeight / 20);

@@ -1117,7 +1117,7 @@ public class GameView30 extends GameView3 {
         item.setTag("libroverde");
         this.coins.add(item);
 
-        // treeIndex runs on from 0 to 29 across the three loops, so MathUtil.seedFor receives a
+        // treeIndex runs on from 0 to 29 across the three loops, so MathUtil.assignGroup receives a
         // different index for each tree.
         int treeIndex;
         // First row: ten trees one width apart, starting at w/5: x 216, 1296, up to 9936 at 1080.
@@ -1125,7 +1125,7 @@ public class GameView30 extends GameView3 {
         for (treeIndex = 0; treeIndex < 10; ++treeIndex) {
             tree = new AnimatedSprite2(BitmapFactory.decodeResource(this.getResources(), R.drawable.arvore), BitmapFactory.decodeResource(this.getResources(), R.drawable.tronco), BitmapFactory.decodeResource(this.getResources(), R.drawable.chaomadeira), this.screenWidth / 5 + treeIndex * this.screenWidth, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
             // The returned number becomes the depth of this tree's block.
-            int depth = MathUtil.seedFor(tree, 1, treeIndex, 111);
+            int depth = MathUtil.assignGroup(tree, 1, treeIndex, 111);
             block = new Sprite(BitmapFactory.decodeResource(this.getResources(), R.drawable.chao), this.screenWidth / 10 + treeIndex * this.screenWidth + this.screenWidth / 5, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 20, this.screenHeight / 20);
             block.setPaused(true);
             block.setDepth(depth);
@@ -1137,7 +1137,7 @@ public class GameView30 extends GameView3 {
         // int division by 3, giving 360 apart at 1080.
         for (treeIndex = 10; treeIndex < 20; ++treeIndex) {
             tree = new AnimatedSprite2(BitmapFactory.decodeResource(this.getResources(), R.drawable.arvore), BitmapFactory.decodeResource(this.getResources(), R.drawable.tronco), BitmapFactory.decodeResource(this.getResources(), R.drawable.chaomadeira), (int) (MathUtil.b((double) this.screenWidth, (double) this.screenWidth, (double) this.screenWidth, 4.1D) + (double) ((treeIndex - 10) * this.screenWidth / 3)), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
-            int depth = MathUtil.seedFor(tree, 1, treeIndex, 111);
+            int depth = MathUtil.assignGroup(tree, 1, treeIndex, 111);
             block = new Sprite(BitmapFactory.decodeResource(this.getResources(), R.drawable.chao), this.screenWidth / 10 + (int) (MathUtil.b((double) this.screenWidth, (double) this.screenWidth, (double) this.screenWidth, 4.1D) + (double) ((treeIndex - 10) * this.screenWidth / 3)), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 20, this.screenHeight / 20);
             block.setPaused(true);
             block.setDepth(depth);
@@ -1148,7 +1148,7 @@ public class GameView30 extends GameView3 {
         // Third row: ten trees half a width apart, 540 at 1080.
         for (treeIndex = 20; treeIndex < 30; ++treeIndex) {
             tree = new AnimatedSprite2(BitmapFactory.decodeResource(this.getResources(), R.drawable.arvore), BitmapFactory.decodeResource(this.getResources(), R.drawable.tronco), BitmapFactory.decodeResource(this.getResources(), R.drawable.chaomadeira), (int) (MathUtil.b((double) this.screenWidth, (double) this.screenWidth, (double) this.screenWidth, 14.3D) + (double) ((treeIndex - 20) * this.screenWidth / 2)), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
-            int depth = MathUtil.seedFor(tree, 1, treeIndex, 111);
+            int depth = MathUtil.assignGroup(tree, 1, treeIndex, 111);
             block = new Sprite(BitmapFactory.decodeResource(this.getResources(), R.drawable.chao), this.screenWidth / 10 + (int) (MathUtil.b((double) this.screenWidth, (double) this.screenWidth, (double) this.screenWidth, 14.3D) + (double) ((treeIndex - 20) * this.screenWidth / 2)), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 20, this.screenHeight / 20);
             block.setPaused(true);
             block.setDepth(depth);

@@ -627,9 +627,9 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
 
-                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,1234);
                         // A paused screenWidth/20 by screenHeight/20 block starts at the middle of the tree's screenWidth/5
-                        // width, level with its top. Its depth is the value seedFor derives from
+                        // width, level with its top. Its depth is the value assignGroup derives from
                         // this tree and i.
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight/5 + screenHeight / 40,screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
@@ -702,9 +702,9 @@ public class GameView31 extends GameView3 {
 
                         }
 
-                        // All three blocks below share this one depth, the value seedFor derives
+                        // All three blocks below share this one depth, the value assignGroup derives
                         // from this sprite and i.
-                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        int rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / 4 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -732,7 +732,7 @@ public class GameView31 extends GameView3 {
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + screenWidth / 4 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        int rand4 = MathUtil.seedFor(as,1,i,2234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,2234);
 
                         ground = new Sprite(rand + screenWidth / 4 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
@@ -757,7 +757,7 @@ public class GameView31 extends GameView3 {
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,1234);
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -771,7 +771,7 @@ public class GameView31 extends GameView3 {
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand5 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        rand4 = MathUtil.seedFor(as2,1,i,2234);
+                        rand4 = MathUtil.assignGroup(as2,1,i,2234);
                         ground = new Sprite(rand + screenWidth / rand5 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -826,7 +826,7 @@ public class GameView31 extends GameView3 {
                                     rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
-                        rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / rand6 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -902,7 +902,7 @@ public class GameView31 extends GameView3 {
                                     rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
-                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        int rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -941,7 +941,7 @@ public class GameView31 extends GameView3 {
         blockSizes = new ArrayList<Integer>();
 
 
-        // i carries on from 140, so the parity tests, the i % 3 test and the i given to seedFor
+        // i carries on from 140, so the parity tests, the i % 3 test and the i given to assignGroup
         // all differ from the first layer's.
         for (int i = 140; i < 280; i++) {
             int randNum = ran4.nextInt(4)+1;
@@ -1013,7 +1013,7 @@ public class GameView31 extends GameView3 {
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
 
-                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,1234);
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -1079,7 +1079,7 @@ public class GameView31 extends GameView3 {
 
                         }
 
-                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        int rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / 4 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -1107,7 +1107,7 @@ public class GameView31 extends GameView3 {
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as = new AnimatedSprite2(breakTreeSprite, breakWoodSprite, madeiraSprite, rand + screenWidth / 4 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        int rand4 = MathUtil.seedFor(as,1,i,2234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,2234);
                         ground = new Sprite(rand + screenWidth / 4 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -1127,7 +1127,7 @@ public class GameView31 extends GameView3 {
                         Bitmap madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand3, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        int rand4 = MathUtil.seedFor(as,1,i,1234);
+                        int rand4 = MathUtil.assignGroup(as,1,i,1234);
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -1139,7 +1139,7 @@ public class GameView31 extends GameView3 {
                         madeiraSprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
                         AnimatedSprite2 as2 = new AnimatedSprite2(arvoreSprite, troncoSprite, madeiraSprite, rand + screenWidth / rand5 - screenWidth / 5, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-                        rand4 = MathUtil.seedFor(as2,1,i,2234);
+                        rand4 = MathUtil.assignGroup(as2,1,i,2234);
                         // The block starts screenWidth/10 right of as2's left edge, the same offset every
                         // other tree block in this layer uses.
                         ground = new Sprite(rand + screenWidth / rand5 - screenWidth / 5 + screenWidth / 10, rand2 - screenHeight / 5 + screenHeight / 40, screenWidth / 20, screenHeight / 20);
@@ -1196,7 +1196,7 @@ public class GameView31 extends GameView3 {
                                     rand + screenWidth / rand6, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
-                        rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / rand6 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);
@@ -1267,7 +1267,7 @@ public class GameView31 extends GameView3 {
                                     rand + screenWidth / rand3, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 5, screenHeight / 10, screenWidth / 10, screenHeight / 16, MathUtil.spread(screenWidth,10, 16, 9), screenHeight / 10);
 
                         }
-                        int rand4 = MathUtil.seedFor(animatedSprite2,2,i,3234);
+                        int rand4 = MathUtil.assignGroup(animatedSprite2,2,i,3234);
                         ground = new Sprite(rand + screenWidth / rand3 + screenWidth/14, MathUtil.minusFraction(screenHeight,3, 40, rand2), screenWidth / 20, screenHeight / 20);
                         ground.setPaused(true);
                         ground.setDepth(rand4);

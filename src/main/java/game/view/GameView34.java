@@ -380,7 +380,7 @@ public class GameView34 extends GameView23{
 				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// The returned type becomes the depth of the ground piece placed with this
 				    	// tree.
-				    	type = MathUtil.seedFor(log,1,fx,1234);
+				    	type = MathUtil.assignGroup(log,1,fx,1234);
 				     	//adiciona o objeto em lista
 				    	logs.add(log);
 				    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
@@ -398,7 +398,7 @@ public class GameView34 extends GameView23{
 			    	Bitmap tm = BitmapFactory.decodeResource(getResources(), R.drawable.tronco);
 			    	Bitmap su = BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira);
 			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
-			    	 type = MathUtil.seedFor(log,1,fx,1234);
+			    	 type = MathUtil.assignGroup(log,1,fx,1234);
 			     	//adiciona o objeto em lista
 			    	logs.add(log);
 			    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
@@ -421,7 +421,7 @@ public class GameView34 extends GameView23{
 				    	// and takes no woodRand draw.
 				    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/4 - screenWidth/5, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
 				    	// A different third argument from the log branches (2234 instead of 1234).
-				    	type = MathUtil.seedFor(log,1,fx,2234);
+				    	type = MathUtil.assignGroup(log,1,fx,2234);
 				    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        Sprite kk = new Sprite(dirt, last+screenWidth/4-screenWidth/5+screenWidth/10, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/20, screenHeight/20);
 				        kk.setPaused(true);
@@ -444,7 +444,7 @@ public class GameView34 extends GameView23{
 				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 				     	// All four stone kinds use the same call with 3234, so the kind does not
 				     	// change the type.
-				     	type = MathUtil.seedFor(stone,2,fx,3234);
+				     	type = MathUtil.assignGroup(stone,2,fx,3234);
 				    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        // First ground piece W/14 right of the stone's x; the other two use other
 				        // offsets, and all three share the stone's type as depth.
@@ -478,7 +478,7 @@ public class GameView34 extends GameView23{
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
 					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seedFor(stone,2,fx,3234);
+					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
@@ -508,7 +508,7 @@ public class GameView34 extends GameView23{
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
 					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seedFor(stone,2,fx,3234);
+					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
@@ -537,7 +537,7 @@ public class GameView34 extends GameView23{
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
 					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
-					     	type = MathUtil.seedFor(stone,2,fx,3234);
+					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
@@ -572,7 +572,7 @@ public class GameView34 extends GameView23{
 			    	// right of the platform.
 			    	t = 	woodRand.nextInt(4)+9;
 			    	AnimatedSprite2 log =  new AnimatedSprite2(bgg,tm,su, last+screenWidth/t, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)-screenHeight/5 + screenHeight/40,screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16,screenWidth/5,screenHeight/20);
-			    	type = MathUtil.seedFor(log,1,fx,1234);
+			    	type = MathUtil.assignGroup(log,1,fx,1234);
 			    	//adiciona o objeto em lista
 			    	logs.add(log);
 			    	Bitmap dirt= BitmapFactory.decodeResource(getResources(), R.drawable.chao);

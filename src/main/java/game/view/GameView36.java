@@ -451,7 +451,7 @@ public class GameView36 extends GameView23
                     floorWidth = screenWidth/5;
                     floorHeight = screenHeight/20;
                     tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
-                    int zIndex = MathUtil.seedFor(tree,1,i,1234);
+                    int zIndex = MathUtil.assignGroup(tree,1,i,1234);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     // The floor tile sits a tenth of the width right of the tree, at the same y.
                     tileX = (screenWidth/sca)+lastZ+screenWidth/10;
@@ -481,7 +481,7 @@ public class GameView36 extends GameView23
                     floorWidth = screenWidth/5;
                     floorHeight = screenHeight/20;
                     tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
-                    int zIndex = MathUtil.seedFor(tree,1,i,1234);
+                    int zIndex = MathUtil.assignGroup(tree,1,i,1234);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tileX = (screenWidth/sca)+lastZ+screenWidth/10;
                     tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
@@ -513,7 +513,7 @@ public class GameView36 extends GameView23
                 floorWidth = screenWidth/5;
                 floorHeight = screenHeight/20;
                 tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
-                int zIndex = MathUtil.seedFor(tree,1,i,2234);
+                int zIndex = MathUtil.assignGroup(tree,1,i,2234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/4)+lastZ-(screenWidth/5)+screenWidth/10;
                 tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);
@@ -545,7 +545,7 @@ public class GameView36 extends GameView23
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     // All three tiles under a stone share this one depth value.
-                    int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
+                    int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
@@ -591,7 +591,7 @@ public class GameView36 extends GameView23
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
-                    int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
+                    int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
@@ -636,7 +636,7 @@ public class GameView36 extends GameView23
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
-                    int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
+                    int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
@@ -681,7 +681,7 @@ public class GameView36 extends GameView23
                             screenHeight/10
                     );
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
-                    int zIndex2 = MathUtil.seedFor(rock,2,i,3234);
+                    int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
                             screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
@@ -730,7 +730,7 @@ public class GameView36 extends GameView23
                 floorWidth = screenWidth/5;
                 floorHeight = screenHeight/20;
                 tree = new AnimatedSprite2(cropbmp,barkbmp,bmp,treeX,treeY,treeWidth,treeHeight,logWidth,logHeight,floorWidth,floorHeight);
-                int zIndex = MathUtil.seedFor(tree,1,i,1234);
+                int zIndex = MathUtil.assignGroup(tree,1,i,1234);
                 bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                 tileX = (screenWidth/sca)+lastZ+screenWidth/10;
                 tileY = MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)-(screenHeight/5)+(screenHeight/40);

@@ -1614,55 +1614,56 @@ public class GameView38 extends GameView3 {
         livro.setTag("libroverde");
         coins.add(livro);
 
-        // The first of four generated runs. Their zz ranges (0 to 3, 4 to 9, 10 to 19, 20 to 29)
-        // do not overlap, so assignGroup never sees the same zz twice. The value it returns is
-        // what the three hidden blocks get, which keeps them tied to this collectible. Rocks pass
-        // 2 and 222 and trees pass 1 and 111, and 2 and 1 are the same numbers the hand-placed
-        // rocks and trees use for setCounter. Here x = 4w + zz*w covers 4w to 7w.
-        for (int zz = 0; zz < 4; zz++) {
+        // The first of four generated runs. Their pieceIndex ranges (0 to 3, 4 to 9, 10 to 19,
+        // 20 to 29) do not overlap, so assignGroup never sees the same pieceIndex twice. The value
+        // it returns is what the three hidden blocks get, which keeps them tied to this
+        // collectible. Rocks pass 2 and 222 and trees pass 1 and 111, and 2 and 1 are the same
+        // numbers the hand-placed rocks and trees use for setCounter. Here x = 4w + pieceIndex*w
+        // covers 4w to 7w.
+        for (int pieceIndex = 0; pieceIndex < 4; pieceIndex++) {
             AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                    zz*screenWidth + screenWidth*4, MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.seedFor(rock, 2, zz, 222);
+                    pieceIndex*screenWidth + screenWidth*4, MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+            int group = MathUtil.assignGroup(rock, 2, pieceIndex, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    screenWidth/14 + (screenWidth*4 + zz*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 20, screenHeight/20);
+                    screenWidth/14 + (screenWidth*4 + pieceIndex*screenWidth), MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256), screenWidth / 20, screenHeight/20);
             rockA.setPaused(true);
             rockA.setDepth(group);
             blocks.add(rockA);
             Sprite rockB=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    screenWidth*4 + zz*screenWidth, MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
+                    screenWidth*4 + pieceIndex*screenWidth, MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
             rockB.setPaused(true);
             rockB.setDepth(group);
             blocks.add(rockB);
             Sprite rockC=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + zz*screenWidth), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
+                    MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + pieceIndex*screenWidth), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,screenHeight*255/256)), screenWidth / 20, screenHeight/20);
             rockC.setPaused(true);
             rockC.setDepth(group);
             blocks.add(rockC);
             cdList.add(rock);
         }
-        // zz runs from 4 to 9, so x = 4w + zz*w places these rocks from 8w to 13w at ground level.
-        for (int zz = 4; zz < 10; zz++) {
+        // pieceIndex runs from 4 to 9, so x = 4w + pieceIndex*w places these rocks from 8w to 13w at ground level.
+        for (int pieceIndex = 4; pieceIndex < 10; pieceIndex++) {
             AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                     BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                    screenWidth*4 + zz*screenWidth, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.seedFor(rock, 2, zz, 222);
+                    screenWidth*4 + pieceIndex*screenWidth, screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+            int group = MathUtil.assignGroup(rock, 2, pieceIndex, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    screenWidth/14 + (screenWidth*4 + zz*screenWidth), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
+                    screenWidth/14 + (screenWidth*4 + pieceIndex*screenWidth), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
             rockA.setPaused(true);
             rockA.setDepth(group);
             blocks.add(rockA);
             Sprite rockB=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    screenWidth*4 + zz*screenWidth, MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
+                    screenWidth*4 + pieceIndex*screenWidth, MathUtil.plusFraction(screenHeight,4,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
             rockB.setPaused(true);
             rockB.setDepth(group);
             blocks.add(rockB);
             Sprite rockC=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                    MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + zz*screenWidth), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
+                    MathUtil.plusFraction(screenWidth,2,15,screenWidth*4 + pieceIndex*screenWidth), MathUtil.plusFraction(screenHeight,2,100,screenHeight*255/256 - screenHeight/10), screenWidth / 20, screenHeight/20);
             rockC.setPaused(true);
             rockC.setDepth(group);
             blocks.add(rockC);
@@ -1677,15 +1678,15 @@ public class GameView38 extends GameView3 {
         // Ten trees spaced screenWidth/3 apart from 4.1w. offset*screenWidth/3 is integer
         // arithmetic done before the double sum. On a 1080 px width, x runs from 4428 to 4428 +
         // 9*360 = 7668.
-        for (int zz = 10; zz < 20; zz++) {
-            int offset = zz - 10;
+        for (int pieceIndex = 10; pieceIndex < 20; pieceIndex++) {
+            int offset = pieceIndex - 10;
             AnimatedSprite2 tree=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                     BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                     BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
                     (int)(screenWidth * 4.1 + offset * screenWidth / 3), screenHeight/40 + screenHeight*255/256 - screenHeight/5, screenWidth / 5, screenHeight/5, screenWidth / 10, screenHeight/16, screenWidth / 5, screenHeight/20);
             // Each tree's hidden top block takes the group returned here.
-            int group = MathUtil.seedFor(tree, 1, zz, 111);
+            int group = MathUtil.assignGroup(tree, 1, pieceIndex, 111);
             Sprite treeTop=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/10 + (int)(screenWidth * 4.1 + offset * screenWidth / 3), screenHeight/40 + screenHeight*255/256 - screenHeight/5, screenWidth/20, screenHeight/20);
             treeTop.setPaused(true);
@@ -1695,14 +1696,14 @@ public class GameView38 extends GameView3 {
         }
         // Ten ruby rocks spaced screenWidth/2 apart from 14.3w. On a 1080 px width, x runs from
         // 15444 to 15444 + 9*540 = 19904.
-        for (int zz = 20; zz < 30; zz++) {
-            int offset = zz - 20;
+        for (int pieceIndex = 20; pieceIndex < 30; pieceIndex++) {
+            int offset = pieceIndex - 20;
             AnimatedSprite2 rock=new AnimatedSprite2(
                     BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                     BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
                     (int)(screenWidth * 14.3 + offset * screenWidth / 2), screenHeight*255/256 - screenHeight/10, screenWidth / 5, screenHeight/10, screenWidth / 10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
-            int group = MathUtil.seedFor(rock, 2, zz, 222);
+            int group = MathUtil.assignGroup(rock, 2, pieceIndex, 222);
             Sprite rockA=new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
                     screenWidth/14 + (int)(screenWidth * 14.3 + offset * screenWidth / 2), screenHeight*255/256 - screenHeight/10, screenWidth / 20, screenHeight/20);
             rockA.setPaused(true);

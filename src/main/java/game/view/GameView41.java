@@ -368,7 +368,7 @@ public class GameView41 extends GameView23
 					factorX= screenWidth/frequency+count; 
 					offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-					int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
+					int treeArm= MathUtil.assignGroup(collectTree, 1, i, 1234); 
 					// hidden block linked to the tree
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
@@ -385,7 +385,7 @@ public class GameView41 extends GameView23
 					factorX= screenWidth/frequency+count;
 					offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 					collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);  
-					int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
+					int treeArm= MathUtil.assignGroup(collectTree, 1, i, 1234); 
 					Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 					treeBlock.setPaused(true);
 					treeBlock.setDepth(treeArm);
@@ -403,7 +403,7 @@ public class GameView41 extends GameView23
 				factorX= screenWidth/4+count-screenWidth/5; 
 				offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-				int treeArm= MathUtil.seedFor(collectTree, 1, i, 2234);
+				int treeArm= MathUtil.assignGroup(collectTree, 1, i, 2234);
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
 				treeBlock.setDepth(treeArm);
@@ -448,7 +448,7 @@ public class GameView41 extends GameView23
 					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
 				// All three hidden blocks below share this one id, tying them to the same stone.
-				int stoneArm= MathUtil.seedFor(collectStone, 2, i, 3234); 
+				int stoneArm= MathUtil.assignGroup(collectStone, 2, i, 3234); 
 				// factorX and wallY are recomputed with the same arguments used for the stone. The
 				// three hidden blocks are placed from these values.
 				factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
@@ -478,7 +478,7 @@ public class GameView41 extends GameView23
 				factorX= screenWidth/frequency+count;
 				offsetY= screenHeight/40+(MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)-screenHeight/5); 
 				collectTree= new AnimatedSprite2(logBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/5, screenWidth/10, screenHeight/16, screenWidth/5, screenHeight/20);    
-				int treeArm= MathUtil.seedFor(collectTree, 1, i, 1234); 
+				int treeArm= MathUtil.assignGroup(collectTree, 1, i, 1234); 
 				Sprite treeBlock= new Sprite(screenWidth/10+factorX, offsetY, screenWidth/20, screenHeight/20);
 				treeBlock.setPaused(true);
 				treeBlock.setDepth(treeArm);

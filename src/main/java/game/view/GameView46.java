@@ -477,7 +477,7 @@ public class GameView46 extends ForestLevelView {
 
             // The depth is computed once per tree and also given to that tree's ground patch, so
             // the two share a depth.
-            int randDepth= MathUtil.seedFor(collectible,1,k,111);
+            int randDepth= MathUtil.assignGroup(collectible,1,k,111);
 
             // The patch uses the same x expression as its tree, shifted right by screenWidth/10.
             // (int) truncates the double toward zero, so a width of 1080 gives -5940.

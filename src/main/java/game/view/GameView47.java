@@ -624,7 +624,7 @@ public class GameView47 extends ForestLevelView {
 
             AnimatedSprite2 collectible = new AnimatedSprite2(collectTree, collectLog, collectLevel, MathUtil.plusFraction(i, screenWidth, 5, (int) (screenWidth * -5.5)), screenHeight * 255 / 256 - screenHeight / 5, screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
-            counter = MathUtil.seedFor(collectible, 1, i, 111);
+            counter = MathUtil.assignGroup(collectible, 1, i, 111);
 
             Bitmap round = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 

@@ -1081,7 +1081,7 @@ public class GameView7 extends ForestLevelView {
             tree = new AnimatedSprite2(iniTree, iniTreeBody, iniSoil, (int) ((i * this.screenWidth / 6) - this.screenWidth * 2.5), this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 5, this.screenHeight / 5, this.screenWidth / 10, this.screenHeight / 16, this.screenWidth / 5, this.screenHeight / 20);
             // assignId returns the id for this tree, and the block just below takes it through
             // setDepth. The tree and its chao block must share that id.
-            int id = MathUtil.seedFor(tree, 1, i, 111);
+            int id = MathUtil.assignGroup(tree, 1, i, 111);
 
             block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao), (int) ((i * this.screenWidth / 6) - this.screenWidth * 2.5) + this.screenWidth / 10, this.screenHeight * 255 / 256 - this.screenHeight / 5, this.screenWidth / 20, this.screenHeight / 20);
             block.setPaused(true);

@@ -108,7 +108,7 @@ public class MathUtilTest {
 
         // GameView18:300, trees and their blocks share 111, 112 and 113 in turn
         for (int i = 0; i < 3; i++) {
-            assertEquals(111 + i, MathUtil.seedFor(rock, 1, i, 111));
+            assertEquals(111 + i, MathUtil.assignGroup(rock, 1, i, 111));
             assertEquals(111 + i, rock.getOffset());
         }
         assertEquals(1, rock.getCounter());
