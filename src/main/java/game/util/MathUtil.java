@@ -83,16 +83,16 @@ public final class MathUtil {
     }
 
     // Width times tenths: w * 2.5 / 10 is a quarter of the width.
-    public static double wave(double a, double b, double c, double d) {
+    public static double fractionOf(double a, double b, double c, double d) {
         return a * c / d;
     }
 
     // Whole screen widths: 1.9 * 1080 = 2052.
-    public static double b(double a, double b, double c, double d) {
+    public static double times(double a, double b, double c, double d) {
         return a * d;
     }
 
-    public static double mix(int a, int b, double c, int d, int e) {
+    public static double plusPartOf(int a, int b, double c, int d, int e) {
         return d + a / c;
     }
 

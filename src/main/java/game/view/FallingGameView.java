@@ -327,7 +327,7 @@ extends GameView23
         /** BAÚ 1 CHAVE */
         Item chest1 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                (int) MathUtil.wave(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
+                (int) MathUtil.fractionOf(this.screenWidth, this.screenWidth, 2.5D, 10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 15, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
         this.chests.add(chest1);
@@ -335,7 +335,7 @@ extends GameView23
         /** BAÚ 2 CHAVE */
         Item chest2 = new Item(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chave),
-                (int)MathUtil.wave(this.screenWidth, this.screenWidth, 6.7E+00D,
+                (int)MathUtil.fractionOf(this.screenWidth, this.screenWidth, 6.7E+00D,
                         10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 51, this.screenHeight / 4),
                 this.screenWidth / 10, this.screenHeight / 15);
@@ -419,7 +419,7 @@ extends GameView23
         this.blocks.add(block);
         /** CHAO 12 */
         block = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoneve),
-                (int)MathUtil.wave(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
+                (int)MathUtil.fractionOf(this.screenWidth, this.screenWidth, 1.5D, 10.0D),
                 MathUtil.plusSteps(this.screenHeight, 15, 61, this.screenHeight / 4),
                 8 * this.screenWidth / 10,
                 this.screenHeight / 20);

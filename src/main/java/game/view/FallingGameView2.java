@@ -1583,7 +1583,7 @@ public class FallingGameView2 extends GameView3 {
 		// strip between the first two snow strips. area2 does the same for 20W to 22W. Both areas
 		// are enabled with their solid fill hidden, so only the translucent ghost pass is drawn.
 		ColorBar area = new ColorBar(0, 2*screenWidth, screenHeight, 2*screenWidth,
-				(int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+				(int) MathUtil.fractionOf(screenHeight, screenHeight, 3.8, 10.0));
 		area.setEnabled(true);
 		area.setHidden(true);
 		this.decorations.add(area);
@@ -2003,7 +2003,7 @@ public class FallingGameView2 extends GameView3 {
 		this.cdList.add(obj2p4);
 
 		ColorBar area2 = new ColorBar(1, 20*screenWidth, screenHeight, 2*screenWidth,
-				(int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+				(int) MathUtil.fractionOf(screenHeight, screenHeight, 3.8, 10.0));
 		area2.setEnabled(true);
 		area2.setHidden(true);
 		this.decorations.add(area2);

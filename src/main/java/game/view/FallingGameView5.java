@@ -367,7 +367,7 @@ public class FallingGameView5 extends GameView23{
         Bitmap groundf11 = BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta);
         // ground12 is 9/10 of the screen wide and sits at step 72, the same base step the rock
         // rows below are measured from.
-        Sprite ground12 = new Sprite(groundf11, (int)(MathUtil.wave(screenWidth,screenWidth,1.5,10.0)), MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)), screenWidth*9/10, screenHeight/20);
+        Sprite ground12 = new Sprite(groundf11, (int)(MathUtil.fractionOf(screenWidth,screenWidth,1.5,10.0)), MathUtil.plusSteps(screenHeight,15,72,(screenHeight*1/4)), screenWidth*9/10, screenHeight/20);
         blocks.add(ground12);
 
             //inimigos Slime Verde

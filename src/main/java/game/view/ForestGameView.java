@@ -402,7 +402,7 @@ public class ForestGameView extends GameView23{
 			
 
 			Sprite mattock12 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-					(int)(MathUtil.wave(screenWidth, screenWidth, 1.5, 10)), MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4), screenWidth*9/10, screenHeight / 20);
+					(int)(MathUtil.fractionOf(screenWidth, screenWidth, 1.5, 10)), MathUtil.plusSteps(screenHeight, 15, 72, screenHeight / 4), screenWidth*9/10, screenHeight / 20);
 			
 			blocks.add(mattock12);
 

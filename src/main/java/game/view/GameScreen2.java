@@ -355,7 +355,7 @@ public class GameScreen2 extends GameView23 {
             // This is the first sand path, a quarter screen down and one screen wide.
             Sprite path = new Sprite(
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia),
-                 (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 1.9, 2), screenHeight / 4,
+                 (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 1.9, 2), screenHeight / 4,
                 screenWidth , screenHeight / 20);
         blocks.add(path);
 

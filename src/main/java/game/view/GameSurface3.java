@@ -306,7 +306,7 @@ public class GameSurface3 extends GameView12
 
         //chao5
         Bitmap platform6Sprite = BitmapFactory.decodeResource(getResources(), R.drawable.chaoareia);
-        Sprite platform6 = new Sprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.wave(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
+        Sprite platform6 = new Sprite(platform6Sprite, screenWidth * 3 / 4, (int) MathUtil.fractionOf(screenHeight, screenHeight, 2.5d, 5.0d), screenWidth * 1 / 5, screenHeight / 20);
         platforms.add(platform6);
 
 

@@ -227,10 +227,10 @@ public class GameView extends GameView23 {
         iniverde2.setMaxX(screenWidth);
         enemies.add(iniverde2);
 
-        Item chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 4.5, 10.0), MathUtil.plusSteps(screenHeight,15,30,screenHeight/4), screenWidth/10,screenHeight/15);
+        Item chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 4.5, 10.0), MathUtil.plusSteps(screenHeight,15,30,screenHeight/4), screenWidth/10,screenHeight/15);
         chests.add(chave);
 
-        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 8.5, 10.0), MathUtil.plusSteps(screenHeight,15,66, screenHeight/4), screenWidth/10,screenHeight/15);
+        chave = new Item(BitmapFactory.decodeResource(getResources(),R.drawable.chave), (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 8.5, 10.0), MathUtil.plusSteps(screenHeight,15,66, screenHeight/4), screenWidth/10,screenHeight/15);
         chests.add(chave);
 
         Sprite bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), screenWidth/4,screenHeight/4,screenWidth/5,screenHeight/20);
@@ -266,7 +266,7 @@ public class GameView extends GameView23 {
         bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (0),MathUtil.plusSteps(screenHeight,15,57,screenHeight/4),screenWidth/5,screenHeight/20);
         blocks.add(bloco);
 
-        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 1.5, 10.0),MathUtil.plusSteps(screenHeight,15,72,screenHeight/4),screenWidth*2/10,screenHeight/20);
+        bloco = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chaofloresta), (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 1.5, 10.0),MathUtil.plusSteps(screenHeight,15,72,screenHeight/4),screenWidth*2/10,screenHeight/20);
         blocks.add(bloco);
 
         // enemies below patrol vertically between the given rows

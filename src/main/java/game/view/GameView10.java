@@ -278,19 +278,19 @@ public class GameView10 extends GameView23 {
         blocks.add(newBlock4);
         Sprite newBlock5 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, -screenHeight, screenWidth/2, screenHeight/20); //chao 5
         blocks.add(newBlock5);
-        Sprite newBlock6 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  0, (int) MathUtil.wave(screenHeight, screenHeight, -12.5, 10.0), screenWidth/2, screenHeight/20); //chao 6
+        Sprite newBlock6 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  0, (int) MathUtil.fractionOf(screenHeight, screenHeight, -12.5, 10.0), screenWidth/2, screenHeight/20); //chao 6
         blocks.add(newBlock6);
         Sprite newBlock7 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao),  3 * screenWidth/4, -3 * screenHeight/2, screenWidth/2, screenHeight/20); //chao 7
         blocks.add(newBlock7);
-        Sprite newBlock8 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -17.5, 10.0), screenWidth/2, screenHeight/20); //chao 8
+        Sprite newBlock8 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.fractionOf(screenHeight, screenHeight, -17.5, 10.0), screenWidth/2, screenHeight/20); //chao 8
         blocks.add(newBlock8);
         Sprite newBlock9 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 2 * screenWidth/4, -2 * screenHeight, screenWidth/3, screenHeight/20); //chao 9
         blocks.add(newBlock9);
-        Sprite newBlock10 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -22.5, 10.0), screenWidth/2, screenHeight/20); //chao 10
+        Sprite newBlock10 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.fractionOf(screenHeight, screenHeight, -22.5, 10.0), screenWidth/2, screenHeight/20); //chao 10
         blocks.add(newBlock10);
         Sprite newBlock11 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), 3 * screenWidth/4, -5*screenHeight/2, screenWidth/2, screenHeight/20); //chao 11
         blocks.add(newBlock11);
-        Sprite newBlock12 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.wave(screenHeight, screenHeight, -27.5, 10.0), screenWidth/2, screenHeight/20); //chao 12
+        Sprite newBlock12 = new Sprite (BitmapFactory.decodeResource(getResources(), R.drawable.chao), screenWidth/4, (int) MathUtil.fractionOf(screenHeight, screenHeight, -27.5, 10.0), screenWidth/2, screenHeight/20); //chao 12
         blocks.add(newBlock12);
 
         // One heart per life point, numbered from 1 up to and including maxLife.

@@ -387,20 +387,20 @@ public class GameView11 extends GameView23 {//with Rocks
 				Bitmap trap2Sheet = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
 				// The rock and its three ground pieces all use the same rockPosition arguments, so
 				// they line up only while that call returns the same value each time.
-				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
+				AnimatedSprite2 collectible2 = new AnimatedSprite2(stoneSheet, itemSheet, trap2Sheet, (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);
 				int depth2 = MathUtil.assignGroup(collectible2, 2, i, 3234);
 				Bitmap sheet6 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
+				Sprite chao3 = new Sprite(sheet6, (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)+screenWidth/14, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight)), screenWidth/20, screenHeight/20);
 				chao3.setPaused(true);
 				chao3.setDepth(depth2);
 				blocks.add(chao3);
 				Bitmap sheet3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao = new Sprite(sheet3, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao = new Sprite(sheet3, (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, widthRatio, widthRatio), MathUtil.plusFraction(screenHeight, 4, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao.setPaused(true);
 				chao.setDepth(depth2);
 				blocks.add(chao);
 				Bitmap sheet2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				Sprite chao2 = new Sprite(sheet2, MathUtil.plusFraction(screenWidth, 2, 15, (int)MathUtil.mix(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
+				Sprite chao2 = new Sprite(sheet2, MathUtil.plusFraction(screenWidth, 2, 15, (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, widthRatio, widthRatio)), MathUtil.plusFraction(screenHeight, 2, 100, MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i, screenHeight, 4, screenHeight))), screenWidth/20, screenHeight/20);
 				chao2.setPaused(true);
 				chao2.setDepth(depth2);
 				blocks.add(chao2);                        

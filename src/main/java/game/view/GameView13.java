@@ -484,11 +484,11 @@ public class GameView13 extends GameView23 {
 
 		Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
 		// The x positions are 2.5 and 6.7 tenths of the width, passed to wave.
-		Item targetKey = new Item(key, (int)MathUtil.wave(screenWidth, screenWidth, 2.5, 10), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
+		Item targetKey = new Item(key, (int)MathUtil.fractionOf(screenWidth, screenWidth, 2.5, 10), MathUtil.plusSteps(screenHeight, 15, 15, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		targetKey = new Item(key, (int)MathUtil.wave(screenWidth, screenWidth, 6.7, 10), MathUtil.plusSteps(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
+		targetKey = new Item(key, (int)MathUtil.fractionOf(screenWidth, screenWidth, 6.7, 10), MathUtil.plusSteps(screenHeight, 15, 51, screenHeight/4), screenWidth/10, screenHeight/15);
 		chests.add(targetKey);
 
 		key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);

@@ -346,7 +346,7 @@ public class GameView18 extends GameView23 {
         final AnimatedSprite2 log3 = new AnimatedSprite2(BitmapFactory.decodeResource(getResources(), R.drawable.arvore),
                 BitmapFactory.decodeResource(getResources(), R.drawable.tronco),
                 BitmapFactory.decodeResource(getResources(), R.drawable.chaomadeira),
-                (int) MathUtil.wave(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
+                (int) MathUtil.fractionOf(screenWidth, screenWidth, 3.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 screenWidth / 5, screenHeight / 5, screenWidth / 10, screenHeight / 16, screenWidth / 5, screenHeight / 20);
 
         log3.setCounter(1);
@@ -354,7 +354,7 @@ public class GameView18 extends GameView23 {
 
         //Chão palito 3
         final Sprite woodTrunk3 = new Sprite(BitmapFactory.decodeResource(getResources(), R.drawable.chao),
-                (int) MathUtil.wave(screenWidth, screenWidth, 3.5, 5.0) + (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
+                (int) MathUtil.fractionOf(screenWidth, screenWidth, 3.5, 5.0) + (screenWidth / 10), ((3 * screenHeight / 4) - (screenHeight / 5) + (screenHeight / 40)),
                 (screenWidth / 20), (screenHeight / 20));
 
         woodTrunk3.setPaused(true);
@@ -366,7 +366,7 @@ public class GameView18 extends GameView23 {
 
         //Machado
         final Item axe = new Item(BitmapFactory.decodeResource(getResources(), R.drawable.machado),
-                (int) MathUtil.wave(screenWidth, screenWidth, 4.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 16)),
+                (int) MathUtil.fractionOf(screenWidth, screenWidth, 4.5, 5.0), ((3 * screenHeight / 4) - (screenHeight / 16)),
                 screenWidth / 12, screenHeight / 16);
 
         axe.setActive(true);

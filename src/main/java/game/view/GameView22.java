@@ -483,10 +483,10 @@ public class GameView22 extends GameView23{
 
         // criar chaves/items
         Bitmap key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-        Item i = new Item(key, (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 7.5, 10), MathUtil.plusSteps(screenHeight, 15, 5, screenHeight / 4), screenWidth / 10, screenHeight / 15);
+        Item i = new Item(key, (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 7.5, 10), MathUtil.plusSteps(screenHeight, 15, 5, screenHeight / 4), screenWidth / 10, screenHeight / 15);
         chests.add(i);
         key = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-        i = new Item(key, (int) MathUtil.wave((double) screenWidth, (double) screenWidth, 4.7, 10), MathUtil.plusSteps(screenHeight, 15, 33, screenHeight / 4), screenWidth / 10, screenHeight / 15);
+        i = new Item(key, (int) MathUtil.fractionOf((double) screenWidth, (double) screenWidth, 4.7, 10), MathUtil.plusSteps(screenHeight, 15, 33, screenHeight / 4), screenWidth / 10, screenHeight / 15);
         chests.add(i);
 
         Bitmap book = BitmapFactory.decodeResource(getResources(), R.drawable.livrobzul);

@@ -473,13 +473,13 @@ public class GameView25 extends GameView23 {
         }
 
         Bitmap keyBMP = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        int keyPositionX = (int) MathUtil.wave(screenWidth,screenWidth,6.5,10.0);
+        int keyPositionX = (int) MathUtil.fractionOf(screenWidth,screenWidth,6.5,10.0);
         int keyPositionY = MathUtil.plusSteps(screenHeight,15,55,screenHeight/4);
         Item key = new Item(keyBMP,keyPositionX,keyPositionY,screenWidth/10,screenHeight/15);
         chests.add(key);
 
         Bitmap keyBMP2 = BitmapFactory.decodeResource(getResources(),R.drawable.chave);
-        int keyPositionX2 = (int) MathUtil.wave(screenWidth,screenWidth,2.7,10.0);
+        int keyPositionX2 = (int) MathUtil.fractionOf(screenWidth,screenWidth,2.7,10.0);
         int keyPositionY2 = MathUtil.plusSteps(screenHeight,15,75,screenHeight/4);
         Item key2 = new Item(keyBMP2,keyPositionX2,keyPositionY2,screenWidth/10,screenHeight/15);
         chests.add(key2);

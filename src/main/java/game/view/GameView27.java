@@ -461,12 +461,12 @@ public class GameView27 extends GameView23 {
 
 		// Chaves
 		Bitmap sprite10 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		Item i2 = new Item(sprite10, (int) MathUtil.wave(screenWidth, screenWidth,
+		Item i2 = new Item(sprite10, (int) MathUtil.fractionOf(screenWidth, screenWidth,
 				7.5, 10.0), MathUtil.plusSteps(screenHeight, 15, 44,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i2);
 		Bitmap sprite11 = BitmapFactory.decodeResource(getResources(), R.drawable.chave);
-		Item i3 = new Item(sprite11, (int) MathUtil.wave(screenWidth, screenWidth,
+		Item i3 = new Item(sprite11, (int) MathUtil.fractionOf(screenWidth, screenWidth,
 				4.7, 10.0), MathUtil.plusSteps(screenHeight, 15, 99,
 				screenHeight / 4), screenWidth / 10, screenHeight / 15);
 		chests.add(i3);

@@ -330,13 +330,13 @@ public class GameView29 extends GameView23 {
 		books.add (axeItem);
 		Bitmap e1Item = BitmapFactory.decodeResource(getResources(), R.drawable.chave );
 
-		pos = (int)MathUtil.wave(screenWidth, screenWidth, 7.5, 10);
+		pos = (int)MathUtil.fractionOf(screenWidth, screenWidth, 7.5, 10);
 		int e1i = MathUtil.plusSteps(screenHeight, 15, 107, screenHeight / 4);
 		Item e1ItemN = new Item(e1Item, pos, e1i, screenWidth/10, screenHeight/15);
 		chests.add ( e1ItemN);
 		Bitmap e1ItemB = BitmapFactory.decodeResource(getResources(), R.drawable.chave );
 
-		pos = (int)MathUtil.wave(screenWidth, screenWidth, 4.7, 10);
+		pos = (int)MathUtil.fractionOf(screenWidth, screenWidth, 4.7, 10);
 		int e1iB = MathUtil.plusSteps(screenHeight, 15, 142, screenHeight / 4);
 		Item e1ItemRoxo = new Item(e1ItemB, pos, e1iB, screenWidth/10, screenHeight/15);
 		chests.add ( e1ItemRoxo);

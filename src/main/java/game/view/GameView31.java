@@ -1430,7 +1430,7 @@ public class GameView31 extends GameView3 {
 
 
         double heightD = screenHeight;
-        int zoneHeight = (int) MathUtil.wave(heightD, heightD, 3.8, 10.0);
+        int zoneHeight = (int) MathUtil.fractionOf(heightD, heightD, 3.8, 10.0);
         // The zone takes bonusLevel and rightExtreme, the same left edge and width as the sand
         // floor, with screenHeight, the bottom of the display, as its y.
         ColorBar zone = new ColorBar(0, bonusLevel, screenHeight, rightExtreme, zoneHeight);

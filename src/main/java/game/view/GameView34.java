@@ -441,28 +441,28 @@ public class GameView34 extends GameView23{
 				       	Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 				       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 				       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+				       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 				     	// All four stone kinds use the same call with 3234, so the kind does not
 				     	// change the type.
 				     	type = MathUtil.assignGroup(stone,2,fx,3234);
 				    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
 				        // First ground piece W/14 right of the stone's x; the other two use other
 				        // offsets, and all three share the stone's type as depth.
-				        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+				        Sprite vv = new Sprite(duff,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 				        vv.setPaused(true);
 				        //define o tipo como profundidade
 				        vv.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv);
 				        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv2 = new Sprite(duff2,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv2.setPaused(true);
 				        //define o tipo como profundidade
 				        vv2.setDepth(type);
 				        //adiciona o objeto em lista
 				        blocks.add(vv2);
 				        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-				        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+				        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 				        vv3.setPaused(true);
 				        //define o tipo como profundidade
 				        vv3.setDepth(type);
@@ -477,24 +477,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -507,24 +507,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);
@@ -536,24 +536,24 @@ public class GameView34 extends GameView23{
 				       		Bitmap o = BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					       	Bitmap p = BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					       	Bitmap pc = BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
+					       	AnimatedSprite2 stone = new AnimatedSprite2(o,p,pc,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)), screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16,MathUtil.spread(screenWidth, 10,16,9),screenHeight/10);
 					     	type = MathUtil.assignGroup(stone,2,fx,3234);
 					    	Bitmap duff = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv = new Sprite(duff,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
+					        Sprite vv = new Sprite(duff,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)+screenWidth/14, MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight)),screenWidth/20, screenHeight/20);
 					        vv.setPaused(true);
 					        //define o tipo como profundidade
 					        vv.setDepth(type);
 					        //adiciona o objeto em lista
 					        blocks.add(vv);
 					        Bitmap duff2 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv2 = new Sprite(duff2,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last), MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv2.setPaused(true);
 					        //define o tipo como profundidade
 					        vv2.setDepth(type);
 					      //adiciona o objeto em lista
 					        blocks.add(vv2);
 					        Bitmap duff3 = BitmapFactory.decodeResource(getResources(), R.drawable.chao);
-					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.mix(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
+					        Sprite vv3 = new Sprite(duff3, MathUtil.plusFraction(screenWidth,2,15,(int) MathUtil.plusPartOf(screenWidth,screenWidth,3.5, last,  last)), MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40, MathUtil.minusFraction(fx*4, screenHeight, 5, screenHeight))),screenWidth/20, screenHeight/20);
 					        vv3.setPaused(true);
 					        //define o tipo como profundidade
 					        vv3.setDepth(type);

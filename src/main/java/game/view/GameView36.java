@@ -534,7 +534,7 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockouro),
                             BitmapFactory.decodeResource(getResources(), R.drawable.ouro),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockouro),
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
@@ -547,7 +547,7 @@ public class GameView36 extends GameView23
                     // All three tiles under a stone share this one depth value.
                     int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
-                            screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            screenWidth/14+(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
@@ -556,7 +556,7 @@ public class GameView36 extends GameView23
                     blocks.add(tile);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -565,7 +565,7 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ)),
                             MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -581,7 +581,7 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.rock),
                             BitmapFactory.decodeResource(getResources(), R.drawable.pedra),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prock),
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
@@ -593,7 +593,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
-                            screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            screenWidth/14+(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
@@ -603,7 +603,7 @@ public class GameView36 extends GameView23
                     stones.add(rock);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -612,7 +612,7 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ)),
                             MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -626,7 +626,7 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockdima),
                             BitmapFactory.decodeResource(getResources(), R.drawable.dima),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockdima),
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
@@ -638,7 +638,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
-                            screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            screenWidth/14+(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
@@ -648,7 +648,7 @@ public class GameView36 extends GameView23
                     stones.add(rock);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -657,7 +657,7 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ)),
                             MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -671,7 +671,7 @@ public class GameView36 extends GameView23
                             BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi),
                             BitmapFactory.decodeResource(getResources(), R.drawable.rubi),
                             BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi),
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/5,
                             screenHeight/10,
@@ -683,7 +683,7 @@ public class GameView36 extends GameView23
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     int zIndex2 = MathUtil.assignGroup(rock,2,i,3234);
                     tile = new Sprite(bmp,
-                            screenWidth/14+(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            screenWidth/14+(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight)),
                             screenWidth/20,
                             screenHeight/20);
@@ -693,7 +693,7 @@ public class GameView36 extends GameView23
                     stones.add(rock);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     tile2 = new Sprite(bmp,
-                            (int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ),
+                            (int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ),
                             MathUtil.plusFraction(screenHeight,4,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);
@@ -702,7 +702,7 @@ public class GameView36 extends GameView23
                     blocks.add(tile2);
                     bmp = BitmapFactory.decodeResource(getResources(),R.drawable.chao);
                     Sprite tile3 = new Sprite(bmp,
-                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.mix(screenWidth,screenWidth,3.5,lastZ,lastZ)),
+                            MathUtil.plusFraction(screenWidth,2,15,(int)MathUtil.plusPartOf(screenWidth,screenWidth,3.5,lastZ,lastZ)),
                             MathUtil.plusFraction(screenHeight,2,100,MathUtil.minusFraction(screenHeight,3,40,MathUtil.minusFraction(i*4,screenHeight,5,screenHeight))),
                             screenWidth/20,
                             screenHeight/20);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import static game.util.MathUtil.scaleFactor;
 import static game.util.MathUtil.setMaxXFraction;
-import static game.util.MathUtil.wave;
+import static game.util.MathUtil.fractionOf;
 import static game.util.MathUtil.configureRock;
 import static game.util.MathUtil.boundLeft;
 import static game.util.MathUtil.plusFraction;
@@ -371,7 +371,7 @@ public class GameView37 extends GameView23 {
         Sprite platform9 = new Sprite(platform9Bitmap, 0, plusSteps(screenHeight,15,61,screenHeight/4), screenWidth/5, screenHeight/20);
         blocks.add(platform9);
         Bitmap platform10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.chaoareia);
-        Sprite platform10 = new Sprite(platform10Bitmap, (int) wave(screenWidth,screenWidth,1.5,10), plusSteps(screenHeight,15,72,screenHeight/4), screenWidth*9/10, screenHeight/20);
+        Sprite platform10 = new Sprite(platform10Bitmap, (int) fractionOf(screenWidth,screenWidth,1.5,10), plusSteps(screenHeight,15,72,screenHeight/4), screenWidth*9/10, screenHeight/20);
         blocks.add(platform10);
 
         Bitmap enemy10Bitmap = BitmapFactory.decodeResource(getResources(),R.drawable.iniamarelo);

@@ -1336,7 +1336,7 @@ public class GameView38 extends GameView3 {
 
         // A deadly liquid that does not rise. It starts at y = screenHeight and runs from 2w to
         // 8w, which is 2160 to 8640 on a 1080 px width.
-        ColorBar kr0=new ColorBar(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.wave(screenHeight, screenHeight, 3.8, 10.0));
+        ColorBar kr0=new ColorBar(0, screenWidth * 2, screenHeight, screenWidth*6, (int) MathUtil.fractionOf(screenHeight, screenHeight, 3.8, 10.0));
         kr0.setEnabled(true);
         kr0.setHidden(false);
         decorations.add(kr0);

@@ -416,7 +416,7 @@ public class GameView41 extends GameView23
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockouro);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.ouro);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockouro);
-					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					factorX= (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
 					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
@@ -425,7 +425,7 @@ public class GameView41 extends GameView23
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rock);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.pedra);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prock);
-					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					factorX= (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
 					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);   
 				}
@@ -434,7 +434,7 @@ public class GameView41 extends GameView23
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockdima);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.dima);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockdima);
-					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					factorX= (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
 					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
@@ -443,7 +443,7 @@ public class GameView41 extends GameView23
 					stoneBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rockrubi);
 					collectBlockSprite1= BitmapFactory.decodeResource(getResources(), R.drawable.rubi);
 					beltSprite= BitmapFactory.decodeResource(getResources(), R.drawable.prockrubi);
-					factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+					factorX= (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, count, count); 
 					offsetY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight)); 
 					collectStone= new AnimatedSprite2(stoneBlockSprite1, collectBlockSprite1, beltSprite, factorX, offsetY, screenWidth/5, screenHeight/10, screenWidth/10, screenHeight/16, MathUtil.spread(screenWidth, 10, 16, 9), screenHeight/10);    
 				}
@@ -451,7 +451,7 @@ public class GameView41 extends GameView23
 				int stoneArm= MathUtil.assignGroup(collectStone, 2, i, 3234); 
 				// factorX and wallY are recomputed with the same arguments used for the stone. The
 				// three hidden blocks are placed from these values.
-				factorX= (int)MathUtil.mix(screenWidth, screenWidth, 3.5, count, count); 
+				factorX= (int)MathUtil.plusPartOf(screenWidth, screenWidth, 3.5, count, count); 
 				int wallY= MathUtil.minusFraction(screenHeight, 3, 40, MathUtil.minusFraction(i*4, screenHeight, 5, screenHeight));  
 				// three hidden blocks linked to the stone
 				Sprite stoneBlock1= new Sprite(screenWidth/14+factorX, wallY, screenWidth/20, screenHeight/20);

@@ -51,7 +51,7 @@ public class MathUtilTest {
         assertEquals(400, MathUtil.scale(1440, 300, 1440, 300) / 1080);   // ForestLevelView:618
         assertEquals(400, (int) MathUtil.rescale(1440, 300, 1440, 300, 1080, 1080));
         assertEquals(90, MathUtil.fraction(120f, 3f, 4f));               // ForestLevelView:610
-        assertEquals(15444, (int) MathUtil.b(1080.0, 1080.0, 1080.0, 14.3)); // GameView38:1673
+        assertEquals(15444, (int) MathUtil.times(1080.0, 1080.0, 1080.0, 14.3)); // GameView38:1673
         Random last = new Random() {
             @Override
             public int nextInt(int bound) {
