@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -57,19 +58,10 @@ extends GameView23
                 // has exited. Reversing these two steps would block forever.
                 this.gameTimer.running = false;
                 this.gameTimer.join();
-                releasePlayer(this.trapSound);
-                releasePlayer(this.jumpSound);
-                releasePlayer(this.trapFailSound);
-                releasePlayer(this.startSound);
-                releasePlayer(this.coinSound);
-                releasePlayer(this.itemSound);
-                releasePlayer(this.collectSound);
-                releasePlayer(this.chopSound);
-                releasePlayer(this.toolSound);
-                releasePlayer(this.digSound);
-                releasePlayer(this.toggleSound);
-                releasePlayer(this.lowLifeSound);
-                releasePlayer(this.touchSound);
+                SoundUtil.release(this.trapSound, this.jumpSound, this.trapFailSound,
+                        this.startSound, this.coinSound, this.itemSound, this.collectSound,
+                        this.chopSound, this.toolSound, this.digSound, this.toggleSound,
+                        this.lowLifeSound, this.touchSound);
             }
             catch (InterruptedException ie)
             {
@@ -79,13 +71,6 @@ extends GameView23
             }
             // a single pass, also when the join was interrupted
             retry = false;
-        }
-    }
-
-    private static void releasePlayer(MediaPlayer player)
-    {
-        if (player != null) {
-            player.release();
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Random;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * View for this level. surfaceCreated builds the level from seeded generators and sizes relative
@@ -57,21 +58,16 @@ public class FallingGameView2 extends GameView3 {
 				isResetting = false;
 				backgroundScene.running = false;
 				backgroundScene.join();
-				releasePlayers();
+				SoundUtil.release(bgMusic, hitSound, hitSound2, switchSound, clickSound, coinSound2,
+						gameOverSound, hitSound3, blockSound, bounceSound, coinSound3, explodeSound,
+						enemySoundLeft, enemySoundRight, shotSoundLeft, menuSound, characterSound,
+						coinSound);
 			}
 			catch(InterruptedException e){
 				e.printStackTrace();
 			}
 			/* apenas uma tentativa de encerrar a thread*/
 			retry = false;
-		}
-	}
-
-	private void releasePlayers() {
-		for (MediaPlayer p : new MediaPlayer[]{bgMusic, hitSound, hitSound2, switchSound, clickSound,
-				coinSound2, gameOverSound, hitSound3, blockSound, bounceSound, coinSound3, explodeSound,
-				enemySoundLeft, enemySoundRight, shotSoundLeft, menuSound, characterSound, coinSound}) {
-			if (p != null) p.release();
 		}
 	}
 

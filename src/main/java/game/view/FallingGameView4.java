@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -51,20 +52,9 @@ public class FallingGameView4 extends GameView23 {
 				// thread has ended, so nothing draws once the surface is gone.
 				gameTimer.running = false;
 				gameTimer.join();
-				releasePlayer(backgroundMusic);
-				releasePlayer(trapSound);
-				releasePlayer(jumpSound);
-				releasePlayer(trapFailSound);
-				releasePlayer(startSound);
-				releasePlayer(coinSound);
-				releasePlayer(itemSound);
-				releasePlayer(collectSound);
-				releasePlayer(chopSound);
-				releasePlayer(toolSound);
-				releasePlayer(digSound);
-				releasePlayer(toggleSound);
-				releasePlayer(lowLifeSound);
-				releasePlayer(touchSound);
+				SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+						coinSound, itemSound, collectSound, chopSound, toolSound, digSound,
+						toggleSound, lowLifeSound, touchSound);
 
 			}
 			catch(InterruptedException e){
@@ -74,12 +64,6 @@ public class FallingGameView4 extends GameView23 {
 		}
 	}
 
-
-	private static void releasePlayer(MediaPlayer mp) {
-		if (mp != null) {
-			mp.release();
-		}
-	}
 
 	public int initialLives = 8;
 	

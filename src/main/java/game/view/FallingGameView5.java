@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -48,19 +49,10 @@ public class FallingGameView5 extends GameView23{
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releaseSounds();
+            SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                    coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                    lowLifeSound, touchSound);
             retry = false;
-        }
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] sounds = {backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
-                coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
-                lowLifeSound, touchSound};
-        for (MediaPlayer sound : sounds) {
-            if (sound != null) {
-                sound.release();
-            }
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * Forest level view. All level objects, sounds and the render thread are built in surfaceCreated
@@ -48,19 +49,11 @@ public class ForestGameView extends GameView23{
 			 // thread to stop before the wait. The game is saved before the thread is stopped.
 			 gameTimer.running = false;
 			 gameTimer.join();
-			 releasePlayer(trapSound); releasePlayer(jumpSound); releasePlayer(trapFailSound);
-			 releasePlayer(startSound); releasePlayer(coinSound); releasePlayer(itemSound);
-			 releasePlayer(collectSound); releasePlayer(chopSound); releasePlayer(toolSound);
-			 releasePlayer(digSound); releasePlayer(toggleSound); releasePlayer(lowLifeSound);
-			 releasePlayer(touchSound);
+			 SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+					itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+					lowLifeSound, touchSound);
 		 }catch(InterruptedException e){e.printStackTrace();}
 		retry = false;
-		}
-	}
-
-	private static void releasePlayer(MediaPlayer mp) {
-		if (mp != null) {
-			mp.release();
 		}
 	}
 	

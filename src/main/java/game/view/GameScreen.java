@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * Game surface: builds all game state when the surface is created, starts a render thread last,
@@ -386,11 +387,7 @@ public class GameScreen extends GameView20 {
                 clock.running = false;
                 clock.join();
                 // surfaceCreated creates the players again.
-                endSound.release();
-                deathSound.release();
-                pickupSound.release();
-                hitSound.release();
-                tapSound.release();
+                SoundUtil.release(endSound, deathSound, pickupSound, hitSound, tapSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -54,19 +55,9 @@ public class GameScreen2 extends GameView23 {
 
                 // The render thread has exited, so the sound effects can be released. They are
                 // created again in surfaceCreated.
-                releasePlayer(trapSound);
-                releasePlayer(jumpSound);
-                releasePlayer(trapFailSound);
-                releasePlayer(startSound);
-                releasePlayer(coinSound);
-                releasePlayer(itemSound);
-                releasePlayer(collectSound);
-                releasePlayer(chopSound);
-                releasePlayer(toolSound);
-                releasePlayer(digSound);
-                releasePlayer(toggleSound);
-                releasePlayer(lowLifeSound);
-                releasePlayer(touchSound);
+                SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+                        itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                        lowLifeSound, touchSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -755,10 +746,4 @@ public class GameScreen2 extends GameView23 {
         gameTimer.start();
 
     }//surfaceCreated
-
-    private static void releasePlayer(MediaPlayer mp) {
-        if (mp != null) {
-            mp.release();
-        }
-    }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * Builds the whole level in surfaceCreated rather than the constructor, so every new surface
@@ -46,30 +47,14 @@ public class GameSurface extends GameView23 {
         setFocusable(true);
     }
 
-    private static void releaseSound(MediaPlayer sound) {
-        if (sound != null) {
-            sound.release();
-        }
-    }
-
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // levelId is reset on every surface creation; surfaceChanged, which Android calls after
         // surfaceCreated, then runs restoreGame and may replace it.
         levelId = initialLength;
-        releaseSound(trapSound);
-        releaseSound(jumpSound);
-        releaseSound(trapFailSound);
-        releaseSound(startSound);
-        releaseSound(coinSound);
-        releaseSound(itemSound);
-        releaseSound(collectSound);
-        releaseSound(chopSound);
-        releaseSound(toolSound);
-        releaseSound(digSound);
-        releaseSound(toggleSound);
-        releaseSound(lowLifeSound);
-        releaseSound(touchSound);
+        SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound,
+                touchSound);
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.drummingsticks);
         trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);

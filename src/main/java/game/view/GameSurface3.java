@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * A level view that rebuilds its player, enemies, platforms, collectibles and HUD each time its
@@ -416,20 +417,9 @@ public class GameSurface3 extends GameView12
 
                 // The players are created again in surfaceCreated, so the current ones are freed
                 // once the render thread has finished.
-                releaseSound(musicSound);
-                releaseSound(ambientSound);
-                releaseSound(rollSound);
-                releaseSound(deathSound);
-                releaseSound(resetSound);
-                releaseSound(keySound);
-                releaseSound(bookSound);
-                releaseSound(itemSound);
-                releaseSound(hitSound);
-                releaseSound(equipSound);
-                releaseSound(collectSound);
-                releaseSound(toggleSound);
-                releaseSound(alarmSound);
-                releaseSound(jumpSound);
+                SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound,
+                        keySound, bookSound, itemSound, hitSound, equipSound, collectSound,
+                        toggleSound, alarmSound, jumpSound);
 
             }
             catch (InterruptedException e)
@@ -437,14 +427,6 @@ public class GameSurface3 extends GameView12
                 e.printStackTrace();
             }
             retry = false;
-        }
-    }
-
-    private static void releaseSound(MediaPlayer player)
-    {
-        if (player != null)
-        {
-            player.release();
         }
     }
 

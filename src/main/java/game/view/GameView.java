@@ -16,6 +16,7 @@ import com.valritro.fallinginlifegame2.R;
 import java.util.ArrayList;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 public class GameView extends GameView23 {
@@ -451,12 +452,6 @@ public class GameView extends GameView23 {
         saving = false;
     }
 
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
-    }
-
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // The loop body runs once: retry is cleared after the try block whether or not join was
@@ -485,19 +480,9 @@ public class GameView extends GameView23 {
             }
 
             // The effect players are created again in surfaceCreated.
-            releasePlayer(trapSound);
-            releasePlayer(jumpSound);
-            releasePlayer(trapFailSound);
-            releasePlayer(startSound);
-            releasePlayer(coinSound);
-            releasePlayer(itemSound);
-            releasePlayer(collectSound);
-            releasePlayer(chopSound);
-            releasePlayer(toolSound);
-            releasePlayer(digSound);
-            releasePlayer(toggleSound);
-            releasePlayer(lowLifeSound);
-            releasePlayer(touchSound);
+            SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                    collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound,
+                    touchSound);
 
             retry = false;
         }

@@ -13,6 +13,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -580,25 +581,8 @@ public class GameView1 extends GameView12 {
         }
 
         // The effect players are created again in surfaceCreated, so this set is released here.
-        releasePlayer(ambientSound);
-        releasePlayer(rollSound);
-        releasePlayer(deathSound);
-        releasePlayer(resetSound);
-        releasePlayer(keySound);
-        releasePlayer(bookSound);
-        releasePlayer(itemSound);
-        releasePlayer(hitSound);
-        releasePlayer(equipSound);
-        releasePlayer(collectSound);
-        releasePlayer(toggleSound);
-        releasePlayer(alarmSound);
-        releasePlayer(jumpSound);
-    }
-
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
+        SoundUtil.release(ambientSound, rollSound, deathSound, resetSound, keySound, bookSound,
+                itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound, jumpSound);
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 /**
@@ -50,17 +51,10 @@ public class GameView10 extends GameView23 {
                 gameTimer.running = false;
                 gameTimer.join();
             } catch (InterruptedException e) {e.printStackTrace();}
-            releaseSounds();
+            SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                    coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                    lowLifeSound, touchSound);
             retry = false;
-        }
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] players = {backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
-                coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
-                lowLifeSound, touchSound};
-        for (MediaPlayer p : players) {
-            if (p != null) p.release();
         }
     }
 

@@ -16,6 +16,7 @@ import java.util.Random;
 
 import settings.PreferenceHelper;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import com.valritro.fallinginlifegame2.R;
 
 /**
@@ -52,28 +53,11 @@ public class GameView11 extends GameView23 {//with Rocks
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releasePlayer(backgroundMusic);
-            releasePlayer(trapSound);
-            releasePlayer(jumpSound);
-            releasePlayer(trapFailSound);
-            releasePlayer(startSound);
-            releasePlayer(coinSound);
-            releasePlayer(itemSound);
-            releasePlayer(collectSound);
-            releasePlayer(chopSound);
-            releasePlayer(toolSound);
-            releasePlayer(digSound);
-            releasePlayer(toggleSound);
-            releasePlayer(lowLifeSound);
-            releasePlayer(touchSound);
+            SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                    coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                    lowLifeSound, touchSound);
             retry = false;
         }
-	}
-	
-	private static void releasePlayer(MediaPlayer player) {
-		if (player != null) {
-			player.release();
-		}
 	}
 	
 	public GameView11(Context context, Activity act) {

@@ -17,6 +17,7 @@ import java.util.Random;
 import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * A level view that builds its whole layout in surfaceCreated from fixed seeds and the screen
@@ -737,20 +738,9 @@ public class GameView13 extends GameView23 {
 				// Wait for the thread to finish
 				gameTimer.join();
 
-				backgroundMusic.release();
-				trapSound.release();
-				jumpSound.release();
-				trapFailSound.release();
-				startSound.release();
-				coinSound.release();
-				itemSound.release();
-				collectSound.release();
-				chopSound.release();
-				toolSound.release();
-				digSound.release();
-				toggleSound.release();
-				lowLifeSound.release();
-				touchSound.release();
+				SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+						coinSound, itemSound, collectSound, chopSound, toolSound, digSound,
+						toggleSound, lowLifeSound, touchSound);
 
 			} catch (InterruptedException e) {
 				e.printStackTrace();

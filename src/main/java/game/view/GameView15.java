@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -542,7 +543,9 @@ public class GameView15 extends GameView12 {
                 // join blocks until the loop thread has ended, so nothing draws to the surface
                 // after this returns.
                 gameClock.join();
-                releaseSounds();
+                SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound,
+                        keySound, bookSound, itemSound, hitSound, equipSound, collectSound,
+                        toggleSound, alarmSound, jumpSound);
             }
             catch (InterruptedException e)
             {
@@ -560,13 +563,5 @@ public class GameView15 extends GameView12 {
         resizing = true;
         loadGame();
         resizing = false;
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] sounds = {musicSound, ambientSound, rollSound, deathSound, resetSound, keySound, bookSound,
-                itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound, jumpSound};
-        for (MediaPlayer sound : sounds) {
-            if (sound != null) sound.release();
-        }
     }
 }

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -50,23 +51,15 @@ public class GameView16 extends GameView12 {
                 gameClock.running = false;
                 // a thread atual espera o fim da gameClock
                 gameClock.join();
-                releaseSounds();
+                SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound,
+                        keySound, bookSound, itemSound, hitSound, equipSound, collectSound,
+                        toggleSound, alarmSound, jumpSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // retry is cleared on every path, including after an interrupted join, so the loop
             // body runs exactly once and join is not retried.
             retry = false;
-        }
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] sounds = {musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
-                bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound, jumpSound};
-        for (MediaPlayer sound : sounds) {
-            if (sound != null) {
-                sound.release();
-            }
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -664,19 +665,9 @@ public class GameView18 extends GameView23 {
                 // join() makes this method wait until the render thread has ended, so the thread
                 // is no longer drawing when the surface goes away.
                 gameTimer.join();
-                releaseSound(trapSound);
-                releaseSound(jumpSound);
-                releaseSound(trapFailSound);
-                releaseSound(startSound);
-                releaseSound(coinSound);
-                releaseSound(itemSound);
-                releaseSound(collectSound);
-                releaseSound(chopSound);
-                releaseSound(toolSound);
-                releaseSound(digSound);
-                releaseSound(toggleSound);
-                releaseSound(lowLifeSound);
-                releaseSound(touchSound);
+                SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+                        itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                        lowLifeSound, touchSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -686,11 +677,6 @@ public class GameView18 extends GameView23 {
     }
 
     //Libera um efeito sonoro criado em surfaceCreated
-    private static void releaseSound(MediaPlayer sound) {
-        if (sound != null) {
-            sound.release();
-        }
-    }
 
     //Chamado pelo sistema se houver qualquer alteração no Surface. (Ex: orientação do dispositivo, nova visibilidade etc)
     @Override

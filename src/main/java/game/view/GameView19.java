@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -424,26 +425,10 @@ public class GameView19 extends GameView12 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releaseSound(ambientSound);
-            releaseSound(rollSound);
-            releaseSound(deathSound);
-            releaseSound(resetSound);
-            releaseSound(keySound);
-            releaseSound(bookSound);
-            releaseSound(itemSound);
-            releaseSound(hitSound);
-            releaseSound(equipSound);
-            releaseSound(collectSound);
-            releaseSound(toggleSound);
-            releaseSound(alarmSound);
-            releaseSound(jumpSound);
+            SoundUtil.release(ambientSound, rollSound, deathSound, resetSound, keySound, bookSound,
+                    itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound,
+                    jumpSound);
             retry = false;
-        }
-    }
-
-    private void releaseSound(MediaPlayer sound) {
-        if (sound != null) {
-            sound.release();
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 import com.valritro.fallinginlifegame2.R;
 
@@ -61,30 +62,14 @@ public class GameView2 extends GameView23 {
             }catch(InterruptedException e){
                 e.printStackTrace();
             }
-            releasePlayer(trapSound);
-            releasePlayer(jumpSound);
-            releasePlayer(trapFailSound);
-            releasePlayer(startSound);
-            releasePlayer(coinSound);
-            releasePlayer(itemSound);
-            releasePlayer(collectSound);
-            releasePlayer(chopSound);
-            releasePlayer(toolSound);
-            releasePlayer(digSound);
-            releasePlayer(toggleSound);
-            releasePlayer(lowLifeSound);
-            releasePlayer(touchSound);
+            SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                    collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound,
+                    touchSound);
             // Only one attempt is made, even after an interruption
             retry = false;
 
         }
 
-    }
-
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -58,18 +59,10 @@ public class GameView21 extends GameView23 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releaseSounds();
+            SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                    collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound,
+                    touchSound);
             retry = false;
-        }
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] sounds = {trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
-                collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound};
-        for (MediaPlayer sound : sounds) {
-            if (sound != null) {
-                sound.release();
-            }
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * Level view. It builds the whole level when the surface is created, restores saved state when the
@@ -642,20 +643,9 @@ public class GameView22 extends GameView23{
                 // This waits for the render thread to end before the callback returns, so no frame
                 // is drawn after the surface is gone.
                 gameTimer.join();
-                releasePlayer(backgroundMusic);
-                releasePlayer(trapSound);
-                releasePlayer(jumpSound);
-                releasePlayer(trapFailSound);
-                releasePlayer(startSound);
-                releasePlayer(coinSound);
-                releasePlayer(itemSound);
-                releasePlayer(collectSound);
-                releasePlayer(chopSound);
-                releasePlayer(toolSound);
-                releasePlayer(digSound);
-                releasePlayer(toggleSound);
-                releasePlayer(lowLifeSound);
-                releasePlayer(touchSound);
+                SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                        coinSound, itemSound, collectSound, chopSound, toolSound, digSound,
+                        toggleSound, lowLifeSound, touchSound);
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -663,11 +653,5 @@ public class GameView22 extends GameView23{
             retry = false;
         }
 
-    }
-
-    private void releasePlayer(MediaPlayer mp) {
-        if (mp != null) {
-            mp.release();
-        }
     }
 }

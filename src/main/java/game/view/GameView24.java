@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 public class GameView24 extends GameView23{
@@ -86,7 +87,7 @@ public class GameView24 extends GameView23{
 	@Override
 	public void surfaceCreated(SurfaceHolder surfaceholder) {
 		this.levelId = startSpeed;
-		releasePlayers(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+		SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
 				collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
 		backgroundMusic = MediaPlayer.create(activity.getApplicationContext(),
 				R.raw.alphadance);
@@ -721,14 +722,6 @@ public class GameView24 extends GameView23{
 		gameTimer = new FpsRenderThread(surfaceHolder, this, 60L);
 		gameTimer.setRunning(true);
 		gameTimer.start();
-	}
-
-	private void releasePlayers(MediaPlayer... players) {
-		for (MediaPlayer p : players) {
-			if (p != null) {
-				p.release();
-			}
-		}
 	}
 
 }

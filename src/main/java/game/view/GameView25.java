@@ -17,6 +17,7 @@ import java.util.Random;
 import com.valritro.fallinginlifegame2.R;
 import settings.PreferenceHelper;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 public class GameView25 extends GameView23 {
 
@@ -50,26 +51,9 @@ public class GameView25 extends GameView23 {
             }
             retry = false;
         }
-        releasePlayer(backgroundMusic);
-        releasePlayer(trapSound);
-        releasePlayer(jumpSound);
-        releasePlayer(trapFailSound);
-        releasePlayer(startSound);
-        releasePlayer(coinSound);
-        releasePlayer(itemSound);
-        releasePlayer(collectSound);
-        releasePlayer(chopSound);
-        releasePlayer(toolSound);
-        releasePlayer(digSound);
-        releasePlayer(toggleSound);
-        releasePlayer(lowLifeSound);
-        releasePlayer(touchSound);
-    }
-
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
+        SoundUtil.release(backgroundMusic, trapSound, jumpSound, trapFailSound, startSound,
+                coinSound, itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                lowLifeSound, touchSound);
     }
 
     public int initialCounter = 41;

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -49,20 +50,14 @@ public class GameView26 extends ForestLevelView {
                 // never ends.
                 timer.running=false;
                 timer.join();
-                releasePlayers(musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
-                        soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
-                        soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage, soundPlayerTouch);
+                SoundUtil.release(musicBackground, soundEnemy, soundJump, soundEnemyBlocked,
+                        soundReset, soundCoin, soundItem, soundChop, soundHit, soundButton,
+                        soundDrop, soundToggle, soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB,
+                        soundDamage, soundPlayerTouch);
             }catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry = false;
-        }
-    }
-    private static void releasePlayers(MediaPlayer... players) {
-        for (MediaPlayer mp : players) {
-            if (mp != null) {
-                mp.release();
-            }
         }
     }
     /**

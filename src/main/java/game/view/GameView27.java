@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -639,29 +640,13 @@ public class GameView27 extends GameView23 {
 				gameTimer.running = false;
 				gameTimer.join();
 				// The sound players are created again in surfaceCreated.
-				releasePlayer(trapSound);
-				releasePlayer(jumpSound);
-				releasePlayer(trapFailSound);
-				releasePlayer(startSound);
-				releasePlayer(coinSound);
-				releasePlayer(itemSound);
-				releasePlayer(collectSound);
-				releasePlayer(chopSound);
-				releasePlayer(toolSound);
-				releasePlayer(digSound);
-				releasePlayer(toggleSound);
-				releasePlayer(lowLifeSound);
-				releasePlayer(touchSound);
+				SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			retry = false;
-		}
-	}
-
-	private void releasePlayer(MediaPlayer player) {
-		if (player != null) {
-			player.release();
 		}
 	}
 

@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -338,20 +339,9 @@ public class GameView28 extends GameView12 {
             }catch(InterruptedException e){
                 e.printStackTrace();
             }
-            musicSound.release();
-            ambientSound.release();
-            rollSound.release();
-            deathSound.release();
-            resetSound.release();
-            keySound.release();
-            bookSound.release();
-            itemSound.release();
-            hitSound.release();
-            equipSound.release();
-            collectSound.release();
-            toggleSound.release();
-            alarmSound.release();
-            jumpSound.release();
+            SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+                    bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                    alarmSound, jumpSound);
             retry = false;
         }
     }

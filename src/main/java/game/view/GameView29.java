@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import androidx.preference.PreferenceManager;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import com.valritro.fallinginlifegame2.R;
 
@@ -57,30 +58,14 @@ public class GameView29 extends GameView23 {
 
 				gameTimer.join();
 				// the sound players are created again in surfaceCreated
-				releasePlayer(trapSound);
-				releasePlayer(jumpSound);
-				releasePlayer(trapFailSound);
-				releasePlayer(startSound);
-				releasePlayer(coinSound);
-				releasePlayer(itemSound);
-				releasePlayer(collectSound);
-				releasePlayer(chopSound);
-				releasePlayer(toolSound);
-				releasePlayer(digSound);
-				releasePlayer(toggleSound);
-				releasePlayer(lowLifeSound);
-				releasePlayer(touchSound);
+				SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			// a single attempt, also when interrupted
 			retry = false;
-		}
-	}
-
-	private static void releasePlayer(MediaPlayer player) {
-		if (player != null) {
-			player.release();
 		}
 	}
 	

@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -58,7 +59,11 @@ public class GameView30 extends GameView3 {
                 // running just above is the only stop request made here, so join returns only once
                 // the thread has acted on it.
                 this.backgroundScene.join();
-                this.releasePlayers();
+                SoundUtil.release(this.bgMusic, this.hitSound, this.hitSound2, this.switchSound,
+                        this.clickSound, this.coinSound2, this.gameOverSound, this.hitSound3,
+                        this.blockSound, this.bounceSound, this.coinSound3, this.explodeSound,
+                        this.enemySoundLeft, this.enemySoundRight, this.shotSoundLeft,
+                        this.menuSound, this.characterSound, this.coinSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -66,19 +71,6 @@ public class GameView30 extends GameView3 {
             // completes or is interrupted. An interrupt only prints the trace, and the thread is
             // not waited on a second time.
             retries = 0;
-        }
-    }
-
-    /**
-     * Releases every MediaPlayer that surfaceCreated assigns. Fields that MediaPlayer.create left
-     * null are skipped.
-     */
-    private void releasePlayers() {
-        MediaPlayer[] players = {this.bgMusic, this.hitSound, this.hitSound2, this.switchSound, this.clickSound, this.coinSound2, this.gameOverSound, this.hitSound3, this.blockSound, this.bounceSound, this.coinSound3, this.explodeSound, this.enemySoundLeft, this.enemySoundRight, this.shotSoundLeft, this.menuSound, this.characterSound, this.coinSound};
-        for (MediaPlayer player : players) {
-            if (player != null) {
-                player.release();
-            }
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -57,23 +58,10 @@ public class GameView31 extends GameView3 {
                 // Once running is false, join blocks until the thread leaves its loop, so nothing
                 // draws to the surface after a join that completes.
                 backgroundScene.join();
-                releasePlayer(hitSound);
-                releasePlayer(hitSound2);
-                releasePlayer(switchSound);
-                releasePlayer(clickSound);
-                releasePlayer(coinSound2);
-                releasePlayer(gameOverSound);
-                releasePlayer(hitSound3);
-                releasePlayer(blockSound);
-                releasePlayer(bounceSound);
-                releasePlayer(coinSound3);
-                releasePlayer(explodeSound);
-                releasePlayer(enemySoundLeft);
-                releasePlayer(enemySoundRight);
-                releasePlayer(shotSoundLeft);
-                releasePlayer(menuSound);
-                releasePlayer(characterSound);
-                releasePlayer(coinSound);
+                SoundUtil.release(hitSound, hitSound2, switchSound, clickSound, coinSound2,
+                        gameOverSound, hitSound3, blockSound, bounceSound, coinSound3, explodeSound,
+                        enemySoundLeft, enemySoundRight, shotSoundLeft, menuSound, characterSound,
+                        coinSound);
             } catch (InterruptedException e) {
 
                 e.printStackTrace();
@@ -84,13 +72,6 @@ public class GameView31 extends GameView3 {
     }
 
 
-
-    private static void releasePlayer(MediaPlayer player)
-    {
-        if (player != null) {
-            player.release();
-        }
-    }
 
 
     /**

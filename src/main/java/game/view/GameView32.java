@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 import androidx.preference.PreferenceManager;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -247,20 +248,9 @@ public class GameView32 extends GameView12 {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releaseSound(musicSound);
-            releaseSound(ambientSound);
-            releaseSound(rollSound);
-            releaseSound(deathSound);
-            releaseSound(resetSound);
-            releaseSound(keySound);
-            releaseSound(bookSound);
-            releaseSound(itemSound);
-            releaseSound(hitSound);
-            releaseSound(equipSound);
-            releaseSound(collectSound);
-            releaseSound(toggleSound);
-            releaseSound(this.alarmSound);
-            releaseSound(this.jumpSound);
+            SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+                    bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                    this.alarmSound, this.jumpSound);
             retry = false;
         }
     }
@@ -276,12 +266,6 @@ public class GameView32 extends GameView12 {
         this.gestureDetector = new GestureDetector(context, new GestureListener());
         // The view must be focusable to receive key events.
         setFocusable(true);
-    }
-
-    private static void releaseSound(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
     }
 
 }

@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -48,17 +49,10 @@ public class GameView33 extends GameView12
             }
             catch (InterruptedException e) {
 e.printStackTrace();            }
-            releaseSounds();
+            SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+                    bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                    alarmSound, jumpSound);
             retry = false;
-        }
-    }
-
-    private void releaseSounds() {
-        MediaPlayer[] players = {musicSound, ambientSound, rollSound, deathSound, resetSound,
-                keySound, bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
-                alarmSound, jumpSound};
-        for (MediaPlayer player : players) {
-            player.release();
         }
     }
 

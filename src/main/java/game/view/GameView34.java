@@ -13,6 +13,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -80,29 +81,14 @@ public class GameView34 extends GameView23{
 				 // running is cleared before join, and join blocks until the render thread has
 				 // ended.
 				 gameTimer.join();
-				 releaseSound(trapSound);
-				 releaseSound(jumpSound);
-				 releaseSound(trapFailSound);
-				 releaseSound(startSound);
-				 releaseSound(coinSound);
-				 releaseSound(itemSound);
-				 releaseSound(collectSound);
-				 releaseSound(chopSound);
-				 releaseSound(toolSound);
-				 releaseSound(digSound);
-				 releaseSound(toggleSound);
-				 releaseSound(lowLifeSound);
-				 releaseSound(touchSound);
+				 SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			 } catch (InterruptedException ex) {
 				 // An interrupt is only printed and teardown does not try to join again.
 				 ex.printStackTrace();
 			 }
 			 retry = false;
-			 }
-		}
-		private void releaseSound(MediaPlayer mp) {
-			 if (mp != null) {
-				 mp.release();
 			 }
 		}
 		@Override

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 /**
@@ -48,23 +49,10 @@ public class GameView35 extends ForestLevelView {
                 // running is cleared before join so the loop can exit, and join then blocks until
                 // the thread has finished. An interrupt here is only printed.
                 timer.join();
-                soundEnemy.release();
-                soundJump.release();
-                soundEnemyBlocked.release();
-                soundReset.release();
-                soundCoin.release();
-                soundItem.release();
-                soundChop.release();
-                soundHit.release();
-                soundButton.release();
-                soundDrop.release();
-                soundToggle.release();
-                soundNpcA.release();
-                soundNpcB.release();
-                soundNpcAltA.release();
-                soundNpcAltB.release();
-                soundDamage.release();
-                soundPlayerTouch.release();
+                SoundUtil.release(soundEnemy, soundJump, soundEnemyBlocked, soundReset, soundCoin,
+                        soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                        soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage,
+                        soundPlayerTouch);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

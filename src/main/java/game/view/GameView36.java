@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -41,30 +42,15 @@ public class GameView36 extends GameView23
                 saving = false;
                 gameTimer.running = false;
                 gameTimer.join();
-                releasePlayer(trapSound);
-                releasePlayer(jumpSound);
-                releasePlayer(trapFailSound);
-                releasePlayer(startSound);
-                releasePlayer(coinSound);
-                releasePlayer(itemSound);
-                releasePlayer(collectSound);
-                releasePlayer(chopSound);
-                releasePlayer(toolSound);
-                releasePlayer(digSound);
-                releasePlayer(toggleSound);
-                releasePlayer(lowLifeSound);
-                releasePlayer(touchSound);
+                SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+                        itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+                        lowLifeSound, touchSound);
             } catch (InterruptedException e)
             {
                 e.printStackTrace();
             }
             retry = false;
         }
-    }
-    private void releasePlayer(MediaPlayer player)
-    {
-        if (player != null)
-            player.release();
     }
     public GameView36(Context context,Activity _activity)
     {

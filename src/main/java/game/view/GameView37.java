@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
+import game.util.SoundUtil;
 
 import static game.util.MathUtil.scaleFactor;
 import static game.util.MathUtil.setMaxXFraction;
@@ -111,8 +112,9 @@ public class GameView37 extends GameView23 {
         // backgroundMusic.
         backgroundMusic = MediaPlayer.create(activity.getApplicationContext(), R.raw.wackywaiting);
 
-        releasePlayers(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound, collectSound,
-                chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
+        SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound,
+                collectSound, chopSound, toolSound, digSound, toggleSound, lowLifeSound,
+                touchSound);
         trapSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.dano);
         jumpSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.pulo);
         trapFailSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.explosao);
@@ -759,14 +761,6 @@ public class GameView37 extends GameView23 {
         gameTimer.setRunning(true);
 
         gameTimer.start();
-    }
-
-    private static void releasePlayers(MediaPlayer... players) {
-        for (MediaPlayer p : players) {
-            if (p != null) {
-                p.release();
-            }
-        }
     }
 
 }

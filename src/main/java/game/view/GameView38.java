@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -52,32 +53,13 @@ public class GameView38 extends GameView3 {
                 // exited. If the join is interrupted, the method returns without waiting for it.
                 backgroundScene.running = false;
                 backgroundScene.join();
-                releasePlayer(hitSound);
-                releasePlayer(hitSound2);
-                releasePlayer(switchSound);
-                releasePlayer(clickSound);
-                releasePlayer(coinSound2);
-                releasePlayer(gameOverSound);
-                releasePlayer(hitSound3);
-                releasePlayer(blockSound);
-                releasePlayer(bounceSound);
-                releasePlayer(coinSound3);
-                releasePlayer(explodeSound);
-                releasePlayer(enemySoundLeft);
-                releasePlayer(enemySoundRight);
-                releasePlayer(shotSoundLeft);
-                releasePlayer(menuSound);
-                releasePlayer(characterSound);
-                releasePlayer(coinSound);
+                SoundUtil.release(hitSound, hitSound2, switchSound, clickSound, coinSound2,
+                        gameOverSound, hitSound3, blockSound, bounceSound, coinSound3, explodeSound,
+                        enemySoundLeft, enemySoundRight, shotSoundLeft, menuSound, characterSound,
+                        coinSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -43,31 +44,15 @@ public class GameView39 extends GameView12 {
                 // drawing on it.
                 gameClock.running = false;
                 gameClock.join();
-                releasePlayer(ambientSound);
-                releasePlayer(rollSound);
-                releasePlayer(deathSound);
-                releasePlayer(resetSound);
-                releasePlayer(keySound);
-                releasePlayer(bookSound);
-                releasePlayer(itemSound);
-                releasePlayer(hitSound);
-                releasePlayer(equipSound);
-                releasePlayer(collectSound);
-                releasePlayer(toggleSound);
-                releasePlayer(alarmSound);
-                releasePlayer(jumpSound);
+                SoundUtil.release(ambientSound, rollSound, deathSound, resetSound, keySound,
+                        bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+                        alarmSound, jumpSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // retry is cleared even after an InterruptedException, so this loop always runs
             // exactly once.
             retry = false;
-        }
-    }
-
-    private static void releasePlayer(MediaPlayer mp) {
-        if (mp != null) {
-            mp.release();
         }
     }
 

@@ -3,6 +3,7 @@ package game.view;
 import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,27 +53,10 @@ public class GameView4 extends GameView12 {
 			} catch (InterruptedException interruptedexception) {
 				interruptedexception.printStackTrace();
 			}
-			releasePlayer(musicSound);
-			releasePlayer(ambientSound);
-			releasePlayer(rollSound);
-			releasePlayer(deathSound);
-			releasePlayer(resetSound);
-			releasePlayer(keySound);
-			releasePlayer(bookSound);
-			releasePlayer(itemSound);
-			releasePlayer(hitSound);
-			releasePlayer(equipSound);
-			releasePlayer(collectSound);
-			releasePlayer(toggleSound);
-			releasePlayer(alarmSound);
-			releasePlayer(jumpSound);
+			SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+					bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+					alarmSound, jumpSound);
 		} while (false);
-	}
-
-	private static void releasePlayer(MediaPlayer player) {
-		if (player != null) {
-			player.release();
-		}
 	}
 
 	/**

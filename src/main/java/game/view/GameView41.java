@@ -17,6 +17,7 @@ import java.util.Random;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 public class GameView41 extends GameView23
@@ -48,33 +49,15 @@ public class GameView41 extends GameView23
 				// still be running.
 				gameTimer.running= false;  
 				gameTimer.join();
-				releasePlayer(trapSound);
-				releasePlayer(jumpSound);
-				releasePlayer(trapFailSound);
-				releasePlayer(startSound);
-				releasePlayer(coinSound);
-				releasePlayer(itemSound);
-				releasePlayer(collectSound);
-				releasePlayer(chopSound);
-				releasePlayer(toolSound);
-				releasePlayer(digSound);
-				releasePlayer(toggleSound);
-				releasePlayer(lowLifeSound);
-				releasePlayer(touchSound);
+				SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			}
 			catch(InterruptedException ex)
 			{
 				ex.printStackTrace();
 			}
 			retry = false;
-		}
-	}
-
-	private void releasePlayer(MediaPlayer player)
-	{
-		if(player!=null)
-		{
-			player.release();
 		}
 	}
 

@@ -13,6 +13,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -362,19 +363,9 @@ public class GameView42 extends GameView23 {
 				// frame is drawn onto a surface that is going away.
 				gameTimer.running = false;
 				gameTimer.join();
-				trapSound.release();
-				jumpSound.release();
-				trapFailSound.release();
-				startSound.release();
-				coinSound.release();
-				itemSound.release();
-				collectSound.release();
-				chopSound.release();
-				toolSound.release();
-				digSound.release();
-				toggleSound.release();
-				lowLifeSound.release();
-				touchSound.release();
+				SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

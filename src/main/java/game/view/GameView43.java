@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import settings.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -588,31 +589,11 @@ public class GameView43 extends ForestLevelView {
                 e.printStackTrace();
             }
             // surfaceCreated creates every player again, so all of them are released here.
-            releasePlayer(musicBackground);
-            releasePlayer(soundEnemy);
-            releasePlayer(soundJump);
-            releasePlayer(soundEnemyBlocked);
-            releasePlayer(soundReset);
-            releasePlayer(soundCoin);
-            releasePlayer(soundItem);
-            releasePlayer(soundChop);
-            releasePlayer(soundHit);
-            releasePlayer(soundButton);
-            releasePlayer(soundDrop);
-            releasePlayer(soundToggle);
-            releasePlayer(soundNpcA);
-            releasePlayer(soundNpcB);
-            releasePlayer(soundNpcAltA);
-            releasePlayer(soundNpcAltB);
-            releasePlayer(soundDamage);
-            releasePlayer(soundPlayerTouch);
+            SoundUtil.release(musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
+                    soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                    soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage,
+                    soundPlayerTouch);
             retry = false;
-        }
-    }
-
-    private void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
         }
     }
 }

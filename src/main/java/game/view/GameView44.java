@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -394,27 +395,10 @@ public class GameView44 extends GameView12 {
             retry = !retry;
         }
 
-        releasePlayer(musicSound);
-        releasePlayer(ambientSound);
-        releasePlayer(rollSound);
-        releasePlayer(deathSound);
-        releasePlayer(resetSound);
-        releasePlayer(keySound);
-        releasePlayer(bookSound);
-        releasePlayer(itemSound);
-        releasePlayer(hitSound);
-        releasePlayer(equipSound);
-        releasePlayer(collectSound);
-        releasePlayer(toggleSound);
-        releasePlayer(alarmSound);
-        releasePlayer(jumpSound);
+        SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+                bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound, alarmSound,
+                jumpSound);
     }// fim de surfaceDestroyed
-
-    private void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
-        }
-    }
 
 
 

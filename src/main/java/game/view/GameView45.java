@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import androidx.preference.PreferenceManager;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
@@ -44,31 +45,14 @@ public class GameView45  extends GameView12  {
 				gameClock.join();
 			}
 			catch(InterruptedException ie){ie.printStackTrace();}
-			releasePlayer(musicSound);
-			releasePlayer(ambientSound);
-			releasePlayer(rollSound);
-			releasePlayer(deathSound);
-			releasePlayer(resetSound);
-			releasePlayer(keySound);
-			releasePlayer(bookSound);
-			releasePlayer(itemSound);
-			releasePlayer(hitSound);
-			releasePlayer(equipSound);
-			releasePlayer(collectSound);
-			releasePlayer(toggleSound);
-			releasePlayer(alarmSound);
-			releasePlayer(jumpSound);
+			SoundUtil.release(musicSound, ambientSound, rollSound, deathSound, resetSound, keySound,
+					bookSound, itemSound, hitSound, equipSound, collectSound, toggleSound,
+					alarmSound, jumpSound);
 			// retry is cleared whether or not join was interrupted, so the loop body runs exactly
 			// once.
 			retry = false;
 		}
 		
-	}
-
-	private static void releasePlayer(MediaPlayer player) {
-		if (player != null) {
-			player.release();
-		}
 	}
 
     /**

@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -48,33 +49,14 @@ public class GameView47 extends ForestLevelView {
                 // Clearing running and then joining waits for the frame thread to finish before
                 // the surface is torn down.
                 timer.join();
-                releasePlayer(soundEnemy);
-                releasePlayer(soundJump);
-                releasePlayer(soundEnemyBlocked);
-                releasePlayer(soundReset);
-                releasePlayer(soundCoin);
-                releasePlayer(soundItem);
-                releasePlayer(soundChop);
-                releasePlayer(soundHit);
-                releasePlayer(soundButton);
-                releasePlayer(soundDrop);
-                releasePlayer(soundToggle);
-                releasePlayer(soundNpcA);
-                releasePlayer(soundNpcB);
-                releasePlayer(soundNpcAltA);
-                releasePlayer(soundNpcAltB);
-                releasePlayer(soundDamage);
-                releasePlayer(soundPlayerTouch);
+                SoundUtil.release(soundEnemy, soundJump, soundEnemyBlocked, soundReset, soundCoin,
+                        soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                        soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage,
+                        soundPlayerTouch);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             retry = false;
-        }
-    }
-
-    private static void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
         }
     }
 

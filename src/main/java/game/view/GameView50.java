@@ -16,6 +16,7 @@ import com.valritro.fallinginlifegame2.R;
 
 import java.util.ArrayList;
 import java.util.Random;
+import game.util.SoundUtil;
 
 /**
  * Level A4 (code 777), shown by ActivityLevelA4. A GameView3 level whose platforms, trees, rocks,
@@ -58,13 +59,7 @@ public class GameView50 extends GameView3 {
         }
         MediaPlayer[] players = {this.bgMusic, this.hitSound, this.hitSound2, this.switchSound, this.clickSound, this.coinSound2, this.gameOverSound, this.hitSound3, this.blockSound, this.bounceSound, this.coinSound3, this.explodeSound, this.enemySoundLeft, this.enemySoundRight, this.shotSoundLeft, this.menuSound, this.characterSound, this.coinSound};
         for (MediaPlayer player : players) {
-            releasePlayer(player);
-        }
-    }
-
-    private void releasePlayer(MediaPlayer player) {
-        if (player != null) {
-            player.release();
+            SoundUtil.release(player);
         }
     }
 

@@ -18,6 +18,7 @@ import com.valritro.fallinginlifegame2.R;
 import java.util.ArrayList;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * Sets up one snow level. On surface creation it builds the ground, rock and liquid sections,
@@ -59,21 +60,13 @@ public class GameView7 extends ForestLevelView {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            releasePlayers();
+            SoundUtil.release(musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
+                    soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
+                    soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage,
+                    soundPlayerTouch);
             retry = false;
         }
 
-    }
-
-    private void releasePlayers() {
-        MediaPlayer[] players = {musicBackground, soundEnemy, soundJump, soundEnemyBlocked, soundReset,
-                soundCoin, soundItem, soundChop, soundHit, soundButton, soundDrop, soundToggle,
-                soundNpcA, soundNpcB, soundNpcAltA, soundNpcAltB, soundDamage, soundPlayerTouch};
-        for (MediaPlayer player : players) {
-            if (player != null) {
-                player.release();
-            }
-        }
     }
 
     /**

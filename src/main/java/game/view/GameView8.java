@@ -12,6 +12,7 @@ import android.view.GestureDetector;
 import android.view.SurfaceHolder;
 import com.valritro.fallinginlifegame2.R;
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 import java.util.ArrayList;
 
@@ -117,20 +118,13 @@ public class GameView8 extends GameView23 {
 				saving = false;
 				gameTimer.running = false;
 				gameTimer.join();
-				releaseSounds(trapSound, jumpSound, trapFailSound, startSound, coinSound, itemSound, collectSound,
-						chopSound, toolSound, digSound, toggleSound, lowLifeSound, touchSound);
+				SoundUtil.release(trapSound, jumpSound, trapFailSound, startSound, coinSound,
+						itemSound, collectSound, chopSound, toolSound, digSound, toggleSound,
+						lowLifeSound, touchSound);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 			retry = false;
-		}
-	}
-
-	private static void releaseSounds(MediaPlayer... players) {
-		for (MediaPlayer p : players) {
-			if (p != null) {
-				p.release();
-			}
 		}
 	}
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import com.valritro.fallinginlifegame2.R;
 
 import game.util.MathUtil;
+import game.util.SoundUtil;
 
 /**
  * A game surface view that reads the saved character, outfit and coin flags to lay out its scene.
@@ -35,10 +36,7 @@ public class GameView9 extends GameView14 {
                 this.frameTimer.running = false;
                 this.frameTimer.join();
                 // surfaceCreated creates the players again.
-                this.jumpSound.release();
-                this.respawnSound.release();
-                this.hurtSound.release();
-                this.tapSound.release();
+                SoundUtil.release(this.jumpSound, this.respawnSound, this.hurtSound, this.tapSound);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
