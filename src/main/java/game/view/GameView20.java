@@ -80,8 +80,6 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
     public int spinnerCenterX = 12;
     public int spinnerCenterY = 15;
     
-    public boolean tempoChanged = false;
-
     public int playerCenterX = 25;
     public int playerCenterY = 30;
 	
@@ -337,10 +335,7 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
         beatDelta = previousBeat - beatLength;
 
         // Speeds are recomputed only when fps moved by more than 5 since the last frame.
-        // tempoChanged is true for that one frame only.
-        if (beatDelta <= 5 && beatDelta >= -5) {
-            tempoChanged = false;
-        } else {
+        if (beatDelta > 5 || beatDelta < -5) {
 
             //BPM LOGIC
             if (beatLength <= 0) {
@@ -358,7 +353,6 @@ public abstract class GameView20 extends SurfaceView implements SurfaceHolder.Ca
             ascendFramesMax = Math.round(16.0f / speedScale);
 
             spinSpeed = (int)(10.0f * speedScale);
-            tempoChanged = true;
             stepSpeed = baseStepSpeed * speedScale;
         }
         previousBeat = beatLength;

@@ -83,8 +83,9 @@ public final class LevelHost {
             for (Field field : c.getDeclaredFields()) {
                 if (field.getType() == MediaPlayer.class) {
                     field.setAccessible(true);
-                    if (field.get(view) != null) {
-                        players.add((MediaPlayer) field.get(view));
+                    MediaPlayer player = (MediaPlayer) field.get(view);
+                    if (player != null) {
+                        players.add(player);
                     }
                 }
             }
